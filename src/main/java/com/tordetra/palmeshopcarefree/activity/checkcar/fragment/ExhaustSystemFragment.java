@@ -1,0 +1,148 @@
+package com.tordetra.palmeshopcarefree.activity.checkcar.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.tordetra.commonlib.util.Util;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.activity.checkcar.CheckCarActivity;
+import com.tordetra.palmeshopcarefree.activity.checkcar.CheckCarItemDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.checkcar.adapter.CheckCarSecondaryItemAdapter;
+import com.tordetra.palmeshopcarefree.entity.ModelItems;
+
+import java.util.List;
+
+/**
+ * 排气系统
+ */
+
+public class ExhaustSystemFragment extends BaseFragment {
+
+
+    @BindView(R.id.lv_exhaust_system_content)
+    ListView lv_exhaust_system_content;
+    List<ModelItems> modelItemsList;
+
+    View view;
+    Unbinder unbinder;
+    LayoutInflater layoutInflater;
+    CheckCarSecondaryItemAdapter checkCarSecondaryItemAdapter;
+    int progress;
+    int itemIndex = -1;//当前编辑的二级项目下标
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        view = inflater.inflate(R.layout.exhaust_system_fragment,null);
+        setTitle(getString(R.string.check_car_exhaust_system));
+        unbinder = ButterKnife.bind(this, view);
+        layoutInflater = LayoutInflater.from(getActivity());
+        // The arguments must carry "modelItemsList" and "progress". initViews builds the adapter
+        // on this list, so edits made to it below show up after notifyDataSetChanged.
+        modelItemsList = (List<ModelItems>) getArguments().getSerializable("modelItemsList");
+        progress = getArguments().getInt("progress");
+        initViews();
+        return view;
+    }
+
+    private void initViews() {
+        checkCarSecondaryItemAdapter = new CheckCarSecondaryItemAdapter(modelItemsList,getActivity());
+        lv_exhaust_system_content.setAdapter(checkCarSecondaryItemAdapter);
+
+        lv_exhaust_system_content.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent mIntent = new Intent(getActivity(), CheckCarItemDetailsActivity.class);
+                mIntent.putExtra("modelItems", modelItemsList.get(position));
+                mIntent.putExtra("title",modelItemsList.get(position).getItemName());
+                mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
+                // Row taps and the adapter's own click callback both open the detail screen with
+                // request code 1401 and record the position, so every result returns to
+                // onActivityResult.
+                startActivityForResult(mIntent,1401);
+                itemIndex = position;
+            }
+        });
+        checkCarSecondaryItemAdapter.setOnClickListener(new CheckCarSecondaryItemAdapter.onClickListener(){
+            @Override
+            public void onClickListener(int position) {
+                Intent mIntent = new Intent(getActivity(), CheckCarItemDetailsActivity.class);
+                mIntent.putExtra("modelItems", modelItemsList.get(position));
+                mIntent.putExtra("title",modelItemsList.get(position).getItemName());
+                mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
+                startActivityForResult(mIntent,1401);
+                itemIndex = position;
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A result without data returns before the progress update. resultCode is not checked, so
+        // any result that carries data is processed.
+        if(data == null)
+            return;
+        if(requestCode == 1401){
+            ((CheckCarActivity)getActivity()).updateProgress();
+            String CarCheckItemDetailsId = data.getStringExtra("ElementId");
+            ModelItems modelItem= (ModelItems) data.getSerializableExtra("modelItem");
+            // Writes the returned item back in place of the one that was opened. -1 means no item
+            // has been opened yet.
+            if(itemIndex!=-1 && itemIndex < modelItemsList.size()){
+                modelItemsList.set(itemIndex,modelItem);
+            }
+
+            checkCarSecondaryItemAdapter.notifyDataSetChanged();
+            // Counts the items marked "不合格" and reports the count for this group. The group index
+            // is the first item's parent id minus one, so "3" gives 2.
+            int errorNumber = 0;
+            for (int i = 0; i <modelItemsList.size() ; i++) {
+                if(modelItemsList.get(i).getResults()!=null && modelItemsList.get(i).getResults().equals("不合格")){
+                    errorNumber = errorNumber + 1;
+                }
+            }
+            if(modelItemsList!=null && modelItemsList.size()>0){
+                ((CheckCarActivity)getActivity()).updateAbnormalNumber(
+                        Util.getInt(modelItemsList.get(0).getParentId()) - 1,errorNumber);
+            }
+
+            // "ElementId" must be present in the result. The item it names decides the next step,
+            // and the scan keeps going after a match.
+            for (int i = 0; i < modelItemsList.size(); i++) {
+                if(CarCheckItemDetailsId.equals(modelItemsList.get(i).getCarCheckItemId())){
+                    // If the matched item is not the last, the next one opens at once, chaining
+                    // through the list. After the last, its parent id goes through
+                    // Integer.parseInt, which throws on a non-numeric id.
+                    if(i < modelItemsList.size() - 1){
+                        Intent mIntent = new Intent(getActivity(), CheckCarItemDetailsActivity.class);
+                        mIntent.putExtra("modelItems", modelItemsList.get(i+1));
+                        mIntent.putExtra("title",modelItemsList.get(i+1).getItemName());
+                        mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
+                        startActivityForResult(mIntent,1401);
+                        // Assumes itemIndex equals i, so it now points at the item just opened.
+                        itemIndex = itemIndex + 1;
+                    }else{
+                        ((CheckCarActivity)getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the ButterKnife bindings made in onCreateView.
+        unbinder.unbind();
+    }
+
+}

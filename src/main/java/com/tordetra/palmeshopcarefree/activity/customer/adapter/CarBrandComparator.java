@@ -1,0 +1,24 @@
+package com.tordetra.palmeshopcarefree.activity.customer.adapter;
+
+import com.tordetra.palmeshopcarefree.entity.CarBrand;
+
+import java.util.Comparator;
+
+/**
+ * "@" entries sort before every other entry and "#" entries after every other entry; the rest
+ * compare by their sort-letter strings.
+ */
+public class CarBrandComparator implements Comparator<CarBrand> {
+    @Override
+    public int compare(CarBrand o1, CarBrand o2) {
+        if (o1.getSortLetters().equals("@")
+                || o2.getSortLetters().equals("#")) {
+            return -1;
+        } else if (o1.getSortLetters().equals("#")
+                || o2.getSortLetters().equals("@")) {
+            return 1;
+        } else {
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.tordetra.palmeshopcarefree.activity.wisdomstores.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordetra.commonlib.base.BaseAdapter;
+import com.tordetra.commonlib.util.DateUtils;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.entity.CustomerMaintain;
+
+import java.util.List;
+
+/**
+ * Shows annual-inspection reminders as CustomerMaintain rows in the shared wisdom_stores_list_item
+ * layout. dataList must hold only CustomerMaintain items, or the cast in onBindViewHolder throws
+ * ClassCastException.
+ */
+public class AnnualInspectionListAdapter extends BaseAdapter {
+    public AnnualInspectionListAdapter(List<?> dataList, Context context) {
+        super(dataList, context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = layoutInflater.inflate(R.layout.wisdom_stores_list_item, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder == null) return;
+        ViewHolder holder = (ViewHolder) viewHolder;
+        // position is captured at bind time, so clicks and check changes report the index the row
+        // had when it was last bound. Both listeners are called without a null check, so they must
+        // be set before any row is tapped.
+        holder.ll_wisdom_stores_list_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onClickListener(v, position);
+            }
+        });
+        final CustomerMaintain customerMaintain = (CustomerMaintain) dataList.get(position);
+        // The stored checked state is applied before this bind's listener is attached, so
+        // restoring it is not reported under this position.
+        holder.cb_wisdom_stores_list_item_select.setChecked(customerMaintain.getIsCheck());
+        holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                onCheckedChangeListener.onCheckedChanged(isChecked, position);
+            }
+        });
+        // Only the date is written here. The hint label next to it keeps the layout's own text.
+        holder.tv_wisdom_stores_list_item_time.setText(DateUtils.getDateT(customerMaintain.getMaintainTime(), DateUtils.YYYYMMDD));
+        // The mobile number is appended only when it is non-null and non-empty. For example, name
+        // "A" with mobile "123" gives "A/123", and with an empty mobile gives just "A".
+        String s = customerMaintain.getConsumerName();
+        if (customerMaintain.getMobile() != null && !customerMaintain.getMobile().equals("")) {
+            s = s + "/" + customerMaintain.getMobile();
+        }
+        holder.tv_wisdom_stores_list_item_customer_message.setText(s);
+        holder.tv_wisdom_stores_list_item_car_code.setText(customerMaintain.getCarCode());
+        // Brand and model are joined with no separator: "X" and "Y" give "XY".
+        s = customerMaintain.getBrand();
+        if (customerMaintain.getModel() != null && !customerMaintain.getModel().equals("")) {
+            s = s + customerMaintain.getModel();
+        }
+        holder.tv_wisdom_stores_list_item_car_message.setText(s);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_wisdom_stores_list_item_time;
+        TextView tv_wisdom_stores_list_item_customer_message;
+        TextView tv_wisdom_stores_list_item_car_message;
+        CheckBox cb_wisdom_stores_list_item_select;
+        LinearLayout ll_wisdom_stores_list_item;
+        TextView tv_wisdom_stores_list_item_car_code;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tv_wisdom_stores_list_item_time = itemView.findViewById(R.id.tv_wisdom_stores_list_item_time);
+            tv_wisdom_stores_list_item_customer_message = itemView.findViewById(R.id.tv_wisdom_stores_list_item_customer_message);
+            tv_wisdom_stores_list_item_car_message = itemView.findViewById(R.id.tv_wisdom_stores_list_item_car_message);
+            cb_wisdom_stores_list_item_select = itemView.findViewById(R.id.cb_wisdom_stores_list_item_select);
+            ll_wisdom_stores_list_item = itemView.findViewById(R.id.ll_wisdom_stores_list_item);
+            tv_wisdom_stores_list_item_car_code = itemView.findViewById(R.id.tv_wisdom_stores_list_item_car_code);
+        }
+    }
+
+    OnCheckedChangeListener onCheckedChangeListener;
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener onCheckedChangeListener) {
+        this.onCheckedChangeListener = onCheckedChangeListener;
+    }
+
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(boolean isChecked, int position);
+    }
+}

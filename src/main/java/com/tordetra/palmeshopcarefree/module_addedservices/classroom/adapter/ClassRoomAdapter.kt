@@ -1,0 +1,111 @@
+package com.tordetra.palmeshopcarefree.module_addedservices.classroom.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.tordetra.commonlib.base.BaseAdapter
+import com.tordetra.commonlib.util.GlideUtil
+import com.tordetra.palmeshopcarefree.module_addedservices.R
+import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
+import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.LessonData
+import kotlinx.android.synthetic.main.class_room_item.view.*
+
+class ClassRoomAdapter : BaseAdapter {
+
+    // Must be set through setOnItemClickListenerT before any lesson slot is clicked.
+    private lateinit var onItemClickListenerT: OnItemClickListenerT
+
+    constructor(context: Context, lessonList: MutableList<LessonData>) : super(lessonList, context) {
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    }
+
+    interface OnItemClickListenerT {
+        fun onClickListener(view: View, position: Int, lesson: Lesson)
+    }
+
+    fun setOnItemClickListenerT(onItemClickListener: OnItemClickListenerT) {
+        this.onItemClickListenerT = onItemClickListener
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        var v = layoutInflater.inflate(R.layout.class_room_item, viewGroup, false)
+        var holder = ClassRoomAdapter.ViewHolder(v)
+        return holder;
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+
+        // Each row is one LessonData group that shows up to two of its lessons, one per slot.
+        val lesson = dataList[position] as LessonData
+        var itemView: View = viewHolder.itemView
+
+        itemView.tv_class_room_item_title_c.text = lesson.title
+
+        // With an empty lessonList neither slot is filled.
+        if (lesson.lessonList.size > 0) {
+            itemView.tv_class_room_item_title.text = (lesson.lessonList.get(0) as Lesson).title
+            GlideUtil.getInstance().loadImage(
+                context,
+                (lesson.lessonList.get(0) as Lesson).coverUrl,
+                itemView.iv_class_room_item_img
+            );
+
+            // The view count gets "观看" appended, so 120 shows as "120观看".
+            itemView.tv_class_room_item_watch_number.text =
+                (lesson.lessonList.get(0) as Lesson).viewCount.toString() + "观看"
+            itemView.tv_class_room_item_type.text = "免费";
+
+            // Only a list of exactly two lessons fills the second slot; one lesson, or three or
+            // more, hides it.
+            if (lesson.lessonList.size == 2) {
+                itemView.tv_class_room_item_title1.text = (lesson.lessonList.get(1) as Lesson).title
+                GlideUtil.getInstance().loadImage(
+                    context,
+                    (lesson.lessonList.get(1) as Lesson).coverUrl,
+                    itemView.iv_class_room_item_img1
+                );
+
+                itemView.tv_class_room_item_watch_number1.text =
+                    (lesson.lessonList.get(1) as Lesson).viewCount.toString() + "观看"
+                itemView.tv_class_room_item_type.text = "免费";
+            } else {
+                // only one lesson in this group: hide the second slot
+                itemView.ll_class_room_item_1.visibility = View.INVISIBLE
+            }
+
+        }
+
+        // The first slot always reports element 0 of the group.
+        itemView.ll_class_room_item.setOnClickListener { view: View ->
+            if (onItemClickListenerT != null) {
+                onItemClickListenerT.onClickListener(
+                    view,
+                    position,
+                    lesson.lessonList.get(0) as Lesson
+                )
+            }
+        }
+        // Reports element 1; this slot is hidden unless the group holds exactly two lessons.
+        itemView.ll_class_room_item_1.setOnClickListener { view: View ->
+            if (onItemClickListenerT != null) {
+                onItemClickListenerT.onClickListener(
+                    view,
+                    position,
+                    lesson.lessonList.get(1) as Lesson
+                )
+            }
+        }
+        // The "more" link reuses BaseAdapter's delete listener to report the row position. Nothing
+        // happens when that listener is unset.
+        itemView.tv_class_room_item_more.setOnClickListener { view: View ->
+            onItemDeleteClickListener?.onDeleteClickListener(view, position)
+        }
+    }
+
+
+}

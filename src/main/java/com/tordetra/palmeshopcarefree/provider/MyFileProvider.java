@@ -1,0 +1,7 @@
+package com.tordetra.palmeshopcarefree.provider;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+
+}
