@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
+import com.tordetra.network.Urls;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1313,7 +1314,7 @@ public class OrderSettlementActivity extends BaseActivity {
 	}
 
 	private void ConfirmFinance(String payCode) {
-		String path = "https://api.vendor.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+		String path = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
 		NetWorkManager.getServiceRequest(OrderApiService.class).ConfirmFinance(path)
 				.compose(SchedulerProvider.getInstance().applySchedulers())
 				.subscribe(new ResultObserver<String>(this, mDisposable) {

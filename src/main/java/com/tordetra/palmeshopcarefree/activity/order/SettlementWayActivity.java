@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
+import com.tordetra.network.Urls;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -971,7 +972,7 @@ public class SettlementWayActivity extends BaseActivity {
      * @param payCode 支付码
      */
     private void ConfirmFinance(String payCode) {
-        String path = "https://api.shop-service.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+        String path = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .ConfirmFinance(path)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -1150,7 +1151,7 @@ public class SettlementWayActivity extends BaseActivity {
      * @param payCode 支付码
      */
     private void ConfirmOpenCustCard(String payCode) {
-        String path = "https://api.shop-service.example/EShop/Consumer/ConfirmOpenCustCard?key=" + payCode;
+        String path = Urls.HOST + "EShop/Consumer/ConfirmOpenCustCard?key=" + payCode;
         NetWorkManager.getServiceRequest(CustomerApiService.class)
                 .ConfirmOpenCustCard(path)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -1179,7 +1180,7 @@ public class SettlementWayActivity extends BaseActivity {
      * @param payCode 支付码
      */
     private void ConfirmRenewCustCard(String payCode) {
-        String path = "https://api.shop-service.example/EShop/Consumer/ConfirmRenewCustCard?key=" + payCode;
+        String path = Urls.HOST + "EShop/Consumer/ConfirmRenewCustCard?key=" + payCode;
         NetWorkManager.getServiceRequest(CustomerApiService.class)
                 .ConfirmRenewCustCard(path)
                 .compose(SchedulerProvider.getInstance().applySchedulers())

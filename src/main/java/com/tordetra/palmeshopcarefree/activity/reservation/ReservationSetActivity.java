@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.reservation;
 
+import com.tordetra.network.Urls;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -502,7 +503,7 @@ public class ReservationSetActivity extends BaseActivity {
      */
     private void SetMaxApptNum(String ProdItemID, String number) {
         // Product id and count are sent as query parameters on the path.
-        String path = "https://api.service.example/EShop/Appt/SetMaxApptNum?ProdItemID=" + ProdItemID + "&Num=" + number;
+        String path = Urls.HOST + "EShop/Appt/SetMaxApptNum?ProdItemID=" + ProdItemID + "&Num=" + number;
         SetMaxApptNumSend setMaxApptNumSend = new SetMaxApptNumSend();
         setMaxApptNumSend.setProdItemID(ProdItemID);
         setMaxApptNumSend.setNum(number);
@@ -534,7 +535,7 @@ public class ReservationSetActivity extends BaseActivity {
      * 删除时间段设置
      */
     private void DeleteApptSet(int id) {
-        String path = "https://api.service.example/EShop/Appt/DeleteApptSet?id=" + id;
+        String path = Urls.HOST + "EShop/Appt/DeleteApptSet?id=" + id;
         NetWorkManager.getServiceRequest(ReservationApiService.class)
                 .DeleteApptSet(path)
                 .compose(SchedulerProvider.getInstance().<String>applySchedulers())

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
@@ -65,54 +66,54 @@ public interface AccountApiService {
      * stops the annotations from compiling. The path prefix (OAuth, EShop, DMS) differs between
      * endpoints on the same host, so copy each path exactly when adding one.
      */
-    String UserRegister = "https://api.shop-service.example/OAuth/Register/UserRegister";
-    String UserRegisterOther = "https://api.shop-service.example/OAuth/Register/UserRegisterOther";
-    String ExistUserName = "https://api.shop-service.example/EShop/Account/ExistUserName";
-    String RelationEshopApi = "https://api.shop-service.example/DMS/Customer/RelationEshop";
-    String OAuthLogin = "https://api.shop-service.example/OAuth/Login/OAuthLogin";
-    String EmployeeWagesApi = "https://api.shop-service.example/EShop/Performance/EmployeeWages";
-    String PagePerformance = "https://api.shop-service.example/EShop/Performance/PagePerformance";
-    String PageEmployee = "https://api.shop-service.example/EShop/Employee/PageEmployee";
-    String GetUserInfoMore = "https://api.shop-service.example/EShop/Account/GetUserInfoMore";
-    String GetShopInfo = "https://api.shop-service.example/EShop/Shop/GetShopInfo";
-    String PerformanceStatisticsApi = "https://api.shop-service.example/EShop/Performance/PerformanceStatistics";
-    String PerformanceAllStatisticsApi = "https://api.shop-service.example/EShop/Performance/PerformanceAllStatistics";
-    String GetPositions = "https://api.shop-service.example/EShop/Employee/GetPositions";
-    String SaveEmployee = "https://api.shop-service.example/EShop/Employee/SaveEmployee";
-    String GetPower = "https://api.shop-service.example/EShop/Account/GetPower";
-    String GetEmployeeInfo = "https://api.shop-service.example/EShop/Employee/GetEmployeeInfo";
-    String ChangeEmployeeWagesApi = "https://api.shop-service.example/EShop/Performance/ChangeEmployeeWages";
-    String ChangeShopBaseInfo = "https://api.shop-service.example/EShop/Shop/ChangeShopBaseInfo";
-    String GetTraffiOrderProduct = "https://api.shop-service.example/EShop/Car/GetTraffiOrderProduct";
-    String AddEmployeeWagesApi = "https://api.shop-service.example/EShop/Performance/AddEmployeeWages";
-    String RetrieveUserPwd = "https://api.shop-service.example/OAuth/Register/RetrieveUserPwd";
-    String GetUserInfo = "https://api.shop-service.example/EShop/Account/GetUserInfo";
-    String SendMsg = "https://api.shop-service.example/OAuth/Register/SendMsg";
-    String SetOrderPrint = "https://api.shop-service.example/EShop/HandPos/Print/SetOrderPrint";
-    String OrderPrintSetting = "https://api.shop-service.example/EShop/HandPos/Print/OrderPrintSetting";
-    String AuthorizeEmployee = "https://api.shop-service.example/EShop/Account/AuthorizeEmployee";
-    String CallBackAPSCMStatusUpdate = "https://api.shop-service.example/OAuth/CallBack/CallBackAPSCMStatusUpdate";
-    String CallBackDMSStatusUpdate = "https://api.shop-service.example/OAuth/CallBack/CallBackDMSStatusUpdate";
-    String EmployeeAccountNameUpdate = "https://api.shop-service.example/OAuth/CallBack/EmployeeAccountNameUpdate";
-    String SyncEmpolyeeAccount = "https://api.shop-service.example/OAuth/Register/SyncEmpolyeeAccount";
-    String SetTrafficERecordApi = "https://api.shop-service.example/EShop/Car/SetTrafficERecord";
-    String GetTrafficTemplate = "https://api.shop-service.example/EShop/Car/GetTrafficTemplate";
+    String UserRegister = Urls.HOST + "OAuth/Register/UserRegister";
+    String UserRegisterOther = Urls.HOST + "OAuth/Register/UserRegisterOther";
+    String ExistUserName = Urls.HOST + "EShop/Account/ExistUserName";
+    String RelationEshopApi = Urls.HOST + "DMS/Customer/RelationEshop";
+    String OAuthLogin = Urls.HOST + "OAuth/Login/OAuthLogin";
+    String EmployeeWagesApi = Urls.HOST + "EShop/Performance/EmployeeWages";
+    String PagePerformance = Urls.HOST + "EShop/Performance/PagePerformance";
+    String PageEmployee = Urls.HOST + "EShop/Employee/PageEmployee";
+    String GetUserInfoMore = Urls.HOST + "EShop/Account/GetUserInfoMore";
+    String GetShopInfo = Urls.HOST + "EShop/Shop/GetShopInfo";
+    String PerformanceStatisticsApi = Urls.HOST + "EShop/Performance/PerformanceStatistics";
+    String PerformanceAllStatisticsApi = Urls.HOST + "EShop/Performance/PerformanceAllStatistics";
+    String GetPositions = Urls.HOST + "EShop/Employee/GetPositions";
+    String SaveEmployee = Urls.HOST + "EShop/Employee/SaveEmployee";
+    String GetPower = Urls.HOST + "EShop/Account/GetPower";
+    String GetEmployeeInfo = Urls.HOST + "EShop/Employee/GetEmployeeInfo";
+    String ChangeEmployeeWagesApi = Urls.HOST + "EShop/Performance/ChangeEmployeeWages";
+    String ChangeShopBaseInfo = Urls.HOST + "EShop/Shop/ChangeShopBaseInfo";
+    String GetTraffiOrderProduct = Urls.HOST + "EShop/Car/GetTraffiOrderProduct";
+    String AddEmployeeWagesApi = Urls.HOST + "EShop/Performance/AddEmployeeWages";
+    String RetrieveUserPwd = Urls.HOST + "OAuth/Register/RetrieveUserPwd";
+    String GetUserInfo = Urls.HOST + "EShop/Account/GetUserInfo";
+    String SendMsg = Urls.HOST + "OAuth/Register/SendMsg";
+    String SetOrderPrint = Urls.HOST + "EShop/HandPos/Print/SetOrderPrint";
+    String OrderPrintSetting = Urls.HOST + "EShop/HandPos/Print/OrderPrintSetting";
+    String AuthorizeEmployee = Urls.HOST + "EShop/Account/AuthorizeEmployee";
+    String CallBackAPSCMStatusUpdate = Urls.HOST + "OAuth/CallBack/CallBackAPSCMStatusUpdate";
+    String CallBackDMSStatusUpdate = Urls.HOST + "OAuth/CallBack/CallBackDMSStatusUpdate";
+    String EmployeeAccountNameUpdate = Urls.HOST + "OAuth/CallBack/EmployeeAccountNameUpdate";
+    String SyncEmpolyeeAccount = Urls.HOST + "OAuth/Register/SyncEmpolyeeAccount";
+    String SetTrafficERecordApi = Urls.HOST + "EShop/Car/SetTrafficERecord";
+    String GetTrafficTemplate = Urls.HOST + "EShop/Car/GetTrafficTemplate";
     /**
      * This field has the same name as the imported ClientVersionPlat entity class and as the
      * method below. Java reads the annotation argument as this field, because a variable wins over
      * a type in an expression. The return type Response<ClientVersionPlat> still means the class.
      * Renaming either one is fine as long as every use is updated.
      */
-    String ClientVersionPlat = "https://api.shop-service.example/EShop/ClientVersion/ClientVersionPlat";
-    String LogoutAll = "https://api.shop-service.example/EShop/Account/LogoutAll";
-    String GetPayImage = "https://api.shop-service.example/EShop/Shop/GetPayImage";
-    String GetMerchantInputInfo = "https://api.shop-service.example/DMS/Merchant/GetMerchantInputInfo";
-    String AuthorizeShop = "https://api.shop-service.example/EShop/Account/AuthorizeShop";
-    String QueryMobileShopCodeToUID = "https://api.shop-service.example/OAuth/Account/QueryMobileShopCodeToUID";
-    String GetPowerForERPApp = "https://api.shop-service.example/EShop/Employee/GetPowerForERPApp";
-    String GetShopVersion = "https://api.shop-service.example/EShop/ClientVersion/GetShopVersion";
-    String GetXiaoeTokenApi = "https://api.shop-service.example/EShop/Xiaoe/GetXiaoeToken";
-    String BussinessSettingApi = "https://api.shop-service.example/EShop/Shop/BussinessSetting";
+    String ClientVersionPlat = Urls.HOST + "EShop/ClientVersion/ClientVersionPlat";
+    String LogoutAll = Urls.HOST + "EShop/Account/LogoutAll";
+    String GetPayImage = Urls.HOST + "EShop/Shop/GetPayImage";
+    String GetMerchantInputInfo = Urls.HOST + "DMS/Merchant/GetMerchantInputInfo";
+    String AuthorizeShop = Urls.HOST + "EShop/Account/AuthorizeShop";
+    String QueryMobileShopCodeToUID = Urls.HOST + "OAuth/Account/QueryMobileShopCodeToUID";
+    String GetPowerForERPApp = Urls.HOST + "EShop/Employee/GetPowerForERPApp";
+    String GetShopVersion = Urls.HOST + "EShop/ClientVersion/GetShopVersion";
+    String GetXiaoeTokenApi = Urls.HOST + "EShop/Xiaoe/GetXiaoeToken";
+    String BussinessSettingApi = Urls.HOST + "EShop/Shop/BussinessSetting";
 
     /**
      * The WeChat endpoints are on a different host from the shop service. Their replies are not

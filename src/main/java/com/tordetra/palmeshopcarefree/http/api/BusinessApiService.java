@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.AddParts;
@@ -42,61 +43,61 @@ public interface BusinessApiService {
      * The constant names match the endpoint names. Keeping them identical to the method names that
      * use them keeps each mapping easy to check.
      */
-    String GetCarWashProdCate = "https://pubapi.backend.example/EShop/Product/GetCarWashProdCate";
-    String GetBussinessCate = "https://pubapi.backend.example/EShop/Product/GetBussinessCate";
-    String GetProdCate = "https://pubapi.backend.example/EShop/Product/GetProdCate";
+    String GetCarWashProdCate = Urls.HOST + "EShop/Product/GetCarWashProdCate";
+    String GetBussinessCate = Urls.HOST + "EShop/Product/GetBussinessCate";
+    String GetProdCate = Urls.HOST + "EShop/Product/GetProdCate";
     /**
      * This endpoint's query keys are capitalised ("Page", "Size", "CustomerId"), while
      * PageProdItem uses lowercase "page" and "size". Each spelling is sent exactly as written.
      */
-    String PageProdItemByOrderUsed = "https://pubapi.backend.example/EShop/Product/PageProdItemByOrderUsed";
-    String GetXCProdItems = "https://pubapi.backend.example/EShop/CheckCar/Customer/GetXCProdItems";
-    String GetProduct = "https://pubapi.backend.example/EShop/Product/GetProduct/";
+    String PageProdItemByOrderUsed = Urls.HOST + "EShop/Product/PageProdItemByOrderUsed";
+    String GetXCProdItems = Urls.HOST + "EShop/CheckCar/Customer/GetXCProdItems";
+    String GetProduct = Urls.HOST + "EShop/Product/GetProduct/";
     /**
      * "FoPos" is part of the path as written here. Correcting the spelling would change the
      * request URL.
      */
-    String GetCustCardPkgListFoPos = "https://pubapi.backend.example/EShop/MemberCard/GetCustCardPkgListFoPos";
-    String DeleteCustCardPkg = "https://pubapi.backend.example/EShop/CheckCar/Customer/DeleteCustCardPkg";
-    String PkgStatusChange = "https://pubapi.backend.example/EShop/MemberCard/PkgStatusChange";
-    String GetCustCardPkgById = "https://pubapi.backend.example/EShop/MemberCard/GetCustCardPkgById";
+    String GetCustCardPkgListFoPos = Urls.HOST + "EShop/MemberCard/GetCustCardPkgListFoPos";
+    String DeleteCustCardPkg = Urls.HOST + "EShop/CheckCar/Customer/DeleteCustCardPkg";
+    String PkgStatusChange = Urls.HOST + "EShop/MemberCard/PkgStatusChange";
+    String GetCustCardPkgById = Urls.HOST + "EShop/MemberCard/GetCustCardPkgById";
     /**
      * PageProdItem passes ProdCate as a String[]. Retrofit repeats the "ProdCate" query key once
      * for each element, and adds no key for an empty array.
      */
-    String PageProdItem = "https://pubapi.backend.example/EShop/Product/PageProdItem";
-    String PageProdItemById = "https://pubapi.backend.example/EShop/Product/PageProdItemById";
-    String GetPartsBrand = "https://pubapi.backend.example/EShop/Product/GetPartsBrand";
-    String SavePartsBrand = "https://pubapi.backend.example/EShop/Product/SavePartsBrand";
+    String PageProdItem = Urls.HOST + "EShop/Product/PageProdItem";
+    String PageProdItemById = Urls.HOST + "EShop/Product/PageProdItemById";
+    String GetPartsBrand = Urls.HOST + "EShop/Product/GetPartsBrand";
+    String SavePartsBrand = Urls.HOST + "EShop/Product/SavePartsBrand";
     /**
      * The name differs from the imported AddParts entity type. A bare AddParts in an expression
      * therefore still refers to the class.
      */
-    String AddPartsApi = "https://pubapi.backend.example/EShop/Product/AddParts";
-    String AddService = "https://pubapi.backend.example/EShop/Product/AddService";
-    String CustCardPkgUpLog = "https://pubapi.backend.example/EShop/MemberCard/CustCardPkgUpLog";
-    String EditCustCardPkg = "https://pubapi.backend.example/EShop/MemberCard/EditCustCardPkg";
+    String AddPartsApi = Urls.HOST + "EShop/Product/AddParts";
+    String AddService = Urls.HOST + "EShop/Product/AddService";
+    String CustCardPkgUpLog = Urls.HOST + "EShop/MemberCard/CustCardPkgUpLog";
+    String EditCustCardPkg = Urls.HOST + "EShop/MemberCard/EditCustCardPkg";
     /**
      * Parts are deleted with a GET request, with the id in the query string.
      */
-    String DeleteParts = "https://pubapi.backend.example/EShop/Product/DeleteParts";
-    String DeleteService = "https://pubapi.backend.example/EShop/Product/DeleteService";
+    String DeleteParts = Urls.HOST + "EShop/Product/DeleteParts";
+    String DeleteService = Urls.HOST + "EShop/Product/DeleteService";
     /**
      * The form fields go in the order of the method parameters. Note that PageSize comes before
      * PageIndex, the reverse of the parameter order in PageProdItemByOrderUsed-style calls.
      */
-    String SyncProdListApi = "https://pubapi.backend.example/EShop/Product/SyncProdList";
-    String ShowSyncProdApprovalPopup = "https://pubapi.backend.example/EShop/Product/ShowSyncProdApprovalPopup";
+    String SyncProdListApi = Urls.HOST + "EShop/Product/SyncProdList";
+    String ShowSyncProdApprovalPopup = Urls.HOST + "EShop/Product/ShowSyncProdApprovalPopup";
     /**
      * The approval form mixes key cases: "SyncProdId" is capitalised, but "status" and "remark"
      * are lowercase. Here SyncProdId is an int, while SyncProdItemList sends it as a String.
      */
-    String SyncProdApproval = "https://pubapi.backend.example/EShop/Product/SyncProdApproval";
+    String SyncProdApproval = Urls.HOST + "EShop/Product/SyncProdApproval";
     /**
      * Paging here uses PageSize and PageIndex form fields, not the page/size query keys used by
      * the product list endpoints.
      */
-    String SyncProdItemListApi = "https://pubapi.backend.example/EShop/Product/SyncProdItemList";
+    String SyncProdItemListApi = Urls.HOST + "EShop/Product/SyncProdItemList";
 
     /**
      * 洗车产品分类

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
@@ -102,151 +103,151 @@ public interface CarShopApiService {
     int PlatformType = 12;
 
     //公用
-    String UpdateEShopAPPEmployeeInfo = "https://api.vendor-platform.example/CarShop/EShopApp/UpdateEShopAPPEmployeeInfo";
+    String UpdateEShopAPPEmployeeInfo = Urls.HOST + "CarShop/EShopApp/UpdateEShopAPPEmployeeInfo";
     /**
      * Annotation values must be compile-time constants, so these URLs stay literal Strings. A
      * shared host prefix could only be split out as another constant String, never read at
      * runtime. Editing a constant changes the endpoint of every method annotated with it.
      */
-    String WeChatUntying = "https://api.vendor-platform.example/CarShop/EShopApp/WeChatUntying";
-    String SaveStoreInfoApi = "https://api.vendor-platform.example/CarShop/EShopApp/SaveStoreInfo";
-    String GetSMSInfo = "https://api.vendor-platform.example/EShop/SMSMng/GetSMSInfo";
-    String RegSMSAccount = "https://api.vendor-platform.example/EShop/SMSMng/RegSMSAccount";
-    String GetStoreQRCode = "https://api.vendor-platform.example/CarShop/EShopApp/GetStoreQRCode";
-    String CheckDMSCodeInQPT = "https://api.vendor-platform.example/CarShop/EShopApp/CheckDMSCodeInQPT";
+    String WeChatUntying = Urls.HOST + "CarShop/EShopApp/WeChatUntying";
+    String SaveStoreInfoApi = Urls.HOST + "CarShop/EShopApp/SaveStoreInfo";
+    String GetSMSInfo = Urls.HOST + "EShop/SMSMng/GetSMSInfo";
+    String RegSMSAccount = Urls.HOST + "EShop/SMSMng/RegSMSAccount";
+    String GetStoreQRCode = Urls.HOST + "CarShop/EShopApp/GetStoreQRCode";
+    String CheckDMSCodeInQPT = Urls.HOST + "CarShop/EShopApp/CheckDMSCodeInQPT";
 
     //悬浮按钮
-    String AllWriteOffAutoAuthorization = "https://api.vendor-platform.example/CarShop/EShopApp/AllWriteOffAutoAuthorization";
-    String SetEmpAchievements = "https://api.vendor-platform.example/CarShop/EShopApp/SetEmpAchievements";
-    String SetEmpAuthorization = "https://api.vendor-platform.example/CarShop/EShopApp/SetEmpAuthorization";
-    String SetEmpAchievementsByAcId = "https://api.vendor-platform.example/CarShop/EShopApp/SetEmpAchievementsByAcId";
-    String SetEmpAuthorizationOneActivity = "https://api.vendor-platform.example/CarShop/EShopApp/SetEmpAuthorizationOneActivity";
+    String AllWriteOffAutoAuthorization = Urls.HOST + "CarShop/EShopApp/AllWriteOffAutoAuthorization";
+    String SetEmpAchievements = Urls.HOST + "CarShop/EShopApp/SetEmpAchievements";
+    String SetEmpAuthorization = Urls.HOST + "CarShop/EShopApp/SetEmpAuthorization";
+    String SetEmpAchievementsByAcId = Urls.HOST + "CarShop/EShopApp/SetEmpAchievementsByAcId";
+    String SetEmpAuthorizationOneActivity = Urls.HOST + "CarShop/EShopApp/SetEmpAuthorizationOneActivity";
 
     //营销主页
-    String GetEShopAppActivitysList = "https://api.vendor-platform.example/CarShop/EShopApp/GetEShopAppActivitysList";
-    String GetActivitysInfoByLiBao = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivitysInfoByLiBao";
-    String GetActivitysHaiBao = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivitysHaiBao";
-    String GetAcShareImage = "https://api.vendor-platform.example/CarShop/EShopApp/GetAcShareImage";
-    String GetActivityStatisticsData = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivityStatisticsData";
-    String EditActivitySoldOut = "https://api.vendor-platform.example/CarShop/EShopApp/EditActivitySoldOut";
-    String UploadEShopFileImg = "https://api.vendor-platform.example/CarShop/EShopApp/UploadEShopFileImg";
-    String GetActivityTemplates = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivityTemplates";
-    String GetActivityTemplateInfo = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivityTemplateInfo";
-    String AddActivityByLiBao = "https://api.vendor-platform.example/CarShop/EShopApp/AddActivityByLiBao";
-    String SubmitAuditStatus = "https://api.vendor-platform.example/CarShop/EShopApp/SubmitAuditStatus";
-    String GetCollectionTemplates = "https://api.vendor-platform.example/CarShop/EShopApp/GetCollectionTemplates";
-    String SaveTemplateCollection = "https://api.vendor-platform.example/CarShop/EShopApp/SaveTemplateCollection";
-    String DeleteTemplateCollection = "https://api.vendor-platform.example/CarShop/EShopApp/DeleteTemplateCollection";
-    String GetAcTemTags = "https://api.vendor-platform.example/CarShop/EShopApp/GetAcTemTags";
+    String GetEShopAppActivitysList = Urls.HOST + "CarShop/EShopApp/GetEShopAppActivitysList";
+    String GetActivitysInfoByLiBao = Urls.HOST + "CarShop/EShopApp/GetActivitysInfoByLiBao";
+    String GetActivitysHaiBao = Urls.HOST + "CarShop/EShopApp/GetActivitysHaiBao";
+    String GetAcShareImage = Urls.HOST + "CarShop/EShopApp/GetAcShareImage";
+    String GetActivityStatisticsData = Urls.HOST + "CarShop/EShopApp/GetActivityStatisticsData";
+    String EditActivitySoldOut = Urls.HOST + "CarShop/EShopApp/EditActivitySoldOut";
+    String UploadEShopFileImg = Urls.HOST + "CarShop/EShopApp/UploadEShopFileImg";
+    String GetActivityTemplates = Urls.HOST + "CarShop/EShopApp/GetActivityTemplates";
+    String GetActivityTemplateInfo = Urls.HOST + "CarShop/EShopApp/GetActivityTemplateInfo";
+    String AddActivityByLiBao = Urls.HOST + "CarShop/EShopApp/AddActivityByLiBao";
+    String SubmitAuditStatus = Urls.HOST + "CarShop/EShopApp/SubmitAuditStatus";
+    String GetCollectionTemplates = Urls.HOST + "CarShop/EShopApp/GetCollectionTemplates";
+    String SaveTemplateCollection = Urls.HOST + "CarShop/EShopApp/SaveTemplateCollection";
+    String DeleteTemplateCollection = Urls.HOST + "CarShop/EShopApp/DeleteTemplateCollection";
+    String GetAcTemTags = Urls.HOST + "CarShop/EShopApp/GetAcTemTags";
 
     //秒杀活动
-    String GetActivityPackage = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivityPackage";
-    String GetMemJoinLiBaoInfo = "https://api.vendor-platform.example/CarShop/EShopApp/GetMemJoinLiBaoInfo";
-    String GetActivityByLiBaoJoinInfo = "https://api.vendor-platform.example/CarShop/EShopApp/GetActivityByLiBaoJoinInfo";
+    String GetActivityPackage = Urls.HOST + "CarShop/EShopApp/GetActivityPackage";
+    String GetMemJoinLiBaoInfo = Urls.HOST + "CarShop/EShopApp/GetMemJoinLiBaoInfo";
+    String GetActivityByLiBaoJoinInfo = Urls.HOST + "CarShop/EShopApp/GetActivityByLiBaoJoinInfo";
 
     //核销列表
-    String HeXiaoToVoid_List = "https://api.vendor-platform.example/CarShop/EShopApp/HeXiaoToVoid_List";
-    String LaKaLa_QueryOrder = "https://api.vendor-platform.example/CarShop/EShopApp/LaKaLa_QueryOrder";
-    String HeXiaoSweepCodeToVoid = "https://api.vendor-platform.example/CarShop/EShopApp/HeXiaoSweepCodeToVoid";
+    String HeXiaoToVoid_List = Urls.HOST + "CarShop/EShopApp/HeXiaoToVoid_List";
+    String LaKaLa_QueryOrder = Urls.HOST + "CarShop/EShopApp/LaKaLa_QueryOrder";
+    String HeXiaoSweepCodeToVoid = Urls.HOST + "CarShop/EShopApp/HeXiaoSweepCodeToVoid";
     /**
      * This endpoint is on the DMS path. It is called by GET with ShopCode as a query value.
      */
-    String GetInsureByShopCode = "https://api.vendor-platform.example/DMS/Customer/GetInsureByShopCode";
+    String GetInsureByShopCode = Urls.HOST + "DMS/Customer/GetInsureByShopCode";
 
     //选择核销
-    String GetActItemInfoByHeXiao = "https://api.vendor-platform.example/CarShop/EShopApp/GetActItemInfoByHeXiao";
+    String GetActItemInfoByHeXiao = Urls.HOST + "CarShop/EShopApp/GetActItemInfoByHeXiao";
 
     //销讲统计
-    String GetAchievementsListByAcId = "https://api.vendor-platform.example/CarShop/EShopApp/GetAchievementsListByAcId";
+    String GetAchievementsListByAcId = Urls.HOST + "CarShop/EShopApp/GetAchievementsListByAcId";
 
     //销讲排行榜
-    String GetAchievementRankList = "https://api.vendor-platform.example/CarShop/EShopApp/GetAchievementRankList";
+    String GetAchievementRankList = Urls.HOST + "CarShop/EShopApp/GetAchievementRankList";
 
     //员工管理
-    String GetEShopAPPEmployeeDetail = "https://api.vendor-platform.example/CarShop/EShopApp/GetEShopAPPEmployeeDetail";
+    String GetEShopAPPEmployeeDetail = Urls.HOST + "CarShop/EShopApp/GetEShopAPPEmployeeDetail";
 
     //员工辞退
-    String EmployeeQuitApi = "https://api.vendor-platform.example/CarShop/EShopApp/EmployeeQuit";
-    String GetEShopAPPProjectNum = "https://api.vendor-platform.example/CarShop/EShopApp/GetEShopAPPProjectNum";
+    String EmployeeQuitApi = Urls.HOST + "CarShop/EShopApp/EmployeeQuit";
+    String GetEShopAPPProjectNum = Urls.HOST + "CarShop/EShopApp/GetEShopAPPProjectNum";
 
     //员工搜索
-    String GetEShopAPPEmployeeList = "https://api.vendor-platform.example/CarShop/EShopApp/GetEShopAPPEmployeeList";
+    String GetEShopAPPEmployeeList = Urls.HOST + "CarShop/EShopApp/GetEShopAPPEmployeeList";
 
     //员工工资
-    String GetEmployeeAccountInfo = "https://api.vendor-platform.example/CarShop/EShopApp/GetEmployeeAccountInfo";
+    String GetEmployeeAccountInfo = Urls.HOST + "CarShop/EShopApp/GetEmployeeAccountInfo";
 
     //账户余额
-    String AccountBalanceApi = "https://api.vendor-platform.example/CarShop/EShopApp/AccountBalance";
+    String AccountBalanceApi = Urls.HOST + "CarShop/EShopApp/AccountBalance";
 
     //钱包--dmsCode
-    String LoginEShopApi = "https://api.vendor-platform.example/PartsCenter/ApiEnterprise/HasActiveDMSInCenter";
-    String GetTagNameList = "https://api.vendor-platform.example/CarShop/EShopApp/GetTagNameList";
-    String SMSRecharge = "https://api.vendor-platform.example/EShop/SMSMng/SMSRecharge";
-    String SMSRechargeQuery = "https://api.vendor-platform.example/EShop/SMSMng/SMSRechargeQuery";
-    String SendSMS = "https://api.vendor-platform.example/CarShop/EShopApp/SendSMS";
-    String CapitalRecordListApi = "https://api.vendor-platform.example/CarShop/EShopApp/CapitalRecordList";
-    String BalanceWithdrawal = "https://api.vendor-platform.example/CarShop/EShopApp/BalanceWithdrawal";
-    String CancelAutoAuthorization = "https://api.vendor-platform.example/CarShop/EShopApp/CancelAutoAuthorization";//取消自动授权
-    String AppGetStoreInfo = "https://api.vendor-platform.example/CarShop/EShopApp/AppGetStoreInfo";
+    String LoginEShopApi = Urls.HOST + "PartsCenter/ApiEnterprise/HasActiveDMSInCenter";
+    String GetTagNameList = Urls.HOST + "CarShop/EShopApp/GetTagNameList";
+    String SMSRecharge = Urls.HOST + "EShop/SMSMng/SMSRecharge";
+    String SMSRechargeQuery = Urls.HOST + "EShop/SMSMng/SMSRechargeQuery";
+    String SendSMS = Urls.HOST + "CarShop/EShopApp/SendSMS";
+    String CapitalRecordListApi = Urls.HOST + "CarShop/EShopApp/CapitalRecordList";
+    String BalanceWithdrawal = Urls.HOST + "CarShop/EShopApp/BalanceWithdrawal";
+    String CancelAutoAuthorization = Urls.HOST + "CarShop/EShopApp/CancelAutoAuthorization";//取消自动授权
+    String AppGetStoreInfo = Urls.HOST + "CarShop/EShopApp/AppGetStoreInfo";
 
-    String AddActivityByPinTuan = "https://api.vendor-platform.example/CarShop/EShopApp/AddActivityByPinTuan";
-    String GetPinTuanActivityPreview = "https://api.vendor-platform.example/CarShop/EShopApp/GetPinTuanActivityPreview";
-    String GetPinTuanActivityData = "https://api.vendor-platform.example/CarShop/EShopApp/GetPinTuanActivityData";
+    String AddActivityByPinTuan = Urls.HOST + "CarShop/EShopApp/AddActivityByPinTuan";
+    String GetPinTuanActivityPreview = Urls.HOST + "CarShop/EShopApp/GetPinTuanActivityPreview";
+    String GetPinTuanActivityData = Urls.HOST + "CarShop/EShopApp/GetPinTuanActivityData";
     /**
      * These three use the Pay path rather than CarShop; the body or query shapes differ per call.
      */
-    String GetMerchantStatus = "https://api.vendor-platform.example/Pay/Merchant/GetMerchantStatus";
-    String GetMerchantTransactionRecord = "https://api.vendor-platform.example/Pay/PayMax/GetMerchantTransactionRecord";
-    String QueryOrder = "https://api.vendor-platform.example/Pay/LaKaLa/QueryOrder";
-    String AuthorizeStatu = "https://api.vendor-platform.example/CarShop/EShopApp/AuthorizeStatu";
+    String GetMerchantStatus = Urls.HOST + "Pay/Merchant/GetMerchantStatus";
+    String GetMerchantTransactionRecord = Urls.HOST + "Pay/PayMax/GetMerchantTransactionRecord";
+    String QueryOrder = Urls.HOST + "Pay/LaKaLa/QueryOrder";
+    String AuthorizeStatu = Urls.HOST + "CarShop/EShopApp/AuthorizeStatu";
 
-    String GetQRCode = "https://api.vendor-platform.example/CarShop/EShopApp/GetQRCode";
-    String GetStoreInfo = "https://api.vendor-platform.example/CarShop/EShopApp/GetStoreInfo";
-    String GetStoreAddressList = "https://api.vendor-platform.example/CarShop/EShopApp/GetStoreAddressList";
+    String GetQRCode = Urls.HOST + "CarShop/EShopApp/GetQRCode";
+    String GetStoreInfo = Urls.HOST + "CarShop/EShopApp/GetStoreInfo";
+    String GetStoreAddressList = Urls.HOST + "CarShop/EShopApp/GetStoreAddressList";
 
     //发布信息
-    String UpdateCouponStatus = "https://api.vendor-platform.example/EShop/Coupon/UpdateCouponStatus";
+    String UpdateCouponStatus = Urls.HOST + "EShop/Coupon/UpdateCouponStatus";
 
     //核销信息
-    String GetTakeAndUseCoupon = "https://api.vendor-platform.example/EShop/Coupon/GetTakeAndUseCoupon";
-    String PageCouponReceivedList = "https://api.vendor-platform.example/EShop/Coupon/PageCouponReceivedList";
+    String GetTakeAndUseCoupon = Urls.HOST + "EShop/Coupon/GetTakeAndUseCoupon";
+    String PageCouponReceivedList = Urls.HOST + "EShop/Coupon/PageCouponReceivedList";
 
     //优惠券
-    String CouponListForApp = "https://api.vendor-platform.example/EShop/Coupon/CouponListForApp";
+    String CouponListForApp = Urls.HOST + "EShop/Coupon/CouponListForApp";
 
     //新增优惠券
-    String AddCoupon = "https://api.vendor-platform.example/EShop/Coupon/AddCoupon";
+    String AddCoupon = Urls.HOST + "EShop/Coupon/AddCoupon";
 
     //获取优惠券信息
-    String GetCouponInfoById = "https://api.vendor-platform.example/EShop/Coupon/GetCouponInfoById";
+    String GetCouponInfoById = Urls.HOST + "EShop/Coupon/GetCouponInfoById";
 
     //公司信息
-    String GetCompanyByDMSCode = "https://api.vendor-platform.example/Parts/User/GetCompanyByDMSCode";
+    String GetCompanyByDMSCode = Urls.HOST + "Parts/User/GetCompanyByDMSCode";
 
     //获取套餐
-    String GetPayDetail = "https://api.vendor-platform.example/EShop/SMSMng/GetPayDetail";
+    String GetPayDetail = Urls.HOST + "EShop/SMSMng/GetPayDetail";
 
     //获取配件明细
-    String GetPriceQueryDetails = "https://api.vendor-platform.example/Parts/Order/GetPriceQueryDetails";
+    String GetPriceQueryDetails = Urls.HOST + "Parts/Order/GetPriceQueryDetails";
 
     //配件询价
-    String AddPriceQuery = "https://api.vendor-platform.example/Parts/Order/AddPriceQuery";
+    String AddPriceQuery = Urls.HOST + "Parts/Order/AddPriceQuery";
 
     //配件询价查询
-    String GetPriceQueryOrderList = "https://api.vendor-platform.example/Parts/Order/GetPriceQueryOrderList";
+    String GetPriceQueryOrderList = Urls.HOST + "Parts/Order/GetPriceQueryOrderList";
 
-    String GetSysSellPriceList = "https://api.vendor-platform.example/CarShop/EShopApp/GetSysSellPriceList";
-    String SysSellPayByAPP = "https://api.vendor-platform.example/CarShop/EShopApp/SysSellPayByAPP";
+    String GetSysSellPriceList = Urls.HOST + "CarShop/EShopApp/GetSysSellPriceList";
+    String SysSellPayByAPP = Urls.HOST + "CarShop/EShopApp/SysSellPayByAPP";
 
-    String GetTencentPictureMaterialList = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentPictureMaterialList";
-    String GetSysPictureMaterialTypeList = "https://api.vendor-platform.example/CarShop/EShopApp/GetSysPictureMaterialTypeList";
-    String GetTencentAcTemplateList = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentAcTemplateList";
-    String GetTencentAcTemplateDetail = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentAcTemplateDetail";
-    String GetTencentActivitysDetailAPP = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentActivitysDetailAPP";
-    String GetTencentActivitysList = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentActivitysList";
-    String GetTencentActivitysData = "https://api.vendor-platform.example/CarShop/EShopApp/GetTencentActivitysData";
-    String SaveTencentActivity = "https://api.vendor-platform.example/CarShop/EShopApp/SaveTencentActivity";
-    String SynchronizationStore = "https://api.vendor-platform.example/CarShop/EShopApp/SynchronizationStore";
+    String GetTencentPictureMaterialList = Urls.HOST + "CarShop/EShopApp/GetTencentPictureMaterialList";
+    String GetSysPictureMaterialTypeList = Urls.HOST + "CarShop/EShopApp/GetSysPictureMaterialTypeList";
+    String GetTencentAcTemplateList = Urls.HOST + "CarShop/EShopApp/GetTencentAcTemplateList";
+    String GetTencentAcTemplateDetail = Urls.HOST + "CarShop/EShopApp/GetTencentAcTemplateDetail";
+    String GetTencentActivitysDetailAPP = Urls.HOST + "CarShop/EShopApp/GetTencentActivitysDetailAPP";
+    String GetTencentActivitysList = Urls.HOST + "CarShop/EShopApp/GetTencentActivitysList";
+    String GetTencentActivitysData = Urls.HOST + "CarShop/EShopApp/GetTencentActivitysData";
+    String SaveTencentActivity = Urls.HOST + "CarShop/EShopApp/SaveTencentActivity";
+    String SynchronizationStore = Urls.HOST + "CarShop/EShopApp/SynchronizationStore";
 
     /**
      * This annotation refers to GetOrAdd, which is declared further down. That is legal because it
@@ -258,7 +259,7 @@ public interface CarShopApiService {
     @POST(GetOrAdd)
     Observable<Response<List<ProductAddInfo>>> GetOrAdd(@Body List<ProductAddRequest> list);
 
-    String GetOrAdd = "https://api.vendor-platform.example/EShop/Product/GetOrAdd";
+    String GetOrAdd = Urls.HOST + "EShop/Product/GetOrAdd";
 
     //进店扫码核销
     @POST(HeXiaoSweepCodeToVoid)

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.CheckConditions;
@@ -24,13 +25,13 @@ public interface CheckOrderApiService {
      * These endpoints are absolute URLs on the same host as the other services, so the client's
      * base URL has no effect on them.
      */
-    String GetCheckOrderStatistics = "https://pubapi.backend.example/EShop/CarCheck/GetCheckOrderStatistics";
-    String GetCheckOrderRecords = "https://pubapi.backend.example/EShop/CarCheck/GetCheckOrderRecords";
+    String GetCheckOrderStatistics = Urls.HOST + "EShop/CarCheck/GetCheckOrderStatistics";
+    String GetCheckOrderRecords = Urls.HOST + "EShop/CarCheck/GetCheckOrderRecords";
     /**
      * This endpoint lives under /Car/, not /CarCheck/ like the two above. It takes the car id as
      * the "carId" query key.
      */
-    String CheckOrderLatest = "https://pubapi.backend.example/EShop/Car/CheckOrderLatest";
+    String CheckOrderLatest = Urls.HOST + "EShop/Car/CheckOrderLatest";
 
     /**
      * 获取检测单统计信息

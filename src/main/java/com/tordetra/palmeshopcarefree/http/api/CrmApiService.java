@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.ActivePushRequest;
@@ -33,38 +34,38 @@ public interface CrmApiService {
      * list, edit and send calls put a request object in the body as a whole, while the lookups use
      * query keys.
      */
-    String GetConsumerCareList = "https://pubapi.backend.example/EShop/ConsumerCare/GetConsumerCareList";
+    String GetConsumerCareList = Urls.HOST + "EShop/ConsumerCare/GetConsumerCareList";
     /**
      * Review records are written under Consumer but read back through
      * ConsumerCare/GetConsumerCareDetail. The two paths are not symmetric.
      */
-    String EditCustReview = "https://pubapi.backend.example/EShop/Consumer/EditCustReview";
-    String GetConsumerCareDetail = "https://pubapi.backend.example/EShop/ConsumerCare/GetConsumerCareDetail";
+    String EditCustReview = Urls.HOST + "EShop/Consumer/EditCustReview";
+    String GetConsumerCareDetail = Urls.HOST + "EShop/ConsumerCare/GetConsumerCareDetail";
     /**
      * SMSTemplateList takes PageSize before PageIndex. GetAIPushCouponList takes them in the
      * opposite order, so the argument order differs between the two calls.
      */
-    String SMSTemplateList = "https://pubapi.backend.example/EShop/SMSMng/SMSTemplateList";
-    String EditTemplate = "https://pubapi.backend.example/EShop/SMSMng/EditTemplate";
+    String SMSTemplateList = Urls.HOST + "EShop/SMSMng/SMSTemplateList";
+    String EditTemplate = Urls.HOST + "EShop/SMSMng/EditTemplate";
     /**
      * This endpoint takes no parameters and returns the type list used for the TemplateType filter
      * of SMSTemplateList.
      */
-    String GetTemplateType = "https://pubapi.backend.example/EShop/SMSMng/GetTemplateType";
-    String SMSToCustomer = "https://pubapi.backend.example/EShop/SMSMng/SMSToCustomer";
+    String GetTemplateType = Urls.HOST + "EShop/SMSMng/GetTemplateType";
+    String SMSToCustomer = Urls.HOST + "EShop/SMSMng/SMSToCustomer";
     /**
      * Both coupon queries return CouponPush items. This one is paged and wrapped in Data, while
      * GetConsumerUseCoupon returns a bare list.
      */
-    String GetAIPushCouponList = "https://pubapi.backend.example/EShop/Coupon/GetAIPushCouponList";
-    String GetConsumerUseCoupon = "https://pubapi.backend.example/EShop/Coupon/GetConsumerUseCoupon";
-    String PushCouponToCustomer = "https://pubapi.backend.example/EShop/Coupon/PushCouponToCustomer";
+    String GetAIPushCouponList = Urls.HOST + "EShop/Coupon/GetAIPushCouponList";
+    String GetConsumerUseCoupon = Urls.HOST + "EShop/Coupon/GetConsumerUseCoupon";
+    String PushCouponToCustomer = Urls.HOST + "EShop/Coupon/PushCouponToCustomer";
     /**
      * SendRemind is under Consumer, while coupon and activity pushes sit under Coupon. All of them
      * answer with an Integer result.
      */
-    String SendRemind = "https://pubapi.backend.example/EShop/Consumer/SendRemind";
-    String PushCarShopActive = "https://pubapi.backend.example/EShop/Coupon/PushCarShopActive";
+    String SendRemind = Urls.HOST + "EShop/Consumer/SendRemind";
+    String PushCarShopActive = Urls.HOST + "EShop/Coupon/PushCarShopActive";
 
     /**
      * 顾客关爱列表

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.BackCustCard;
@@ -46,67 +47,67 @@ public interface CustomerApiService {
      * Every address here is absolute. An absolute URL in a Retrofit method annotation replaces the
      * client's base URL, so these calls ignore it.
      */
-    String VINIdentifyUrl = "https://api.carcare.example/EShop/Car/GetVinByImg";
-    String VIN = "https://api.carcare.example/EShop/Car/GetVehicleTypeInfo";
-    String CheckVinCode = "https://api.carcare.example/EShop/Car/CheckVinCode";
-    String AddCarImages = "https://api.carcare.example/EShop/Car/AddCarImages";
-    String SaveConsumerWithCar = "https://api.carcare.example/EShop/Consumer/SaveConsumerWithCar";
-    String GetCarInfoCateById = "https://api.carcare.example/EShop/Car/GetCarInfoCateById";
-    String GetCarInfoCateByName = "https://api.carcare.example/EShop/Car/GetCarInfoCateByName";
-    String GetCarModelByBrandId = "https://api.carcare.example/EShop/Car/GetCarModelByBrandId";
-    String GetVehicleLicenseByImg = "https://api.carcare.example/EShop/Car/GetVehicleLicenseByImg";
-    String GetVehiclePlateDistinguishByImg = "https://api.carcare.example/EShop/Car/GetVehiclePlateDistinguishByImg";
+    String VINIdentifyUrl = Urls.HOST + "EShop/Car/GetVinByImg";
+    String VIN = Urls.HOST + "EShop/Car/GetVehicleTypeInfo";
+    String CheckVinCode = Urls.HOST + "EShop/Car/CheckVinCode";
+    String AddCarImages = Urls.HOST + "EShop/Car/AddCarImages";
+    String SaveConsumerWithCar = Urls.HOST + "EShop/Consumer/SaveConsumerWithCar";
+    String GetCarInfoCateById = Urls.HOST + "EShop/Car/GetCarInfoCateById";
+    String GetCarInfoCateByName = Urls.HOST + "EShop/Car/GetCarInfoCateByName";
+    String GetCarModelByBrandId = Urls.HOST + "EShop/Car/GetCarModelByBrandId";
+    String GetVehicleLicenseByImg = Urls.HOST + "EShop/Car/GetVehicleLicenseByImg";
+    String GetVehiclePlateDistinguishByImg = Urls.HOST + "EShop/Car/GetVehiclePlateDistinguishByImg";
     /**
      * The CustCard group below mixes the Consumer and CustCard paths. Open and renew go through
      * Consumer.
      */
-    String PageList = "https://api.carcare.example/EShop/CustCard/PageList";
+    String PageList = Urls.HOST + "EShop/CustCard/PageList";
     //会员卡
-    String GetCustCardRecodeList = "https://api.carcare.example/EShop/CustCard/GetCustCardRecodeList";
+    String GetCustCardRecodeList = Urls.HOST + "EShop/CustCard/GetCustCardRecodeList";
     //会员卡编辑日志
-    String GetCustCardEditRecodeList = "https://api.carcare.example/EShop/CustCard/GetCustCardEditRecodeList";
+    String GetCustCardEditRecodeList = Urls.HOST + "EShop/CustCard/GetCustCardEditRecodeList";
     //预开卡
-    String PreOpenCustCard = "https://api.carcare.example/EShop/Consumer/PreOpenCustCard";
+    String PreOpenCustCard = Urls.HOST + "EShop/Consumer/PreOpenCustCard";
     //续卡
-    String PreRenewCustCard = "https://api.carcare.example/EShop/Consumer/PreRenewCustCard";
+    String PreRenewCustCard = Urls.HOST + "EShop/Consumer/PreRenewCustCard";
     //确认开卡
-    String ConfirmOpenCustCard = "https://api.carcare.example/EShop/Consumer/ConfirmOpenCustCard";
+    String ConfirmOpenCustCard = Urls.HOST + "EShop/Consumer/ConfirmOpenCustCard";
     //确认续卡
-    String ConfirmRenewCustCard = "https://api.carcare.example/EShop/Consumer/ConfirmRenewCustCard";
-    String OrderHistory = "https://api.carcare.example/EShop/ConsumeOrder/OrderHistory";
-    String PageCusnsumerOrderNoPay = "https://api.carcare.example/EShop/Finance/PageCusnsumerOrderNoPay";
-    String UpdateCar = "https://api.carcare.example/EShop/Customer/UpdateCar";
+    String ConfirmRenewCustCard = Urls.HOST + "EShop/Consumer/ConfirmRenewCustCard";
+    String OrderHistory = Urls.HOST + "EShop/ConsumeOrder/OrderHistory";
+    String PageCusnsumerOrderNoPay = Urls.HOST + "EShop/Finance/PageCusnsumerOrderNoPay";
+    String UpdateCar = Urls.HOST + "EShop/Customer/UpdateCar";
     //退卡
-    String BackCustCard = "https://api.carcare.example/EShop/Consumer/BackCustCard";
+    String BackCustCard = Urls.HOST + "EShop/Consumer/BackCustCard";
 
     /******************************************************************************/
-    String GetCar = "https://api.carcare.example/EShop/CheckCar/Customer/GetCar";
+    String GetCar = Urls.HOST + "EShop/CheckCar/Customer/GetCar";
     /**
      * GetCar, GetCard and GetConsumer post the same form fields Type, Id and Code. Only GetCard
      * adds HasItem.
      */
-    String GetCard = "https://api.carcare.example/EShop/CheckCar/Customer/GetCard";
-    String ChangePassword = "https://api.carcare.example/EShop/CheckCar/Customer/ChangePassword";
-    String GetCarGradePrice = "https://api.carcare.example/EShop/CarCheck/GetCarGradePrice";
-    String GetConsumer = "https://api.carcare.example/EShop/CheckCar/Customer/GetConsumer";
+    String GetCard = Urls.HOST + "EShop/CheckCar/Customer/GetCard";
+    String ChangePassword = Urls.HOST + "EShop/CheckCar/Customer/ChangePassword";
+    String GetCarGradePrice = Urls.HOST + "EShop/CarCheck/GetCarGradePrice";
+    String GetConsumer = Urls.HOST + "EShop/CheckCar/Customer/GetConsumer";
     //获取订单信息
-    String GetCustOrderInfo = "https://api.carcare.example/EShop/ConsumeOrder/GetCustOrderInfo";
+    String GetCustOrderInfo = Urls.HOST + "EShop/ConsumeOrder/GetCustOrderInfo";
     //会员卡解密信息
-    String ComparePassword = "https://api.carcare.example/EShop/MemberCard/ComparePassword";
+    String ComparePassword = Urls.HOST + "EShop/MemberCard/ComparePassword";
     //修改到期时间
-    String ChangeCardEndTime = "https://api.carcare.example/EShop/MemberCard/ChangeCardEndTime";
+    String ChangeCardEndTime = Urls.HOST + "EShop/MemberCard/ChangeCardEndTime";
     //查询会员卡统计相关
-    String GetCustCardStatistics = "https://api.carcare.example/EShop/CustCard/GetCustCardStatistics";
+    String GetCustCardStatistics = Urls.HOST + "EShop/CustCard/GetCustCardStatistics";
     /**
      * Same address as BackCustCard. The POST overload sends a refund request body, and the GET
      * overload (cardId only) queries a refund in progress. Overload resolution picks the method by
      * argument type.
      */
-    String BackCustCardApi = "https://api.carcare.example/EShop/Consumer/BackCustCard";
+    String BackCustCardApi = Urls.HOST + "EShop/Consumer/BackCustCard";
     /**
      * Unlike GetCard, this includes card items whose remaining count is zero.
      */
-    String GetCardItemsIncludeZero = "https://api.carcare.example/EShop/MemberCard/GetCardItemsIncludeZero";
+    String GetCardItemsIncludeZero = Urls.HOST + "EShop/MemberCard/GetCardItemsIncludeZero";
 
     /******************************************************************************/
     @POST(VINIdentifyUrl)

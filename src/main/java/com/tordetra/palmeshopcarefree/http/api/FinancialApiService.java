@@ -22,18 +22,18 @@ import retrofit2.http.Query;
  */
 public interface FinancialApiService {
     // 获得账户标签列表接口
-    String GetAccountLabels = "https://api.carcare.example/EShop/Finance/AccountLabels";
+    String GetAccountLabels = Urls.HOST + "EShop/Finance/AccountLabels";
     // 根据财务记录标签获得相应的收支类型标签列表（收入/支出）
-    String GetRecordType = "https://api.carcare.example/EShop/Finance/GetRecordType";
+    String GetRecordType = Urls.HOST + "EShop/Finance/GetRecordType";
 
     //客户账户流水
-    String FinanceDetial = "https://api.carcare.example/EShop/Finance/FinanceDetial";
+    String FinanceDetial = Urls.HOST + "EShop/Finance/FinanceDetial";
 
     /**
      * Absolute address under the Purchase path. The constants below it are built on Urls.BASE_BOOS
      * instead.
      */
-    String SupplierPurchaseStatistics = "https://api.carcare.example/EShop/Purchase/SupplierPurchaseStatistics";
+    String SupplierPurchaseStatistics = Urls.HOST + "EShop/Purchase/SupplierPurchaseStatistics";
 
     // 财务概要
     String PaymentSummary = Urls.BASE_BOOS + "Finance/Summary";

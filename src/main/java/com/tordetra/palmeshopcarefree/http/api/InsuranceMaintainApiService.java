@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.CarConsumeHis;
 import com.tordetra.palmeshopcarefree.entity.CarMaintainInfo;
@@ -28,62 +29,62 @@ public interface InsuranceMaintainApiService {
     /**
      * 获取视频播放URL
      */
-    String CreateLiveUrl = "https://api.carcare.example/EShop/YS/CreateLiveUrl";
+    String CreateLiveUrl = Urls.HOST + "EShop/YS/CreateLiveUrl";
 
     /**
      * 获取萤石云token
      */
-    String GetAccessToken = "https://api.carcare.example/EShop/YS/GetAccessToken";
+    String GetAccessToken = Urls.HOST + "EShop/YS/GetAccessToken";
 
     /**
      * 根据车型查询维保项目
      */
-    String GetCarCateList = "https://api.carcare.example/EShop/ProductMaintain/GetCarCateList";
+    String GetCarCateList = Urls.HOST + "EShop/ProductMaintain/GetCarCateList";
 
     /**
      * 根据品牌车型id查询车型消费历史
      */
-    String GetCarConsumeHis = "https://api.carcare.example/EShop/Car/GetCarConsumeHis";
+    String GetCarConsumeHis = Urls.HOST + "EShop/Car/GetCarConsumeHis";
 
     /**
      * 获取客户车辆维保信息
      */
-    String GetCarMaintainInfo = "https://api.carcare.example/EShop/ProductMaintain/GetCarMaintainInfo";
+    String GetCarMaintainInfo = Urls.HOST + "EShop/ProductMaintain/GetCarMaintainInfo";
 
     /**
      * 获取检查过的项目
      */
-    String GetCheckProductRecord = "https://api.carcare.example/EShop/ProductMaintain/GetCheckProductRecord";
+    String GetCheckProductRecord = Urls.HOST + "EShop/ProductMaintain/GetCheckProductRecord";
 
     /**
      * 获取维保项目列表
      */
-    String GetMaintainList = "https://api.carcare.example/EShop/ProductMaintain/GetMaintainList";
+    String GetMaintainList = Urls.HOST + "EShop/ProductMaintain/GetMaintainList";
 
     /**
      * 获取客户维保记录
      */
-    String GetPageByMaintainRecord = "https://api.carcare.example/EShop/ProductMaintain/GetPageByMaintainRecord";
+    String GetPageByMaintainRecord = Urls.HOST + "EShop/ProductMaintain/GetPageByMaintainRecord";
 
     /**
      * 添加客户维保记录
      */
-    String SaveRecord = "https://api.carcare.example/EShop/ProductMaintain/SaveRecord";
+    String SaveRecord = Urls.HOST + "EShop/ProductMaintain/SaveRecord";
 
     /**
      * 添加摄像头设备
      */
-    String AddDevice = "https://api.carcare.example/EShop/YS/AddDevice";
+    String AddDevice = Urls.HOST + "EShop/YS/AddDevice";
 
     /**
      * 解除摄像头加密
      */
-    String EncryptOff = "https://api.carcare.example/EShop/YS/EncryptOff";
+    String EncryptOff = Urls.HOST + "EShop/YS/EncryptOff";
 
     /**
      * 删除设备
      */
-    String DeleteDevice = "https://api.carcare.example/EShop/YS/DeleteDevice";
+    String DeleteDevice = Urls.HOST + "EShop/YS/DeleteDevice";
 
     // 萤石云获取设备布撤防计划
     String GetDefencePlan = "https://open.ys7.com/api/lapp/device/defence/plan/get";

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.AddPurchase;
@@ -33,58 +34,58 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface InventoryApiService {
-    String GetProduct =  "https://api.service.example/EShop/Product/GetProduct";
-    String GetAllSupplier = "https://api.service.example/EShop/Suppliers/GetAllSuppliersForApp";
-    String SupplierCateList = "https://api.service.example/EShop/Suppliers/SupplierCateList";
-    String PagePurchaseOrderQuery =  "https://api.service.example/EShop/Purchase/PagePurchaseOrderQuery";
-    String SavePurchaseOrder =  "https://api.service.example/EShop/Purchase/SavePurchaseOrder";
-    String PurchaseOrderDetialApi =  "https://api.service.example/EShop/Purchase/PurchaseOrderDetial";
-    String PageProductStock =  "https://api.service.example/EShop/Product/PageProductStock";
+    String GetProduct =  Urls.HOST + "EShop/Product/GetProduct";
+    String GetAllSupplier = Urls.HOST + "EShop/Suppliers/GetAllSuppliersForApp";
+    String SupplierCateList = Urls.HOST + "EShop/Suppliers/SupplierCateList";
+    String PagePurchaseOrderQuery =  Urls.HOST + "EShop/Purchase/PagePurchaseOrderQuery";
+    String SavePurchaseOrder =  Urls.HOST + "EShop/Purchase/SavePurchaseOrder";
+    String PurchaseOrderDetialApi =  Urls.HOST + "EShop/Purchase/PurchaseOrderDetial";
+    String PageProductStock =  Urls.HOST + "EShop/Product/PageProductStock";
     //获取退货单列表
-    String GetNoPReturnOrderList = "https://api.service.example/EShop/Purchase/GetNoPReturnOrderList";
+    String GetNoPReturnOrderList = Urls.HOST + "EShop/Purchase/GetNoPReturnOrderList";
     //退货单收货
-    String ReceiveNoPReturnOrder = "https://api.service.example/EShop/Purchase/ReceiveNoPReturnOrder";
+    String ReceiveNoPReturnOrder = Urls.HOST + "EShop/Purchase/ReceiveNoPReturnOrder";
     /**
      * Sent as a POST with id and PayStatus in the query string and no body.
      */
-    String PurchaseOrderDelete = "https://api.service.example/EShop/Purchase/PurchaseOrderDelete";
+    String PurchaseOrderDelete = Urls.HOST + "EShop/Purchase/PurchaseOrderDelete";
 
-    String GetPOProductRecentPrice = "https://api.service.example/EShop/Product/GetPOProductRecentPrice";
+    String GetPOProductRecentPrice = Urls.HOST + "EShop/Product/GetPOProductRecentPrice";
 
     /**
      * SaveStoreReceive is the only form-encoded call here: PurchaseOrderID goes out as a form
      * field, not as a JSON body.
      */
-    String SaveStoreReceive = "https://api.service.example/EShop/Purchase/SaveStoreReceive";
+    String SaveStoreReceive = Urls.HOST + "EShop/Purchase/SaveStoreReceive";
     //采购单退货单收支
-    String FinancePurchaseOrder = "https://api.service.example/EShop/Finance/FinancePurchaseOrder";
+    String FinancePurchaseOrder = Urls.HOST + "EShop/Finance/FinancePurchaseOrder";
     //保存退货单
-    String SaveNoPReturnOrder = "https://api.service.example/EShop/Purchase/SaveNoPReturnOrder";
+    String SaveNoPReturnOrder = Urls.HOST + "EShop/Purchase/SaveNoPReturnOrder";
     //退货单详情
-    String NoPReturnOrderDetial = "https://api.service.example/EShop/Purchase/NoPReturnOrderDetial";
+    String NoPReturnOrderDetial = Urls.HOST + "EShop/Purchase/NoPReturnOrderDetial";
     //获取门店所有入库出库记录
-    String GetReceiveAndDeliveryRecord = "https://api.service.example/EShop/Store/GetReceiveAndDeliveryRecord";
+    String GetReceiveAndDeliveryRecord = Urls.HOST + "EShop/Store/GetReceiveAndDeliveryRecord";
     //获取门店单个的配件入库出库记录
-    String GetReceiveAndDeliveryRecordApi = "https://api.service.example/EShop/Store/GetReceiveAndDeliveryRecord";
+    String GetReceiveAndDeliveryRecordApi = Urls.HOST + "EShop/Store/GetReceiveAndDeliveryRecord";
     //获取配件出入库数量
-    String GetIONum = "https://api.service.example/EShop/Store/GetIONum";
+    String GetIONum = Urls.HOST + "EShop/Store/GetIONum";
 
-    String GetSupplierMobileSetting = "https://api.service.example/EShop/Purchase/GetSupplierMobileSetting";
+    String GetSupplierMobileSetting = Urls.HOST + "EShop/Purchase/GetSupplierMobileSetting";
 
     /**
      * Delivery and receipt both post the SaveDeliveryInfo type, so only the endpoint tells them
      * apart.
      */
-    String SaveDeliveryInfo = "https://api.service.example/EShop/Store/SaveDeliveryInfo";
-    String SaveReceiveInfo = "https://api.service.example/EShop/Store/SaveReceiveInfo";
+    String SaveDeliveryInfo = Urls.HOST + "EShop/Store/SaveDeliveryInfo";
+    String SaveReceiveInfo = Urls.HOST + "EShop/Store/SaveReceiveInfo";
 
-    String AddorUpdateSupplier = "https://api.service.example/EShop/Suppliers/AddorUpdateSupplier";
+    String AddorUpdateSupplier = Urls.HOST + "EShop/Suppliers/AddorUpdateSupplier";
 
-    String DeleteSupplier = "https://api.service.example/EShop/Suppliers/DeleteSupplier";
+    String DeleteSupplier = Urls.HOST + "EShop/Suppliers/DeleteSupplier";
 
-    String AddorUpdateSupplierCate = "https://api.service.example/EShop/Suppliers/AddorUpdateSupplierCate";
+    String AddorUpdateSupplierCate = Urls.HOST + "EShop/Suppliers/AddorUpdateSupplierCate";
 
-    String DeleteSupplierCate = "https://api.service.example/EShop/Suppliers/DeleteSupplierCate";
+    String DeleteSupplierCate = Urls.HOST + "EShop/Suppliers/DeleteSupplierCate";
 
     /*获取配件信息*/
     @GET(GetProduct)

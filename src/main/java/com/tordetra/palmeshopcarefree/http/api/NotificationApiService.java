@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.NoticeHomePagePopup;
@@ -25,27 +26,27 @@ public interface NotificationApiService {
      * PageList sends NoticeType as a repeated key, one per array element. An empty array adds no
      * key, and null leaves it out.
      */
-    String PageList = "https://api.service.example/EShop/Notice/PageList";
+    String PageList = Urls.HOST + "EShop/Notice/PageList";
 
-    String NotificationDel = "https://api.service.example/EShop/Notice/Del";
+    String NotificationDel = Urls.HOST + "EShop/Notice/Del";
 
-    String NotificationRead = "https://api.service.example/EShop/Notice/Read";
+    String NotificationRead = Urls.HOST + "EShop/Notice/Read";
 
-    String GetUnReadNoticeTypeApi = "https://api.service.example/EShop/Notice/GetUnReadNoticeType";
+    String GetUnReadNoticeTypeApi = Urls.HOST + "EShop/Notice/GetUnReadNoticeType";
 
-    String UnRead = "https://api.service.example/EShop/Notice/UnRead";
+    String UnRead = Urls.HOST + "EShop/Notice/UnRead";
 
-    String NoticeSetApi = "https://api.service.example/EShop/Notice/NoticeSet";
+    String NoticeSetApi = Urls.HOST + "EShop/Notice/NoticeSet";
 
-    String GetSMSInfo = "https://api.service.example/EShop/Notice/GetSMSInfo";
+    String GetSMSInfo = Urls.HOST + "EShop/Notice/GetSMSInfo";
 
-    String SendNotice = "https://api.service.example/EShop/Notice/SendNotice";
+    String SendNotice = Urls.HOST + "EShop/Notice/SendNotice";
 
-    String GetNoticeSetApi = "https://api.service.example/EShop/Notice/GetNoticeSet";
+    String GetNoticeSetApi = Urls.HOST + "EShop/Notice/GetNoticeSet";
 
-    String GetNoticeHomePagePopup = "https://api.service.example/EShop/Notice/GetNoticeHomePagePopup";
+    String GetNoticeHomePagePopup = Urls.HOST + "EShop/Notice/GetNoticeHomePagePopup";
 
-    String GetNotificationDetail = "https://api.service.example/EShop/Notice/GetDetail";
+    String GetNotificationDetail = Urls.HOST + "EShop/Notice/GetDetail";
 
     @GET(GetNotificationDetail)
     Observable<Response<NotificationDetails>> GetNotificationDetail(@Query("noticeId") int noticeId);

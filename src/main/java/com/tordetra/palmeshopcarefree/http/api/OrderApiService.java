@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.AddItemForActivitySend;
@@ -45,57 +46,57 @@ public interface OrderApiService {
      * Annotations reference them, so they must stay compile-time constants. A method may share a
      * constant's name, so renaming one also means updating the annotation that uses it.
      */
-    String PayOrder = "https://api.garage-service.example/EShop/PayOrder/Order";
-    String QueryOrder = "https://api.garage-service.example/Pay/LaKaLa/QueryOrder";
-    String opQueryOrder = "https://api.garage-service.example/Pay/LaKaLa/opQueryOrder";
+    String PayOrder = Urls.HOST + "EShop/PayOrder/Order";
+    String QueryOrder = Urls.HOST + "Pay/LaKaLa/QueryOrder";
+    String opQueryOrder = Urls.HOST + "Pay/LaKaLa/opQueryOrder";
 
-    String GetOrderNumByCashierType = "https://api.garage-service.example/EShop/AppHome/GetOrderNumByCashierType";
-    String ConfirmFinance = "https://api.garage-service.example/EShop/FinanceAPI/ConfirmFinance";
-    String PreFinance = "https://api.garage-service.example/EShop/FinanceAPI/PreFinance";
-    String SetOrderYSDevice = "https://api.garage-service.example/EShop/ConsumeOrder/SetOrderYSDevice";
-    String GetDevices = "https://api.garage-service.example/EShop/YS/GetDevices";
+    String GetOrderNumByCashierType = Urls.HOST + "EShop/AppHome/GetOrderNumByCashierType";
+    String ConfirmFinance = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance";
+    String PreFinance = Urls.HOST + "EShop/FinanceAPI/PreFinance";
+    String SetOrderYSDevice = Urls.HOST + "EShop/ConsumeOrder/SetOrderYSDevice";
+    String GetDevices = Urls.HOST + "EShop/YS/GetDevices";
 
-    String GetOrderLabels = "https://api.garage-service.example/EShop/ConsumeOrder/GetOrderLabels";
+    String GetOrderLabels = Urls.HOST + "EShop/ConsumeOrder/GetOrderLabels";
     /**
      * The constant's name differs from its path, which ends in UpdateOrderState.
      */
-    String UpdateConsumptionState = "https://api.garage-service.example/EShop/ConsumptionAPI/UpdateOrderState";
-    String PostConsumption = "https://api.garage-service.example/EShop/ConsumptionAPI/PostConsumption";
+    String UpdateConsumptionState = Urls.HOST + "EShop/ConsumptionAPI/UpdateOrderState";
+    String PostConsumption = Urls.HOST + "EShop/ConsumptionAPI/PostConsumption";
 
-    String AddItemForActivity = "https://api.garage-service.example/EShop/POS/ConsumptionAPI/AddItemForActivity";
-    String OrderPayByMobileCode = "https://api.garage-service.example/EShop/POS/ConsumptionAPI/OrderPayByMobileCode";
+    String AddItemForActivity = Urls.HOST + "EShop/POS/ConsumptionAPI/AddItemForActivity";
+    String OrderPayByMobileCode = Urls.HOST + "EShop/POS/ConsumptionAPI/OrderPayByMobileCode";
 
     /**
      * The path ends in GetCouponsValid, not GetCoupons.
      */
-    String GetCoupons = "https://api.garage-service.example/EShop/Coupon/GetCouponsValid";
-    String UseCoupon = "https://api.garage-service.example/EShop/Coupon/UseCoupon";
+    String GetCoupons = Urls.HOST + "EShop/Coupon/GetCouponsValid";
+    String UseCoupon = Urls.HOST + "EShop/Coupon/UseCoupon";
 
     /**
      * The constant has an Api suffix because OrderPrint is already the name of the method and of
      * the imported entity.
      */
-    String OrderPrintApi = "https://api.garage-service.example/EShop/HandPos/Print/OrderPrint";
+    String OrderPrintApi = Urls.HOST + "EShop/HandPos/Print/OrderPrint";
 
-    String GetConsumerBeforeOrderItemInfo = "https://api.garage-service.example/EShop/Product/GetConsumerBeforeOrderItemInfo";
-    String GetConsumerHistoryInfo = "https://api.garage-service.example/EShop/Consumer/GetConsumerHistoryInfo";
+    String GetConsumerBeforeOrderItemInfo = Urls.HOST + "EShop/Product/GetConsumerBeforeOrderItemInfo";
+    String GetConsumerHistoryInfo = Urls.HOST + "EShop/Consumer/GetConsumerHistoryInfo";
     /**
      * QueryApiService declares this same URL with a different body and result type, so a change to
      * the server's request or response shape affects both declarations.
      */
-    String GetVTMaintenanceCycleItem = "https://api.garage-service.example/Vehicle/VehicleType/GetVTMaintenanceCycleItem";
+    String GetVTMaintenanceCycleItem = Urls.HOST + "Vehicle/VehicleType/GetVTMaintenanceCycleItem";
     /**
      * Both quotation paths use QuotSystem, not QuotationSystem.
      */
-    String QuotationSystemList = "https://api.garage-service.example/EShop/Car/QuotSystemList";
-    String EditQuotationSystem = "https://api.garage-service.example/EShop/Car/EditQuotSystem";
+    String QuotationSystemList = Urls.HOST + "EShop/Car/QuotSystemList";
+    String EditQuotationSystem = Urls.HOST + "EShop/Car/EditQuotSystem";
 
-    String GetCarVisualInspection = "https://api.garage-service.example/EShop/CarCheck/GetCarVisualInspection";
-    String SaveCarVisualInspection = "https://api.garage-service.example/EShop/CarCheck/SaveCarVisualInspection";
-    String AddImgForCarVisual = "https://api.garage-service.example/EShop/CarCheck/AddImgForCarVisual";
-    String SendCarVisualInspection = "https://api.garage-service.example/EShop/CarCheck/SendCarVisualInspection";
-    String CheckSotckByApp = "https://api.garage-service.example/EShop/Product/CheckSotckByApp";
-    String UpdateSendStatus = "https://api.garage-service.example/EShop/CarCheck/UpdateSendStatus";
+    String GetCarVisualInspection = Urls.HOST + "EShop/CarCheck/GetCarVisualInspection";
+    String SaveCarVisualInspection = Urls.HOST + "EShop/CarCheck/SaveCarVisualInspection";
+    String AddImgForCarVisual = Urls.HOST + "EShop/CarCheck/AddImgForCarVisual";
+    String SendCarVisualInspection = Urls.HOST + "EShop/CarCheck/SendCarVisualInspection";
+    String CheckSotckByApp = Urls.HOST + "EShop/Product/CheckSotckByApp";
+    String UpdateSendStatus = Urls.HOST + "EShop/CarCheck/UpdateSendStatus";
 
     /**
      * Begin and End are sent as plain query text, so their format is up to the caller. A null

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.DataQuery;
 import com.tordetra.network.response.Response;
@@ -52,43 +53,43 @@ public interface QueryApiService {
      * Annotation values must be compile-time constants, so these stay literal Strings. Several
      * share their name with the method that uses them.
      */
-    String GetVisitVehicleVinList = "https://api.garage-service.example/Vehicle/VehicleType/GetVisitVehicleVinList";
+    String GetVisitVehicleVinList = Urls.HOST + "Vehicle/VehicleType/GetVisitVehicleVinList";
 
-    String GetVehicleTypeInfo = "https://api.garage-service.example/Vehicle/VehicleType/GetVehicleTypeInfo";
-    String GetVTTechnical = "https://api.garage-service.example/Vehicle/VehicleType/GetVTTechnical";
-    String GetVTMaintenanceCycleList = "https://api.garage-service.example/Vehicle/VehicleType/GetVTMaintenanceCycleList";
-    String GetVTMaintenanceCycleItemList = "https://api.garage-service.example/Vehicle/VehicleType/GetVTMaintenanceCycleItemList";
+    String GetVehicleTypeInfo = Urls.HOST + "Vehicle/VehicleType/GetVehicleTypeInfo";
+    String GetVTTechnical = Urls.HOST + "Vehicle/VehicleType/GetVTTechnical";
+    String GetVTMaintenanceCycleList = Urls.HOST + "Vehicle/VehicleType/GetVTMaintenanceCycleList";
+    String GetVTMaintenanceCycleItemList = Urls.HOST + "Vehicle/VehicleType/GetVTMaintenanceCycleItemList";
     /**
      * This is the same URL as OrderApiService.GetVTMaintenanceCycleItem, but here it is sent with
      * a VisitVehicleVin body and read as VTMaintenanceCycleItem instead of VTMaintenanceCycleVIN.
      */
-    String GetVTMaintenanceCycleItem = "https://api.garage-service.example/Vehicle/VehicleType/GetVTMaintenanceCycleItem";
-    String SaveVisitVehicleVin = "https://api.garage-service.example/Vehicle/VehicleType/SaveVisitVehicleVin";
-    String GetVTSuotedPriceList = "https://api.garage-service.example/Vehicle/VehicleType/GetVTSuotedPriceList";
+    String GetVTMaintenanceCycleItem = Urls.HOST + "Vehicle/VehicleType/GetVTMaintenanceCycleItem";
+    String SaveVisitVehicleVin = Urls.HOST + "Vehicle/VehicleType/SaveVisitVehicleVin";
+    String GetVTSuotedPriceList = Urls.HOST + "Vehicle/VehicleType/GetVTSuotedPriceList";
     /**
      * Its method reads the response as VehicleTypeInfo, the same type GetVehicleTypeInfo returns,
      * not as VTSuotedPrice.
      */
-    String GetVTSuotedPrice = "https://api.garage-service.example/Vehicle/VehicleType/GetVTSuotedPrice";
-    String GetCDProductBrandList = "https://api.garage-service.example/Vehicle/Product/GetCDProductBrandList";
+    String GetVTSuotedPrice = Urls.HOST + "Vehicle/VehicleType/GetVTSuotedPrice";
+    String GetCDProductBrandList = Urls.HOST + "Vehicle/Product/GetCDProductBrandList";
     /**
      * The method for this path takes a VisitVehicleVin body, whatever its parameter is called.
      */
-    String GetCDProductList = "https://api.garage-service.example/Vehicle/Product/GetCDProductList";
-    String GetCDProductClassList = "https://api.garage-service.example/Vehicle/Product/GetCDProductClassList";
+    String GetCDProductList = Urls.HOST + "Vehicle/Product/GetCDProductList";
+    String GetCDProductClassList = Urls.HOST + "Vehicle/Product/GetCDProductClassList";
     /**
      * Search and HotPush both take a CbbInfoRequest body but map their results to different types.
      */
-    String Search = "https://api.garage-service.example/CheBaoBao/search_services/search";
-    String Search_State = "https://api.garage-service.example/CheBaoBao/search_services/search_state";
-    String HotPush = "https://api.garage-service.example/CheBaoBao/searchPush/hotPush";
-    String MobileTree = "https://api.garage-service.example/CheBaoBao/subject/mobileTree";
-    String SaveProductError = "https://api.garage-service.example/Vehicle/Product/SaveProductError";
+    String Search = Urls.HOST + "CheBaoBao/search_services/search";
+    String Search_State = Urls.HOST + "CheBaoBao/search_services/search_state";
+    String HotPush = Urls.HOST + "CheBaoBao/searchPush/hotPush";
+    String MobileTree = Urls.HOST + "CheBaoBao/subject/mobileTree";
+    String SaveProductError = Urls.HOST + "Vehicle/Product/SaveProductError";
     /**
      * This is the only GET here. Page and Size are ints, so they are always sent, even as 0. A
      * null BrandModel or KeyWords is dropped from the query.
      */
-    String GetConsumerByModel = "https://api.garage-service.example/EShop/Consumer/GetConsumerByModel";
+    String GetConsumerByModel = Urls.HOST + "EShop/Consumer/GetConsumerByModel";
 
     /**
      * 来访信息分页列表

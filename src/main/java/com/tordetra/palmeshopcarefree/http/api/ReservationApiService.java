@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.AddNoApptDateDetailSend;
@@ -25,30 +26,30 @@ import retrofit2.http.Url;
  */
 public interface ReservationApiService {
 
-    String PageAppt = "https://api.garage-service.example/EShop/Appt/PageAppt";
+    String PageAppt = Urls.HOST + "EShop/Appt/PageAppt";
     /**
      * Unlike the other paths, this one uses lowercase appt, and it is sent exactly as written.
      */
-    String GetApptInfoById = "https://api.garage-service.example/EShop/appt/GetApptInfoById";
+    String GetApptInfoById = Urls.HOST + "EShop/appt/GetApptInfoById";
 
-    String CancelAppt = "https://api.garage-service.example/EShop/Appt/CancelAppt";
+    String CancelAppt = Urls.HOST + "EShop/Appt/CancelAppt";
     /**
      * The CloseAppt, DeleteApptSet and SetMaxApptNum methods take the whole request URL as their
      * argument, whatever the parameter names say. These constants are not applied by their
      * annotations.
      */
-    String CloseAppt = "https://api.garage-service.example/EShop/Appt/CloseAppt";
+    String CloseAppt = Urls.HOST + "EShop/Appt/CloseAppt";
 
-    String NoApptDateListApi = "https://api.garage-service.example/EShop/Appt/NoApptDateList";
+    String NoApptDateListApi = Urls.HOST + "EShop/Appt/NoApptDateList";
     /**
      * The path ends in NoApptDateDetail, without Add.
      */
-    String AddNoApptDateDetail = "https://api.garage-service.example/EShop/Appt/NoApptDateDetail";
-    String ApptProductItemListApi = "https://api.garage-service.example/EShop/Appt/ApptProductItemList";
+    String AddNoApptDateDetail = Urls.HOST + "EShop/Appt/NoApptDateDetail";
+    String ApptProductItemListApi = Urls.HOST + "EShop/Appt/ApptProductItemList";
 
-    String DeleteApptSet = "https://api.garage-service.example/EShop/Appt/DeleteApptSet";
-    String SetMaxApptNum = "https://api.garage-service.example/EShop/Appt/SetMaxApptNum";
-    String SetPublicReservation = "https://api.garage-service.example/EShop/Appt/SetPublicReservation";
+    String DeleteApptSet = Urls.HOST + "EShop/Appt/DeleteApptSet";
+    String SetMaxApptNum = Urls.HOST + "EShop/Appt/SetMaxApptNum";
+    String SetPublicReservation = Urls.HOST + "EShop/Appt/SetPublicReservation";
 
     /**
      * 取消预约

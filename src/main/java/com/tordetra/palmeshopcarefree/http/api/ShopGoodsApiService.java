@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.ShopGoods;
@@ -28,34 +29,34 @@ import retrofit2.http.Query;
  * stay compile-time constants to be usable inside the annotations.
  */
 public interface ShopGoodsApiService {
-    String ReplenishSet = "https://api.vendor.example/EShop/DistributionOrder/ReplenishSet";
+    String ReplenishSet = Urls.HOST + "EShop/DistributionOrder/ReplenishSet";
     /**
      * The query key here is lower-case "keywords", while the paging calls send "Keywords". Keys go
      * out exactly as written.
      */
-    String GetLatestDistributionMain = "https://api.vendor.example/EShop/DistributionMain/GetLatestDistributionMain";
-    String CheckDistributionMainInventory = "https://api.vendor.example/EShop/Product/CheckDistributionMain";
-    String CreateReplenish = "https://api.vendor.example/EShop/DistributionOrder/CreateReplenish";
+    String GetLatestDistributionMain = Urls.HOST + "EShop/DistributionMain/GetLatestDistributionMain";
+    String CheckDistributionMainInventory = Urls.HOST + "EShop/Product/CheckDistributionMain";
+    String CreateReplenish = Urls.HOST + "EShop/DistributionOrder/CreateReplenish";
     /**
      * The positional parameters put StartTime before EndTime, the reverse of the maintenance and
      * birthday lists in WisdomStoresApiService. Swapping the two arguments at a call site still
      * compiles.
      */
-    String PageDistributionOrder = "https://api.vendor.example/EShop/DistributionOrder/PageDistributionOrder";
+    String PageDistributionOrder = Urls.HOST + "EShop/DistributionOrder/PageDistributionOrder";
     /**
      * This call sends "orderId" in lower camel case, whereas the replenish detail and confirm
      * calls send "OrderId".
      */
-    String GetDistributionOrderByID = "https://api.vendor.example/EShop/DistributionOrder/GetDistributionOrderByID";
-    String GetReplenishList = "https://api.vendor.example/EShop/DistributionOrder/GetReplenishList";
-    String OperateDistribution = "https://api.vendor.example/EShop/DistributionOrder/OperateDistribution";
-    String ConfirmDistributionMain = "https://api.vendor.example/EShop/DistributionMain/ConfirmDistributionMain";
+    String GetDistributionOrderByID = Urls.HOST + "EShop/DistributionOrder/GetDistributionOrderByID";
+    String GetReplenishList = Urls.HOST + "EShop/DistributionOrder/GetReplenishList";
+    String OperateDistribution = Urls.HOST + "EShop/DistributionOrder/OperateDistribution";
+    String ConfirmDistributionMain = Urls.HOST + "EShop/DistributionMain/ConfirmDistributionMain";
     /**
      * Unlike the other paged calls, this one returns ShopGoodsReplenishDetailData rather than
      * Data<List<...>>, so callers unwrap a different response type.
      */
-    String GetReplenishDetailList = "https://api.vendor.example/EShop/DistributionOrder/GetReplenishDetailList";
-    String ReplenishConfirm = "https://api.vendor.example/EShop/DistributionOrder/ReplenishConfirm";
+    String GetReplenishDetailList = Urls.HOST + "EShop/DistributionOrder/GetReplenishDetailList";
+    String ReplenishConfirm = Urls.HOST + "EShop/DistributionOrder/ReplenishConfirm";
 
     /**
      * 补货设置

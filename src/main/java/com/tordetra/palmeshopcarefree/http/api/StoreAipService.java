@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.AddGoodsOrder;
@@ -35,60 +36,60 @@ import retrofit2.http.Query;
  */
 public interface StoreAipService {
 
-    String GetDealerOrderList = "https://api.vendor.example/DMS/Order/GetDealerOrderList";
-    String GetArticleInfolistByWhere = "https://api.vendor.example/DMS/Order/GetArticleInfolistByWhere";
-    String AddOrder = "https://api.vendor.example/DMS/Order/AddOrder";
-    String AddOrder_APP = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/AddOrder_APP";
+    String GetDealerOrderList = Urls.HOST + "DMS/Order/GetDealerOrderList";
+    String GetArticleInfolistByWhere = Urls.HOST + "DMS/Order/GetArticleInfolistByWhere";
+    String AddOrder = Urls.HOST + "DMS/Order/AddOrder";
+    String AddOrder_APP = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/AddOrder_APP";
     /**
      * The InnerPay list calls page with lower-case "page" and "pagesize", not the
      * "PageSize"/"PageIndex" pair of the EShop order service. The key set has to follow the path
      * family.
      */
-    String QueryIntelligentHardwareOrder_APP = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder_APP";
-    String GetDealerOrderDetailExtend = "https://api.vendor.example/DMS/Order/GetDealerOrderDetailExtend";
+    String QueryIntelligentHardwareOrder_APP = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder_APP";
+    String GetDealerOrderDetailExtend = Urls.HOST + "DMS/Order/GetDealerOrderDetailExtend";
     /**
      * The query key is "shopcode" in all lower case, while JudgeBugAdAndMarket and the order lists
      * send "shopCode".
      */
-    String GetShopAuthExpirdDate = "https://api.vendor.example/DMS/Shop/GetShopAuthExpirdDate";
-    String QueryOrder = "https://api.vendor.example/DMS/Order/QueryOrder";
-    String GetShopCodeByStationCode = "https://api.vendor.example/DMS/Shop/GetShopCodeByStationCode";
-    String BindShopCodeandStationCodeApi = "https://api.vendor.example/DMS/Shop/BindShopCodeandStationCode";
+    String GetShopAuthExpirdDate = Urls.HOST + "DMS/Shop/GetShopAuthExpirdDate";
+    String QueryOrder = Urls.HOST + "DMS/Order/QueryOrder";
+    String GetShopCodeByStationCode = Urls.HOST + "DMS/Shop/GetShopCodeByStationCode";
+    String BindShopCodeandStationCodeApi = Urls.HOST + "DMS/Shop/BindShopCodeandStationCode";
     /**
      * This constant backs a call that takes no arguments. The path ends in GetAdGoods, so
      * searching by path segment will not turn up the method name.
      */
-    String GetAdvertisement = "https://api.vendor.example/InnerPay/Goods/api/GoodsOpenApi/GetAdGoods";
-    String GetGoodsInfoEShop = "https://api.vendor.example/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop";
-    String QueryTencentAdvertisingOrder_APP = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/QueryTencentAdvertisingOrder_APP";
-    String GetGoodsInfoExt = "https://api.vendor.example/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoExt";
+    String GetAdvertisement = Urls.HOST + "InnerPay/Goods/api/GoodsOpenApi/GetAdGoods";
+    String GetGoodsInfoEShop = Urls.HOST + "InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop";
+    String QueryTencentAdvertisingOrder_APP = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/QueryTencentAdvertisingOrder_APP";
+    String GetGoodsInfoExt = Urls.HOST + "InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoExt";
     /**
      * This call uses the same paging keys as GetGoodsInfoEShop, but orderType is a String here and
      * an int there. Both reach the server as query text.
      */
-    String GetGoodsInfoEShop_Multiple = "https://api.vendor.example/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple";
+    String GetGoodsInfoEShop_Multiple = Urls.HOST + "InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple";
     /**
      * The mobile number travels as a query parameter on a GET, so it is part of the request
      * address.
      */
-    String SendSMS = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/SendSMS";
-    String JudgeBugAdAndMarket = "https://api.vendor.example/InnerPay/Account/api/AccountOpenApi/JudgeBugAdAndMarket";
+    String SendSMS = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/SendSMS";
+    String JudgeBugAdAndMarket = Urls.HOST + "InnerPay/Account/api/AccountOpenApi/JudgeBugAdAndMarket";
     /**
      * The key is "OrderNO" with an upper-case NO. Response<String> hands the payload to the caller
      * as text.
      */
-    String GetOrderInfoLaKaLa = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/GetOrderInfoLaKaLa";
+    String GetOrderInfoLaKaLa = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/GetOrderInfoLaKaLa";
     /**
      * This address is bound to the method QueryMarketingDurationOrder2_APP, not to a method named
      * after the constant. It takes one order number and returns a single record, while the variant
      * without the 2 returns a page.
      */
-    String QueryIntelligentHardwareOrder2_APP = "https://api.vendor.example/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder2_APP";
+    String QueryIntelligentHardwareOrder2_APP = Urls.HOST + "InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder2_APP";
     /**
      * This is the only EShop path in this interface. It returns the same ShopandAuthInfo type as
      * GetShopAuthExpirdDate and also sends the "shopcode" key.
      */
-    String GetShopAccountInfo = "https://api.vendor.example/EShop/Account/GetShopAccountInfo";
+    String GetShopAccountInfo = Urls.HOST + "EShop/Account/GetShopAccountInfo";
 
     /**
      * 查询养修订单列表

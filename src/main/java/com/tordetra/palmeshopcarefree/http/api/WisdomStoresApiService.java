@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.http.api;
 
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.Data;
 import com.tordetra.network.response.Response;
 import com.tordetra.palmeshopcarefree.entity.BirthdayRemindIndex;
@@ -27,27 +28,27 @@ import retrofit2.http.Url;
  * URL.
  */
 public interface WisdomStoresApiService {
-    String MaintainInfoApi = "https://api.vendor.example/EShop/Consumer/MaintainInfo";
-    String GetMaintainById = "https://api.vendor.example/EShop/Consumer/MaintainById";
+    String MaintainInfoApi = Urls.HOST + "EShop/Consumer/MaintainInfo";
+    String GetMaintainById = Urls.HOST + "EShop/Consumer/MaintainById";
     /**
      * The query keys differ from the Java names: pageNumber is sent as "page" and PageSize as
      * "size". EndTime comes before StartTime in the parameter list, so positional callers must
      * pass the end time first.
      */
-    String PageMaintainConsumerList = "https://api.vendor.example/EShop/Consumer/PageMaintainConsumerList";
-    String CardRemindIndexApi = "https://api.vendor.example/EShop/Consumer/CardRemindIndex";
-    String BirthdayRemindIndexApi = "https://api.vendor.example/EShop/Consumer/BirthdayRemindIndex";
-    String CardRemindList = "https://api.vendor.example/EShop/Consumer/CardRemindList";
-    String CardRemindById = "https://api.vendor.example/EShop/Consumer/CardRemindById";
+    String PageMaintainConsumerList = Urls.HOST + "EShop/Consumer/PageMaintainConsumerList";
+    String CardRemindIndexApi = Urls.HOST + "EShop/Consumer/CardRemindIndex";
+    String BirthdayRemindIndexApi = Urls.HOST + "EShop/Consumer/BirthdayRemindIndex";
+    String CardRemindList = Urls.HOST + "EShop/Consumer/CardRemindList";
+    String CardRemindById = Urls.HOST + "EShop/Consumer/CardRemindById";
     /**
      * This list has the same argument order as the maintenance list: the end time is the fourth
      * argument and the start time the fifth.
      */
-    String BirthdayRemindListApi = "https://api.vendor.example/EShop/Consumer/BirthdayRemindList";
-    String CloseRemind = "https://api.vendor.example/EShop/Consumer/CloseRemind";
-    String NotRemindEvent = "https://api.vendor.example/EShop/Consumer/NotRemindEvent";
-    String SendRemind = "https://api.vendor.example/EShop/Consumer/SendRemind";
-    String SendRemaindEvent = "https://api.vendor.example/EShop/Consumer/SendRemaindEvent";
+    String BirthdayRemindListApi = Urls.HOST + "EShop/Consumer/BirthdayRemindList";
+    String CloseRemind = Urls.HOST + "EShop/Consumer/CloseRemind";
+    String NotRemindEvent = Urls.HOST + "EShop/Consumer/NotRemindEvent";
+    String SendRemind = Urls.HOST + "EShop/Consumer/SendRemind";
+    String SendRemaindEvent = Urls.HOST + "EShop/Consumer/SendRemaindEvent";
 
 
     /**

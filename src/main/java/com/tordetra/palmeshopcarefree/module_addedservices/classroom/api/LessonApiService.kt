@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.module_addedservices.classroom.api
 
+import com.tordetra.network.Urls
 import com.tordetra.network.response.Data
 import com.tordetra.network.response.Response
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
@@ -13,7 +14,7 @@ import retrofit2.http.Query
  */
 interface LessonApiService {
     /*获取课程列表*/
-    @GET("https://pubapi.classroom.example/EShop/Learn/Lesson")
+    @GET(Urls.HOST + "EShop/Learn/Lesson")
     fun GetLesson(
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
@@ -22,6 +23,6 @@ interface LessonApiService {
     ): Observable<Response<Data<List<Lesson>>>>
 
     /*获取单条课程信息*/
-    @GET("https://pubapi.classroom.example/EShop/Learn/Lesson")
+    @GET(Urls.HOST + "EShop/Learn/Lesson")
     fun GetLessonById(@Query("id") id:Int):Observable<Response<Lesson>>
 }
