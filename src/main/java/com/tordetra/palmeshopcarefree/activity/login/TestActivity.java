@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tordetra.palmeshopcarefree.R;
-import com.tordetra.palmeshopcarefree.http.Urls;
+import com.tordetra.network.Urls;
 
 import java.lang.reflect.Field;
 

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.activity.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.util.FileUtil;
-import com.tordetra.palmeshopcarefree.util.SharedTools;
+import com.tordetra.commonlib.util.SharedTools;
 
 public class DataWebViewActivity extends BaseActivity {
 

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import com.tordetra.palmeshopcarefree.util.DialogUtil;
-import com.tordetra.palmeshopcarefree.util.ToastUtil;
+import com.tordetra.commonlib.util.DialogUtil;
+import com.tordetra.commonlib.util.ToastUtil;
 
 /**
  * 用户与WebView交互的Js接口类

@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 /**
  * Non-generic form with a String Result; unlike Response, Success here defaults to false.

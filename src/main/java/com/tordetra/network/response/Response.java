@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 /**
  * Retrofit 统一返回类处理  即返回数据

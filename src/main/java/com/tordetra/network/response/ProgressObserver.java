@@ -1,10 +1,10 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.tordetra.palmeshopcarefree.util.DialogUtil;
+import com.tordetra.commonlib.util.DialogUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,12 +6,11 @@ import android.content.Intent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.tordetra.palmeshopcarefree.R;
-import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
-import com.tordetra.palmeshopcarefree.http.exception.ApiException;
-import com.tordetra.palmeshopcarefree.http.exception.CustomException;
-import com.tordetra.palmeshopcarefree.util.SharedTools;
-import com.tordetra.palmeshopcarefree.util.ToastUtil;
-import com.tordetra.palmeshopcarefree.util.sideslip.ActivityLifecycleHelper;
+import com.tordetra.network.exception.ApiException;
+import com.tordetra.network.exception.CustomException;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.commonlib.util.ToastUtil;
+import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.palmeshopcarefree.view.MessageDialog;
 
 import io.reactivex.Observer;
@@ -102,7 +101,9 @@ public abstract class BaseObserver<T> implements Observer<Response<T>> {
                             JPushInterface.deleteAlias(context, 1);
                             ActivityLifecycleHelper.build().clearTask();
                             SharedTools.saveData(SharedTools.Password, "");
-                            Intent intent = new Intent(context, LoginActivity.class);
+                            // By class name: the network package does not compile against the app's screens.
+                            Intent intent = new Intent();
+                            intent.setClassName(context, "com.tordetra.palmeshopcarefree.activity.login.LoginActivity");
                             context.startActivity(intent);
                         }
 

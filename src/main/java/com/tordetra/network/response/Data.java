@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.http.response;
+package com.tordetra.network.response;
 
 /**
  * Pairs a payload with an int Total; Total is 0 when never set.

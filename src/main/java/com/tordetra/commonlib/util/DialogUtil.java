@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.util;
+package com.tordetra.commonlib.util;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.commonlib.R;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package com.tordetra.palmeshopcarefree.util;
+package com.tordetra.commonlib.util;
 
 import android.content.SharedPreferences;
 
@@ -51,6 +51,9 @@ public class SharedTools {
     public static String IsFirstTimeWorkbench = "IsFirstTimeWorkbench";//是否为首次进入工作台启用
     public static String IsFirstTime401 = "IsFirstTime401";//是否为首次401跳转
     public static String IsFirstTimeMarketing = "IsFirstTimeMarketing";//是否为首次在营销中心启用
+    public static String ShopCode = "ShopCode";
+    public static String ShopImage = "ShopImage";
+    public static String IsOpenLaKaLaCloudMis = "IsOpenLaKaLaCloudMis";
 
     public static void saveData(String key, String value) {
         SharedPreferences.Editor editor = sp.edit();
