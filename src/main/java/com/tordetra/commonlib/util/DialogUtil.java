@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
+import android.support.v4.content.FileProvider;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
