@@ -1,0 +1,123 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on the loopback port
+ * of the system property server.base (the app's BuildConfig points BASE, BASE_PATH and BASE_BOOS
+ * there). It keeps what the app sends in a Store, seeded from seed.json, and answers from it in
+ * the envelope that the app's Response/Result classes parse. Each Retrofit interface of
+ * pf/http/api has its endpoints in one file of this folder (AccountApi, ...), registered below.
+ */
+public class StandInServer {
+    public interface Handler {
+        JsonElement handle(Call call);
+    }
+
+    /** One request as the handlers see it. */
+    public static class Call {
+        public final String path;
+        public final HttpUrl url;
+        public final JsonElement body;
+        public final String token;
+
+        Call(RecordedRequest request) {
+            url = request.getRequestUrl();
+            path = url.encodedPath();
+            String text = request.getBody().readUtf8();
+            body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            String auth = request.getHeader("Authorization");
+            token = auth == null ? "" : auth.replace("IAuth", "").trim();
+        }
+
+        public String query(String name) {
+            return url.queryParameter(name);
+        }
+
+        public JsonObject bodyObject() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+    public final Store store = Store.seeded();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final MockWebServer server = new MockWebServer();
+
+    public StandInServer() {
+        AccountApi.register(this);
+    }
+
+    /** Starts on the port of server.base (http://127.0.0.1:18431/ in the tests). */
+    public static StandInServer start() throws IOException {
+        StandInServer s = new StandInServer();
+        URI base = URI.create(System.getProperty("server.base", "http://127.0.0.1:18431/"));
+        s.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return s.answer(request);
+            }
+        });
+        s.server.start(InetAddress.getByName(base.getHost()), base.getPort());
+        return s;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** Registers a handler for a path as the app's interfaces name it after the host, e.g. "/OAuth/Login/OAuthLogin". */
+    public void route(String path, Handler handler) {
+        routes.put(path.toLowerCase(), handler);
+    }
+
+    MockResponse answer(RecordedRequest request) {
+        Call call = new Call(request);
+        Handler handler = routes.get(call.path.toLowerCase());
+        if (handler == null) {
+            return new MockResponse().setResponseCode(404).setBody(GSON.toJson(fail("no such endpoint: " + call.path)));
+        }
+        JsonElement answer;
+        try {
+            answer = handler.handle(call);
+        } catch (RuntimeException e) {
+            answer = fail(String.valueOf(e.getMessage()));
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(answer));
+    }
+
+    /** The envelope of a successful answer. */
+    public static JsonObject ok(Object result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", 200);
+        o.addProperty("Success", true);
+        o.addProperty("Message", "");
+        o.add("Result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+        return o;
+    }
+
+    /** The envelope of a refused request, with the message the app shows. */
+    public static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", 400);
+        o.addProperty("Success", false);
+        o.addProperty("Message", message);
+        return o;
+    }
+}
