@@ -62,6 +62,23 @@ public class StandInServer {
 
     public StandInServer() {
         AccountApi.register(this);
+        CommonApi.register(this);
+        BusinessApi.register(this);
+        CarShopApi.register(this);
+        CheckOrderApi.register(this);
+        CrmApi.register(this);
+        CustomerApi.register(this);
+        FinancialApi.register(this);
+        InsuranceMaintainApi.register(this);
+        InventoryApi.register(this);
+        NotificationApi.register(this);
+        OrderApi.register(this);
+        QueryApi.register(this);
+        ReservationApi.register(this);
+        ShopGoodsApi.register(this);
+        StoreApi.register(this);
+        WisdomStoresApi.register(this);
+        LessonApi.register(this);
     }
 
     /** Starts on the port of server.base (http://127.0.0.1:18431/ in the tests). */

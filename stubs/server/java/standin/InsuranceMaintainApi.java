@@ -1,0 +1,7 @@
+package standin;
+
+/** Endpoints of the app's InsuranceMaintainApiService. */
+class InsuranceMaintainApi {
+    static void register(StandInServer s) {
+    }
+}

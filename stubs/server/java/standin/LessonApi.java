@@ -1,0 +1,7 @@
+package standin;
+
+/** Endpoints of the app's LessonApiService. */
+class LessonApi {
+    static void register(StandInServer s) {
+    }
+}

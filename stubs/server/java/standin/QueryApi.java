@@ -1,0 +1,7 @@
+package standin;
+
+/** Endpoints of the app's QueryApiService. */
+class QueryApi {
+    static void register(StandInServer s) {
+    }
+}

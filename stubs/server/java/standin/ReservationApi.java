@@ -1,0 +1,7 @@
+package standin;
+
+/** Endpoints of the app's ReservationApiService. */
+class ReservationApi {
+    static void register(StandInServer s) {
+    }
+}

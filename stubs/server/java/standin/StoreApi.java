@@ -1,0 +1,7 @@
+package standin;
+
+/** Endpoints of the app's StoreAipService. */
+class StoreApi {
+    static void register(StandInServer s) {
+    }
+}
