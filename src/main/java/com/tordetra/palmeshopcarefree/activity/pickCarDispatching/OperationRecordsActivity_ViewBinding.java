@@ -1,0 +1,30 @@
+package com.tordetra.palmeshopcarefree.activity.pickCarDispatching;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.tordetra.palmeshopcarefree.R;
+
+public class OperationRecordsActivity_ViewBinding implements Unbinder {
+  private OperationRecordsActivity target;
+
+  public OperationRecordsActivity_ViewBinding(OperationRecordsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OperationRecordsActivity_ViewBinding(OperationRecordsActivity target, View source) {
+    this.target = target;
+
+    target.rv_order_management = Utils.findRequiredViewAsType(source, R.id.rv_order_management, "field 'rv_order_management'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OperationRecordsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_order_management = null;
+  }
+}
