@@ -2,12 +2,12 @@ package com.tordetra.commonlib.util.sideslip;
 
 import android.view.MotionEvent;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 侧滑返回：从屏幕左边缘向右滑过屏幕宽度的三分之一时关闭当前页。
  */
-public class SwipeBackActivity extends AppCompatActivity {
+public class SwipeBackActivity extends FragmentActivity {
 
     private float downX;
     private boolean fromEdge;
