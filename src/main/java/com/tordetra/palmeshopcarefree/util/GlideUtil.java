@@ -10,6 +10,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.commonlib.util.SharedTools;
 
 import java.io.File;
 
