@@ -168,6 +168,19 @@ public class DateUtils {
     }
 
     /**
+     * date（yyyy-MM-dd）加 month 个月，返回 yyyy-MM-dd；认不出 date 时从今天算。
+     */
+    public static String addMonth(String date, int month) {
+        Date d = parse(date, YYYYMMDD);
+        Calendar cal = Calendar.getInstance();
+        if (d != null) {
+            cal.setTime(d);
+        }
+        cal.add(Calendar.MONTH, month);
+        return getTime(cal.getTime(), YYYYMMDD);
+    }
+
+    /**
      * time（yyyy-MM-dd HH:mm）加 minutes 分钟，返回同一格式；认不出时原样返回。
      */
     public static String addMinutes(String time, int minutes) {
@@ -301,6 +314,25 @@ public class DateUtils {
                 listener.onTimeClick(getTime(date, YYYYMMDD));
             }
         });
+    }
+
+    /**
+     * 同上；onlyFromToday 为 true 时只能选今天及以后，onlyToToday 为 true 时最晚到今天。
+     */
+    public static void showDateDialog(final TextView textView, Context context, final OnTimeClickListener listener,
+                                      boolean onlyFromToday, boolean onlyToToday) {
+        DatePickerDialog dialog = pickDate(context, initial(textView, YYYYMMDD), new OnPicked() {
+            @Override
+            public void onPicked(Date date) {
+                listener.onTimeClick(getTime(date, YYYYMMDD));
+            }
+        });
+        if (onlyFromToday) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+        }
+        if (onlyToToday) {
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        }
     }
 
     /**

@@ -113,7 +113,8 @@ public class SharedTools {
      * @param key
      * @return
      */
-    public static Object readObject(String key) {
+    @SuppressWarnings("unchecked")
+    public static <T> T readObject(String key) {
         // A missing key decodes to zero bytes, so the ObjectInputStream constructor throws and
         // null is returned. A missing class also gives null, so callers must null-check before
         // casting.
@@ -132,7 +133,7 @@ public class SharedTools {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return object;
+        return (T) object;
     }
 
     /**

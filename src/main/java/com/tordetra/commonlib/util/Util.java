@@ -387,6 +387,13 @@ public class Util {
         return DateUtils.getDate(time, pattern);
     }
 
+    /**
+     * 按 fromPattern 解析 time，写成 toPattern；认不出时原样返回。
+     */
+    public static String getDate(String fromPattern, String time, String toPattern) {
+        return DateUtils.convertDate(time, fromPattern, toPattern);
+    }
+
     public static String getCurrentTime() {
         return DateUtils.getCurrentTime();
     }

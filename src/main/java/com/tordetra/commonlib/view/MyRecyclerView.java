@@ -3,12 +3,12 @@ package com.tordetra.commonlib.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * 放在 ScrollView 里的 RecyclerView：按全部条目的高度测量，由外层滚动。
+ * 列表页用的 RecyclerView：下拉刷新、上拉加载更多（refreshComplete、loadMoreComplete、setLoadingListener、setNoMore）。
  */
-public class MyRecyclerView extends RecyclerView {
+public class MyRecyclerView extends XRecyclerView {
 
     public MyRecyclerView(Context context) {
         super(context);
@@ -20,11 +20,5 @@ public class MyRecyclerView extends RecyclerView {
 
     public MyRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthSpec, expandSpec);
     }
 }
