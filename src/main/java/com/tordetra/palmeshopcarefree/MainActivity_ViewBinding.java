@@ -1,10 +1,8 @@
 package com.tordetra.palmeshopcarefree;
 
 import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.google.android.material.tabs.TabLayout;
 import com.tordetra.palmeshopcarefree.view.ViewPager;
 

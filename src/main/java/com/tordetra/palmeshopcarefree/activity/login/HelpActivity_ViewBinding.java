@@ -2,23 +2,21 @@ package com.tordetra.palmeshopcarefree.activity.login;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
 public class HelpActivity_ViewBinding implements Unbinder {
   private HelpActivity target;
 
-  private View viewRlHelpLoginError;
+  private View viewrl_help_login_error;
 
-  private View viewRlHelpPassword;
+  private View viewrl_help_password;
 
-  private View viewRlHelpUpdateError;
+  private View viewrl_help_update_error;
 
-  private View viewRlHelpOther;
+  private View viewrl_help_other;
 
   public HelpActivity_ViewBinding(HelpActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +28,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rl_help_login_error, "field 'rl_help_login_error' and method 'onViewClicked'");
     target.rl_help_login_error = Utils.castView(view, R.id.rl_help_login_error, "field 'rl_help_login_error'", RelativeLayout.class);
-    viewRlHelpLoginError = view;
+    viewrl_help_login_error = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +37,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_help_password, "field 'rl_help_password' and method 'onViewClicked'");
     target.rl_help_password = Utils.castView(view, R.id.rl_help_password, "field 'rl_help_password'", RelativeLayout.class);
-    viewRlHelpPassword = view;
+    viewrl_help_password = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +46,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_help_update_error, "field 'rl_help_update_error' and method 'onViewClicked'");
     target.rl_help_update_error = Utils.castView(view, R.id.rl_help_update_error, "field 'rl_help_update_error'", RelativeLayout.class);
-    viewRlHelpUpdateError = view;
+    viewrl_help_update_error = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +55,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_help_other, "field 'rl_help_other' and method 'onViewClicked'");
     target.rl_help_other = Utils.castView(view, R.id.rl_help_other, "field 'rl_help_other'", RelativeLayout.class);
-    viewRlHelpOther = view;
+    viewrl_help_other = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,13 +75,13 @@ public class HelpActivity_ViewBinding implements Unbinder {
     target.rl_help_update_error = null;
     target.rl_help_other = null;
 
-    viewRlHelpLoginError.setOnClickListener(null);
-    viewRlHelpLoginError = null;
-    viewRlHelpPassword.setOnClickListener(null);
-    viewRlHelpPassword = null;
-    viewRlHelpUpdateError.setOnClickListener(null);
-    viewRlHelpUpdateError = null;
-    viewRlHelpOther.setOnClickListener(null);
-    viewRlHelpOther = null;
+    viewrl_help_login_error.setOnClickListener(null);
+    viewrl_help_login_error = null;
+    viewrl_help_password.setOnClickListener(null);
+    viewrl_help_password = null;
+    viewrl_help_update_error.setOnClickListener(null);
+    viewrl_help_update_error = null;
+    viewrl_help_other.setOnClickListener(null);
+    viewrl_help_other = null;
   }
 }

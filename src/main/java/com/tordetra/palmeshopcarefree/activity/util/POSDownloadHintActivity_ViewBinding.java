@@ -2,10 +2,8 @@ package com.tordetra.palmeshopcarefree.activity.util;
 
 import android.view.View;
 import android.widget.ImageView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
 public class POSDownloadHintActivity_ViewBinding implements Unbinder {
