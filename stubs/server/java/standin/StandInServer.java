@@ -36,18 +36,34 @@ public class StandInServer {
         public final HttpUrl url;
         public final JsonElement body;
         public final String token;
+        /** The fields of a form-encoded body (@Field), empty otherwise. */
+        public final Map<String, String> form = new HashMap<>();
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
-            body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            String type = request.getHeader("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                HttpUrl fields = HttpUrl.get("http://form/?" + text);
+                for (String name : fields.queryParameterNames()) {
+                    form.put(name, fields.queryParameter(name));
+                }
+                body = JsonNull.INSTANCE;
+            } else {
+                body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            }
             String auth = request.getHeader("Authorization");
             token = auth == null ? "" : auth.replace("IAuth", "").trim();
         }
 
         public String query(String name) {
             return url.queryParameter(name);
+        }
+
+        /** A form field (@Field), or the query parameter of that name. */
+        public String field(String name) {
+            return form.containsKey(name) ? form.get(name) : url.queryParameter(name);
         }
 
         public JsonObject bodyObject() {
