@@ -36,8 +36,8 @@ public class StandInServer {
         public final HttpUrl url;
         public final JsonElement body;
         public final String token;
-        /** The fields of a form-encoded body (@Field), empty otherwise. */
-        public final Map<String, String> form = new HashMap<>();
+        /** The fields of a form-encoded body (@Field), as the query of a URL; none otherwise. */
+        private HttpUrl form = HttpUrl.get("http://form/");
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
@@ -45,10 +45,7 @@ public class StandInServer {
             String text = request.getBody().readUtf8();
             String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                HttpUrl fields = HttpUrl.get("http://form/?" + text);
-                for (String name : fields.queryParameterNames()) {
-                    form.put(name, fields.queryParameter(name));
-                }
+                form = HttpUrl.get("http://form/?" + text);
                 body = JsonNull.INSTANCE;
             } else {
                 body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
@@ -63,7 +60,12 @@ public class StandInServer {
 
         /** A form field (@Field), or the query parameter of that name. */
         public String field(String name) {
-            return form.containsKey(name) ? form.get(name) : url.queryParameter(name);
+            return form.queryParameterNames().contains(name) ? form.queryParameter(name) : url.queryParameter(name);
+        }
+
+        /** Every value of a form field that is sent once per list item. */
+        public java.util.List<String> fields(String name) {
+            return form.queryParameterValues(name);
         }
 
         public JsonObject bodyObject() {
@@ -74,6 +76,7 @@ public class StandInServer {
     public static final Gson GSON = new Gson();
     public final Store store = Store.seeded();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> prefixes = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     public StandInServer() {
@@ -120,9 +123,19 @@ public class StandInServer {
         routes.put(path.toLowerCase(), handler);
     }
 
+    /** Registers a handler for every path that starts with the prefix (an id as the last segment). */
+    public void routePrefix(String prefix, Handler handler) {
+        prefixes.put(prefix.toLowerCase(), handler);
+    }
+
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
         Handler handler = routes.get(call.path.toLowerCase());
+        for (Map.Entry<String, Handler> p : prefixes.entrySet()) {
+            if (handler == null && call.path.toLowerCase().startsWith(p.getKey())) {
+                handler = p.getValue();
+            }
+        }
         if (handler == null) {
             return new MockResponse().setResponseCode(404).setBody(GSON.toJson(fail("no such endpoint: " + call.path)));
         }

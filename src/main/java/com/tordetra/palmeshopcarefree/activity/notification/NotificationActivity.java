@@ -468,7 +468,7 @@ public class NotificationActivity extends BaseActivity {
         dialog = DialogUtil.createLoadingDialog(NotificationActivity.this, getString(R.string.app_delete_loading));
         dialog.show();
 
-        String url = "https://pubapi.notice-service.example/EShop/Notice/Del/" + notificationId;
+        String url = Urls.HOST + "EShop/Notice/Del/" + notificationId;
         NetWorkManager.getServiceRequest(NotificationApiService.class)
                 .NotificationDel(url)
                 .compose(SchedulerProvider.getInstance().<Integer>applySchedulers())
@@ -495,7 +495,7 @@ public class NotificationActivity extends BaseActivity {
     }
 
     private void NotificationRead(int notificationId, final int position) {
-        String NotificationRead = "https://pubapi.notice-service.example/EShop/Notice/Read/" + notificationId;
+        String NotificationRead = Urls.HOST + "EShop/Notice/Read/" + notificationId;
         NetWorkManager.getServiceRequest(NotificationApiService.class)
                 .NotificationRead(NotificationRead)
                 .compose(SchedulerProvider.getInstance().<Integer>applySchedulers())

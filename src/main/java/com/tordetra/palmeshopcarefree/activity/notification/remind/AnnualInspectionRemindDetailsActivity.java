@@ -16,6 +16,7 @@ import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.commonlib.util.DialogUtil;
 import com.tordetra.commonlib.util.ToastUtil;
 import com.tordetra.commonlib.util.Util;
+import com.tordetra.network.Urls;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ResultObserver;
@@ -291,7 +292,7 @@ public class AnnualInspectionRemindDetailsActivity extends BaseActivity {
     private void NotificationDel(int noticeId) {
         // The notice id is appended as the last path segment of the full URL passed to
         // NotificationDel.
-        String url = "https://api.remind-service.example/EShop/Notice/Del/" + noticeId;
+        String url = Urls.HOST + "EShop/Notice/Del/" + noticeId;
         NetWorkManager.getServiceRequest(NotificationApiService.class).NotificationDel(url).compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(new ProgressObserver<Integer>(this, R.string.app_delete_loading, mDisposable) {
             @Override
             public void onSuccess(Integer result, int resultCode, String message) {

@@ -15,6 +15,7 @@ import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.commonlib.util.DialogUtil;
 import com.tordetra.commonlib.util.ToastUtil;
+import com.tordetra.network.Urls;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ResultObserver;
@@ -301,7 +302,7 @@ public class BirthdayRemindActivity extends BaseActivity {
      * silent.
      */
     private void NotificationDel(int id) {
-        String url = "https://api.remind.example/EShop/Notice/Del/" + id;
+        String url = Urls.HOST + "EShop/Notice/Del/" + id;
         NetWorkManager.getServiceRequest(NotificationApiService.class)
                 .NotificationDel(url)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
