@@ -1,7 +1,124 @@
 package standin;
 
-/** Endpoints of the app's CrmApiService. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.AccountApi.text;
+import static standin.StandInServer.fail;
+import static standin.StandInServer.ok;
+
+/**
+ * Endpoints of the app's CrmApiService: the care list of the customers (CustomerApi's tables),
+ * return visits (CustReviews), SMS templates (SmsTemplates, SmsTemplateTypes seeded).
+ */
 class CrmApi {
     static void register(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/ConsumerCare/GetConsumerCareList", call -> {
+            JsonObject sub = call.bodyObject();
+            String keyWords = text(sub, "KeyWords");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("Customers")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject care = care(store, c);
+                if (!text(care, "ConsumerName").contains(keyWords) && !text(care, "Mobile").contains(keyWords)
+                        && !text(care, "CarCode").contains(keyWords)) {
+                    continue;
+                }
+                // CustReview 1: return visits to do (a next visit is planned), 2: done
+                String review = text(sub, "CustReview");
+                if ("1".equals(review) && text(care, "NextReviewTime").isEmpty()
+                        || "2".equals(review) && text(care, "LastCareDate").isEmpty()) {
+                    continue;
+                }
+                found.add(care);
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(text(sub, "Page"), 1), CustomerApi.number(text(sub, "Size"), 20)));
+        });
+        s.route("/EShop/ConsumerCare/GetConsumerCareDetail", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject r : store.where("CustReviews", "ConsumerId", call.query("consumerId"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("Type", "回访");
+                d.addProperty("Title", text(r, "ReviewEmployee"));
+                d.addProperty("Detail", text(r, "Content"));
+                d.addProperty("NextContent", text(r, "NextContent"));
+                d.addProperty("SendTime", text(r, "ReviewTime"));
+                d.addProperty("EndTime", text(r, "NextTime"));
+                list.add(d);
+            }
+            return ok(list);
+        });
+        s.route("/EShop/Consumer/EditCustReview", call -> {
+            JsonObject sub = call.bodyObject();
+            if (store.first("Customers", "ConsumerId", text(sub, "ConsumerId")) == null) {
+                return fail("客户不存在");
+            }
+            store.add("CustReviews", sub);
+            return ok(store.table("CustReviews").size());
+        });
+        s.route("/EShop/SMSMng/GetTemplateType", call -> ok(store.table("SmsTemplateTypes")));
+        s.route("/EShop/SMSMng/SMSTemplateList", call -> {
+            String keywords = call.query("Keywords") == null ? "" : call.query("Keywords");
+            String type = call.query("TemplateType");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.table("SmsTemplates")) {
+                JsonObject t = e.getAsJsonObject();
+                if ((text(t, "TemplateName").contains(keywords) || text(t, "Content").contains(keywords))
+                        && (type == null || type.isEmpty() || type.equals(text(t, "TemplateType")))) {
+                    list.add(t);
+                }
+            }
+            return ok(list);
+        });
+        s.route("/EShop/SMSMng/EditTemplate", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject t = text(sub, "TemplateID").isEmpty() ? null : store.first("SmsTemplates", "TemplateID", text(sub, "TemplateID"));
+            if (t == null) {
+                t = store.add("SmsTemplates", new JsonObject());
+                t.addProperty("TemplateID", CustomerApi.nextId(store, "SmsTemplates", "TemplateID"));
+            }
+            for (String field : sub.keySet()) {
+                if (!field.equals("TemplateID") && !field.equals("isCheck")) {
+                    t.add(field, sub.get(field));
+                }
+            }
+            JsonObject type = store.first("SmsTemplateTypes", "Key", text(t, "TemplateType"));
+            if (type != null) {
+                t.addProperty("TemplateTypeName", text(type, "Value"));
+            }
+            return ok(CustomerApi.number(text(t, "TemplateID"), 0));
+        });
+    }
+
+    /** A customer as the care list shows it: its first car, its cars' count, its visits. */
+    static JsonObject care(Store store, JsonObject c) {
+        JsonObject care = new JsonObject();
+        String id = text(c, "ConsumerId");
+        care.addProperty("ConsumerId", CustomerApi.number(id, 0));
+        care.addProperty("ConsumerName", text(c, "ConsumerName"));
+        care.addProperty("Mobile", text(c, "Mobile"));
+        care.addProperty("CreateDate", text(c, "CreateTime"));
+        List<JsonObject> cars = store.where("Cars", "ConsumerId", id);
+        care.addProperty("CarNum", String.valueOf(cars.size()));
+        if (!cars.isEmpty()) {
+            care.addProperty("CarID", text(cars.get(0), "Id"));
+            care.addProperty("CarCode", text(cars.get(0), "CarCode"));
+            care.addProperty("BrandModel", text(cars.get(0), "Brand") + text(cars.get(0), "Model"));
+        }
+        care.addProperty("IsCustCard", !store.where("MemberCards", "ConsumerId", id).isEmpty());
+        List<JsonObject> reviews = store.where("CustReviews", "ConsumerId", id);
+        if (!reviews.isEmpty()) {
+            JsonObject last = reviews.get(reviews.size() - 1);
+            care.addProperty("LastCareDate", text(last, "ReviewTime"));
+            if ("1".equals(text(last, "NextStatus"))) {
+                care.addProperty("NextReviewTime", text(last, "NextTime"));
+            }
+        }
+        return care;
     }
 }
