@@ -115,7 +115,7 @@ class CrmApi {
         if (!reviews.isEmpty()) {
             JsonObject last = reviews.get(reviews.size() - 1);
             care.addProperty("LastCareDate", text(last, "ReviewTime"));
-            if ("1".equals(text(last, "NextStatus"))) {
+            if (!text(last, "NextTime").isEmpty()) {
                 care.addProperty("NextReviewTime", text(last, "NextTime"));
             }
         }
