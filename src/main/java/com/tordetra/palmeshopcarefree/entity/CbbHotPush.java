@@ -1,0 +1,10 @@
+package com.tordetra.palmeshopcarefree.entity;
+
+public class CbbHotPush {
+
+    private String searchWords;
+
+    public String getSearchWords() {
+        return searchWords;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tordetra.palmeshopcarefree.entity;
+
+public class DMSCompany {
+
+    private String Text;
+
+    public String getText() {
+        return Text;
+    }
+}

@@ -1,0 +1,4 @@
+package com.tordetra.palmeshopcarefree.entity;
+
+public class MarketingProjectInfoBuy {
+}

@@ -1,0 +1,10 @@
+package com.tordetra.palmeshopcarefree.entity;
+
+public class YSAccessToken {
+
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}
