@@ -41,6 +41,10 @@ public class EShop_Employee_P {
         Status = status;
     }
 
+    public String getSortLetters() {
+        return SortLetters;
+    }
+
     public void setSortLetters(String sortLetters) {
         SortLetters = sortLetters;
     }

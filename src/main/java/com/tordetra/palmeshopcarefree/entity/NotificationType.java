@@ -3,7 +3,7 @@ package com.tordetra.palmeshopcarefree.entity;
 public class NotificationType {
 
     private String Name;
-    private String NoticeType;
+    private int NoticeType;
     private String UnRead;
     private boolean isSelect;
 
@@ -15,11 +15,11 @@ public class NotificationType {
         Name = name;
     }
 
-    public String getNoticeType() {
+    public int getNoticeType() {
         return NoticeType;
     }
 
-    public void setNoticeType(String noticeType) {
+    public void setNoticeType(int noticeType) {
         NoticeType = noticeType;
     }
 

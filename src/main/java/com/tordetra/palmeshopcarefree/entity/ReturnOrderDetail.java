@@ -8,8 +8,8 @@ public class ReturnOrderDetail {
     private String OrderID;
     private int Status;
     private String PayStatus;
-    private double PayAmount;
-    private double NoPayAmount;
+    private String PayAmount;
+    private String NoPayAmount;
     private String ReturnTime;
     private String CreateID;
     private String CreateName;
@@ -33,11 +33,11 @@ public class ReturnOrderDetail {
         return PayStatus;
     }
 
-    public double getPayAmount() {
+    public String getPayAmount() {
         return PayAmount;
     }
 
-    public double getNoPayAmount() {
+    public String getNoPayAmount() {
         return NoPayAmount;
     }
 

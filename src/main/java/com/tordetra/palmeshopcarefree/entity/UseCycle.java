@@ -29,4 +29,12 @@ public class UseCycle implements Serializable {
     public void setCheck(boolean check) {
         isCheck = check;
     }
+
+
+    /**
+     * The same flag under the name Kotlin callers use (useCycle.check).
+     */
+    public boolean getCheck() {
+        return isCheck;
+    }
 }
