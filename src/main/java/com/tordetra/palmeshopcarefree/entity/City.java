@@ -67,11 +67,10 @@ public class City extends LitePalSupport implements Parcelable {
     }
 
     /**
-     * The areas saved for this city, read from LitePal's table by the city_id column of the
-     * association.
+     * The areas saved under this city: the rows whose parentID is this city's id.
      */
     public List<Area> getAreasListAll() {
-        return LitePal.where("city_id = ?", String.valueOf(id)).find(Area.class);
+        return LitePal.where("parentID = ?", String.valueOf(cityId)).find(Area.class);
     }
 
     protected City(Parcel in) {

@@ -9,7 +9,6 @@ import org.litepal.crud.LitePalSupport;
 
 public class Province extends LitePalSupport implements Parcelable {
 
-    private int id;
     private int provinceId;
     private String provinceName;
     private int parentID;
@@ -46,15 +45,13 @@ public class Province extends LitePalSupport implements Parcelable {
     }
 
     /**
-     * The cities saved for this province, read from LitePal's table by the province_id column of
-     * the association.
+     * The cities saved under this province: the rows whose parentID is this province's id.
      */
     public List<City> getCityListAll() {
-        return LitePal.where("province_id = ?", String.valueOf(id)).find(City.class);
+        return LitePal.where("parentID = ?", String.valueOf(provinceId)).find(City.class);
     }
 
     protected Province(Parcel in) {
-        id = in.readInt();
         provinceId = in.readInt();
         provinceName = in.readString();
         parentID = in.readInt();
@@ -63,7 +60,6 @@ public class Province extends LitePalSupport implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
         dest.writeInt(provinceId);
         dest.writeString(provinceName);
         dest.writeInt(parentID);
