@@ -3,105 +3,86 @@ package com.tordetra.palmeshopcarefree.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * A place picked on the shop location screen: the device's own fix (currentAddress) or a nearby
+ * point from the map search. Sent back to ImproveInformationActivity as the "location" extra.
+ */
 public class Location implements Parcelable {
 
-    private String LocationName;
-    private String LocationAddress;
-    private String Province;
-    private String City;
-    private String District;
-    private double Latitude;
-    private double Longitude;
-    private boolean isCurrentAddress;
+    private String province;
+    private String city;
+    private String district;
+    private String locationName;
+    private String locationAddress;
+    private double latitude;
+    private double longitude;
+    private boolean currentAddress;
 
     public Location() {
     }
 
-    public String getLocationName() {
-        return LocationName;
-    }
-
-    public void setLocationName(String locationName) {
-        LocationName = locationName;
-    }
-
-    public String getLocationAddress() {
-        return LocationAddress;
-    }
-
-    public void setLocationAddress(String locationAddress) {
-        LocationAddress = locationAddress;
-    }
-
     public String getProvince() {
-        return Province;
+        return province;
     }
 
     public void setProvince(String province) {
-        Province = province;
+        this.province = province;
     }
 
     public String getCity() {
-        return City;
+        return city;
     }
 
     public void setCity(String city) {
-        City = city;
+        this.city = city;
     }
 
     public String getDistrict() {
-        return District;
+        return district;
     }
 
     public void setDistrict(String district) {
-        District = district;
+        this.district = district;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public String getLocationAddress() {
+        return locationAddress;
+    }
+
+    public void setLocationAddress(String locationAddress) {
+        this.locationAddress = locationAddress;
     }
 
     public double getLatitude() {
-        return Latitude;
+        return latitude;
     }
 
     public void setLatitude(double latitude) {
-        Latitude = latitude;
+        this.latitude = latitude;
     }
 
     public double getLongitude() {
-        return Longitude;
+        return longitude;
     }
 
     public void setLongitude(double longitude) {
-        Longitude = longitude;
+        this.longitude = longitude;
     }
 
     public boolean isCurrentAddress() {
-        return isCurrentAddress;
+        return currentAddress;
     }
 
     public void setCurrentAddress(boolean currentAddress) {
-        isCurrentAddress = currentAddress;
-    }
-
-    protected Location(Parcel in) {
-        LocationName = in.readString();
-        LocationAddress = in.readString();
-        Province = in.readString();
-        City = in.readString();
-        District = in.readString();
-        Latitude = in.readDouble();
-        Longitude = in.readDouble();
-        isCurrentAddress = in.readByte() != 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(LocationName);
-        dest.writeString(LocationAddress);
-        dest.writeString(Province);
-        dest.writeString(City);
-        dest.writeString(District);
-        dest.writeDouble(Latitude);
-        dest.writeDouble(Longitude);
-        dest.writeByte((byte) (isCurrentAddress ? 1 : 0));
+        this.currentAddress = currentAddress;
     }
 
     @Override
@@ -109,10 +90,33 @@ public class Location implements Parcelable {
         return 0;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.province);
+        dest.writeString(this.city);
+        dest.writeString(this.district);
+        dest.writeString(this.locationName);
+        dest.writeString(this.locationAddress);
+        dest.writeDouble(this.latitude);
+        dest.writeDouble(this.longitude);
+        dest.writeByte(this.currentAddress ? (byte) 1 : (byte) 0);
+    }
+
+    protected Location(Parcel in) {
+        this.province = in.readString();
+        this.city = in.readString();
+        this.district = in.readString();
+        this.locationName = in.readString();
+        this.locationAddress = in.readString();
+        this.latitude = in.readDouble();
+        this.longitude = in.readDouble();
+        this.currentAddress = in.readByte() != 0;
+    }
+
     public static final Creator<Location> CREATOR = new Creator<Location>() {
         @Override
-        public Location createFromParcel(Parcel in) {
-            return new Location(in);
+        public Location createFromParcel(Parcel source) {
+            return new Location(source);
         }
 
         @Override

@@ -2,15 +2,22 @@ package com.tordetra.palmeshopcarefree.entity;
 
 import org.litepal.crud.LitePalSupport;
 
+/**
+ * A function entry of the home menu and the workbench, kept with LitePal. menuId is a MenuEnum
+ * value, menuIconIdStr the mipmap name of its icon (menuIconId is that mipmap's id, looked up at
+ * run time and not kept). isSelect: 1 shows the entry in "my service" and on the home menu, 2 not.
+ * type: the workbench section (1 management, 2 marketing, 3 part purchase, 4 financial service,
+ * 5 technical training, 6 added services).
+ */
 public class Menu extends LitePalSupport {
 
-    private int id;
+    private long id;
     private int menuId;
     private String menuName;
     private String menuIconIdStr;
     private int menuIconId;
-    private int type;
     private int isSelect;
+    private int type;
     private boolean isNew;
 
     public Menu() {
@@ -24,7 +31,7 @@ public class Menu extends LitePalSupport {
         this.type = type;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
@@ -60,10 +67,6 @@ public class Menu extends LitePalSupport {
         this.menuIconId = menuIconId;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public int getIsSelect() {
         return isSelect;
     }
@@ -72,11 +75,19 @@ public class Menu extends LitePalSupport {
         this.isSelect = isSelect;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public boolean isNew() {
         return isNew;
     }
 
-    public void setNew(boolean aNew) {
-        isNew = aNew;
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
     }
 }
