@@ -97,6 +97,7 @@ public interface AccountApiService {
     String EmployeeAccountNameUpdate = Urls.HOST + "OAuth/CallBack/EmployeeAccountNameUpdate";
     String SyncEmpolyeeAccount = Urls.HOST + "OAuth/Register/SyncEmpolyeeAccount";
     String SetTrafficERecordApi = Urls.HOST + "EShop/Car/SetTrafficERecord";
+    String GetTrafficERecord = Urls.HOST + "EShop/Car/GetTrafficERecord";
     String GetTrafficTemplate = Urls.HOST + "EShop/Car/GetTrafficTemplate";
     /**
      * This field has the same name as the imported ClientVersionPlat entity class and as the
