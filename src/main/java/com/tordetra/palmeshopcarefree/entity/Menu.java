@@ -11,7 +11,7 @@ import org.litepal.crud.LitePalSupport;
  */
 public class Menu extends LitePalSupport {
 
-    private long id;
+    private int id;
     private int menuId;
     private String menuName;
     private String menuIconIdStr;
@@ -31,7 +31,7 @@ public class Menu extends LitePalSupport {
         this.type = type;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
