@@ -1,7 +1,279 @@
 package standin;
 
-/** Endpoints of the app's OrderApiService. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import static standin.StandInServer.fail;
+import static standin.StandInServer.ok;
+
+/**
+ * Endpoints of the app's OrderApiService: work orders (PostConsumption, kept in "Orders" in the
+ * shape the order screens read), their state, settlement (PreFinance keeps the settlement under
+ * a key, ConfirmFinance books it on the order) and quotations ("Quotations").
+ */
 class OrderApi {
     static void register(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/ConsumptionAPI/PostConsumption", call -> {
+            JsonObject entry = call.bodyObject();
+            JsonObject main = entry.has("Main") && entry.get("Main").isJsonObject() ? entry.getAsJsonObject("Main") : new JsonObject();
+            String id = text(main, "ConsumptionId");
+            JsonObject order = id.isEmpty() || id.equals("0") ? null : store.first("Orders", "OrderId", id);
+            if (order == null) {
+                order = new JsonObject();
+                id = String.valueOf(store.table("Orders").size() + 1);
+                order.addProperty("OrderId", id);
+                order.addProperty("OrderCode", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Integer.parseInt(id)));
+                order.addProperty("CreateTime", now());
+                order.addProperty("Status", "1");
+                order.addProperty("PayStatus", "2");
+                order.addProperty("ReceivedAmount", "0.00");
+                order.add("PayRecords", new JsonArray());
+                store.add("Orders", order);
+            }
+            order.addProperty("CarId", text(main, "CarId"));
+            order.addProperty("CarCode", text(main, "_srddc_CarCode"));
+            order.addProperty("ConsumerId", text(main, "CustomerCode"));
+            order.addProperty("ConsumerName", text(main, "_prddc_CustomerName"));
+            order.addProperty("ShopId", text(main, "ShopCode"));
+            order.addProperty("ShopName", text(main, "_prddc_ShopName"));
+            order.addProperty("SalesMan", text(main, "SalesMan"));
+            order.addProperty("SalesManName", text(main, "SalesManName"));
+            order.addProperty("CurrentMileage", text(main, "CurrentMileage"));
+            order.addProperty("CurrentOilMass", text(main, "CurrentOilMass"));
+            order.addProperty("URemark", text(main, "Remark"));
+            order.addProperty("OAmount", text(main, "OAmount"));
+            order.addProperty("CreateName", text(main, "CreateName"));
+            order.addProperty("CreateUser", text(main, "CreateUser"));
+            order.addProperty("CardCode", text(main, "MembershipCardCode"));
+            // The items and the total come from what was entered: each row's unit price after
+            // discount times its number, plus the other fee.
+            JsonArray items = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            total = total.add(addItems(items, entry, "ConsumptionSrvMs", "ServerId", "ServerName", "服务", id));
+            total = total.add(addItems(items, entry, "ConsumptionPrdctMs", "ProductId", "ProductName", "配件", id));
+            total = total.add(number(text(main, "OAmount")));
+            order.add("Items", items);
+            order.add("OrderBringItem", entry.has("OrderBringItem") ? entry.get("OrderBringItem") : new JsonArray());
+            order.add("OrderExtend", entry.has("OrderExtend") ? entry.get("OrderExtend") : null);
+            order.addProperty("Amount", money(total));
+            order.addProperty("ReceivableAmount", money(total));
+            order.addProperty("FinalAmount", money(total));
+            order.addProperty("NoPayAmount", money(total.subtract(number(text(order, "ReceivedAmount")))));
+            operation(store, id, text(main, "CreateName"), "开单");
+            JsonObject answer = ok(text(order, "OrderCode"));
+            answer.addProperty("Code", Integer.parseInt(id));
+            return answer;
+        });
+        s.route("/EShop/ConsumptionAPI/UpdateOrderState", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.query("consumptionId"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            order.addProperty("Status", call.query("state"));
+            if ("5".equals(call.query("state"))) {
+                order.addProperty("CompleteTime", now());
+            }
+            operation(store, text(order, "OrderId"), "", "状态改为" + call.query("state"));
+            return ok(1);
+        });
+        s.route("/EShop/FinanceAPI/PreFinance", call -> {
+            JsonObject record = call.bodyObject().deepCopy();
+            if (store.first("Orders", "OrderId", text(record, "EntityID")) == null
+                    && store.first("Orders", "OrderCode", text(record, "_prddc_BusinessSheetNum")) == null) {
+                return fail("工单不存在");
+            }
+            String key = UUID.randomUUID().toString().replace("-", "");
+            record.addProperty("PreFinanceKey", key);
+            store.add("Settlements", record);
+            return ok(key);
+        });
+        s.route("/EShop/FinanceAPI/ConfirmFinance", call -> {
+            JsonObject record = store.first("Settlements", "PreFinanceKey", call.query("key"));
+            if (record == null) {
+                return fail("结算信息不存在");
+            }
+            if (record.has("Confirmed")) {
+                return fail("该笔结算已确认");
+            }
+            JsonObject order = store.first("Orders", "OrderId", text(record, "EntityID"));
+            if (order == null) {
+                order = store.first("Orders", "OrderCode", text(record, "_prddc_BusinessSheetNum"));
+            }
+            record.addProperty("Confirmed", true);
+            BigDecimal received = number(text(order, "ReceivedAmount"));
+            JsonArray payRecords = order.has("PayRecords") ? order.getAsJsonArray("PayRecords") : new JsonArray();
+            // Each way of paying the settlement sent becomes a payment record of the order.
+            String[][] ways = {{"CashReceive", "现金"}, {"BankCardReceive", "刷卡"}, {"MemberCardReceive", "会员卡"},
+                    {"TransferReceive", "转账"}, {"TransReceive", "汇款"}, {"ThirdPartyPaySum", "扫码"},
+                    {"ConsumptionCouponDiscount", "卡券"}, {"DiscountMoney", "去零头"}};
+            for (String[] way : ways) {
+                BigDecimal amount = number(text(record, way[0]));
+                if (amount.signum() > 0) {
+                    String payment = way[1].equals("扫码") && !text(record, "ThirdPartyName").isEmpty() ? text(record, "ThirdPartyName") : way[1];
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("OrderId", text(order, "OrderId"));
+                    pay.addProperty("Payment", payment);
+                    pay.addProperty("PayAmount", money(amount));
+                    pay.addProperty("PayTime", now());
+                    pay.addProperty("CashierName", text(record, "SettleAccountsManName"));
+                    payRecords.add(pay);
+                    received = received.add(amount);
+                }
+            }
+            order.add("PayRecords", payRecords);
+            order.addProperty("ReceivedAmount", money(received));
+            BigDecimal receivable = number(text(order, "ReceivableAmount"));
+            order.addProperty("NoPayAmount", money(receivable.subtract(received).max(BigDecimal.ZERO)));
+            if (number(text(record, "HangingPayMoney")).signum() > 0) {
+                order.addProperty("PayStatus", "4");
+            } else if (received.compareTo(receivable) >= 0) {
+                order.addProperty("PayStatus", "1");
+            } else {
+                order.addProperty("PayStatus", "3");
+            }
+            order.addProperty("CashTime", now());
+            order.addProperty("CashierName", text(record, "SettleAccountsManName"));
+            operation(store, text(order, "OrderId"), text(record, "SettleAccountsManName"), "结算 " + money(received));
+            return ok(text(record, "MemberCode"));
+        });
+        s.route("/EShop/Car/QuotSystemList", call -> {
+            JsonObject form = call.bodyObject();
+            String keyword = text(form, "Keyword");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.table("Quotations")) {
+                JsonObject q = e.getAsJsonObject();
+                if (text(q, "ShopId").equals(text(form, "ShopId")) && (keyword.isEmpty()
+                        || text(q, "CarCode").contains(keyword) || text(q, "ConsumerName").contains(keyword)
+                        || text(q, "Mobile").contains(keyword))) {
+                    found.add(q);
+                }
+            }
+            return ok(page(reversed(found), intOf(text(form, "Page"), 1), intOf(text(form, "Size"), 10)));
+        });
+        s.route("/EShop/Car/EditQuotSystem", call -> {
+            JsonObject q = call.bodyObject().deepCopy();
+            String id = text(q, "QuotationSystemId");
+            JsonObject old = id.isEmpty() || id.equals("0") ? null : store.first("Quotations", "QuotationSystemId", id);
+            BigDecimal total = BigDecimal.ZERO;
+            if (q.has("Items") && q.get("Items").isJsonArray()) {
+                for (JsonElement e : q.getAsJsonArray("Items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    BigDecimal price = number(text(item, text(item, "DisPrice").isEmpty() ? "Price" : "DisPrice"));
+                    BigDecimal line = price.multiply(number(text(item, "Num")));
+                    item.addProperty("TotalPrice", money(line));
+                    total = total.add(line);
+                }
+            }
+            q.addProperty("Amount", money(total));
+            q.addProperty("LastUpdateTime", now());
+            if (old == null) {
+                id = String.valueOf(store.table("Quotations").size() + 1);
+                q.addProperty("QuotationSystemId", id);
+                q.addProperty("CreateTime", now());
+                store.add("Quotations", q);
+            } else {
+                for (String field : q.keySet()) {
+                    old.add(field, q.get(field));
+                }
+            }
+            return ok(id);
+        });
+        s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
+    }
+
+    /** Copies one kind of item rows into the order's Items and answers their total. */
+    private static BigDecimal addItems(JsonArray items, JsonObject entry, String list, String idField, String nameField, String type, String orderId) {
+        BigDecimal total = BigDecimal.ZERO;
+        if (!entry.has(list) || !entry.get(list).isJsonArray()) {
+            return total;
+        }
+        for (JsonElement e : entry.getAsJsonArray(list)) {
+            JsonObject row = e.getAsJsonObject();
+            BigDecimal unit = number(text(row, "RatePrice"));
+            BigDecimal line = unit.multiply(number(text(row, "Number")));
+            JsonObject item = new JsonObject();
+            item.addProperty("OrderId", orderId);
+            item.addProperty("ProdItemId", text(row, idField));
+            item.addProperty("ProductName", text(row, nameField));
+            item.addProperty("ProdType", type);
+            item.addProperty("SaleNum", text(row, "Number"));
+            item.addProperty("OldPrice", text(row, "Price"));
+            item.addProperty("Price", money(unit));
+            item.addProperty("TotalAmount", money(line));
+            item.addProperty("Workinghours", text(row, "WorkHours"));
+            item.addProperty("Remark", text(row, "Remark"));
+            items.add(item);
+            total = total.add(line);
+        }
+        return total;
+    }
+
+    /** Writes one line of an order's operation record (ApiService GetOperation answers them). */
+    static void operation(Store store, String orderId, String who, String what) {
+        JsonObject op = new JsonObject();
+        op.addProperty("OrderId", orderId);
+        op.addProperty("Title", what.split(" ")[0]);
+        op.addProperty("Content", what);
+        op.addProperty("CreateName", who);
+        op.addProperty("CreateTime", now());
+        store.add("OrderOperations", op);
+    }
+
+    /** One page ({Data, Total}) of a list; page counts from 1. */
+    static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonObject data = new JsonObject();
+        JsonArray rows = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            rows.add(all.get(i));
+        }
+        data.add("Data", rows);
+        data.addProperty("Total", all.size());
+        return data;
+    }
+
+    /** Newest first. */
+    static List<JsonObject> reversed(JsonArray records) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : records) {
+            list.add(0, e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static BigDecimal number(String s) {
+        try {
+            return s == null || s.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    static int intOf(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static String text(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() && o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : "";
     }
 }
