@@ -201,6 +201,7 @@ class OrderApi {
             BigDecimal line = unit.multiply(number(text(row, "Number")));
             JsonObject item = new JsonObject();
             item.addProperty("OrderId", orderId);
+            item.addProperty("OrderProductId", orderId + "-" + (items.size() + 1));
             item.addProperty("ProdItemId", text(row, idField));
             item.addProperty("ProductName", text(row, nameField));
             item.addProperty("ProdType", type);
