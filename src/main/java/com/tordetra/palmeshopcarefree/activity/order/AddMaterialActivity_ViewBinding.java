@@ -2,22 +2,17 @@ package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the views and click handlers of AddMaterialActivity; unbind undoes it and may run only once.
- */
 public class AddMaterialActivity_ViewBinding implements Unbinder {
   private AddMaterialActivity target;
 
-  private View view_ll_add_material;
+  private View viewll_add_material;
 
-  private View view_ll_add_material_save;
+  private View viewll_add_material_save;
 
   public AddMaterialActivity_ViewBinding(AddMaterialActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +24,7 @@ public class AddMaterialActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_add_material, "field 'll_add_material' and method 'onViewClicked'");
     target.ll_add_material = Utils.castView(view, R.id.ll_add_material, "field 'll_add_material'", LinearLayout.class);
-    view_ll_add_material = view;
+    viewll_add_material = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +33,7 @@ public class AddMaterialActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_add_material_save, "field 'll_add_material_save' and method 'onViewClicked'");
     target.ll_add_material_save = Utils.castView(view, R.id.ll_add_material_save, "field 'll_add_material_save'", LinearLayout.class);
-    view_ll_add_material_save = view;
+    viewll_add_material_save = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,10 +53,9 @@ public class AddMaterialActivity_ViewBinding implements Unbinder {
     target.ll_add_material_save = null;
     target.ll_add_material_items = null;
 
-    view_ll_add_material.setOnClickListener(null);
-    view_ll_add_material = null;
-
-    view_ll_add_material_save.setOnClickListener(null);
-    view_ll_add_material_save = null;
+    viewll_add_material.setOnClickListener(null);
+    viewll_add_material = null;
+    viewll_add_material_save.setOnClickListener(null);
+    viewll_add_material_save = null;
   }
 }

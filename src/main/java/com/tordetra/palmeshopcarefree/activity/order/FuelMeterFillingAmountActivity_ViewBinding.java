@@ -2,17 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the views of FuelMeterFillingAmountActivity; unbind undoes it and may run only once.
- */
 public class FuelMeterFillingAmountActivity_ViewBinding implements Unbinder {
   private FuelMeterFillingAmountActivity target;
 

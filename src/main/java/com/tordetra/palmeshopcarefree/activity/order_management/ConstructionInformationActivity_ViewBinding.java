@@ -2,17 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.order_management;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the views of ConstructionInformationActivity; unbind undoes it and may run only once.
- */
 public class ConstructionInformationActivity_ViewBinding implements Unbinder {
   private ConstructionInformationActivity target;
 

@@ -2,17 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.order.fragment;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the views of NoCompleteOrderHistoryRecordsFragment; unbind undoes it and may run only once.
- */
 public class NoCompleteOrderHistoryRecordsFragment_ViewBinding implements Unbinder {
   private NoCompleteOrderHistoryRecordsFragment target;
 
