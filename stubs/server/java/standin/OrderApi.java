@@ -145,18 +145,17 @@ class OrderApi {
             return ok(text(record, "MemberCode"));
         });
         s.route("/EShop/Car/QuotSystemList", call -> {
-            JsonObject form = call.bodyObject();
-            String keyword = text(form, "Keyword");
+            String keyword = call.field("Keyword") == null ? "" : call.field("Keyword");
             JsonArray found = new JsonArray();
             for (JsonElement e : store.table("Quotations")) {
                 JsonObject q = e.getAsJsonObject();
-                if (text(q, "ShopId").equals(text(form, "ShopId")) && (keyword.isEmpty()
+                if (text(q, "ShopId").equals(call.field("ShopId")) && (keyword.isEmpty()
                         || text(q, "CarCode").contains(keyword) || text(q, "ConsumerName").contains(keyword)
                         || text(q, "Mobile").contains(keyword))) {
                     found.add(q);
                 }
             }
-            return ok(page(reversed(found), intOf(text(form, "Page"), 1), intOf(text(form, "Size"), 10)));
+            return ok(page(reversed(found), intOf(call.field("Page"), 1), intOf(call.field("Size"), 10)));
         });
         s.route("/EShop/Car/EditQuotSystem", call -> {
             JsonObject q = call.bodyObject().deepCopy();
