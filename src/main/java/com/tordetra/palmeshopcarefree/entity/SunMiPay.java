@@ -1,18 +1,20 @@
 package com.tordetra.palmeshopcarefree.entity;
 
+import java.io.Serializable;
+
 /**
- * 商米支付请求：turned into JSON with Gson and handed to PaymentService.callPayment, so the field
- * names are the keys of the payment app's request.
+ * 商米收银请求: turned into JSON by Gson and handed to PaymentService.callPayment. Amount is in
+ * 分; transType "00" is a sale and "A1" a query by misId.
  */
-public class SunMiPay {
+public class SunMiPay implements Serializable {
 
     private String appId;
     private String appType;
     private String transType;
-    private long amount;//订单总金额，单位是"分"
+    private Long amount;
     private String orderId;
-    private String payCode;
     private String misId;
+    private String payCode;
     private Config config = new Config();
 
     public void setAppId(String appId) {
@@ -35,12 +37,12 @@ public class SunMiPay {
         this.orderId = orderId;
     }
 
-    public void setPayCode(String payCode) {
-        this.payCode = payCode;
-    }
-
     public void setMisId(String misId) {
         this.misId = misId;
+    }
+
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
     }
 
     public Config getConfig() {
@@ -48,9 +50,9 @@ public class SunMiPay {
     }
 
     /**
-     * 界面配置：whether the payment app shows its progress and result screens.
+     * 收银界面的显示设置
      */
-    public static class Config {
+    public static class Config implements Serializable {
         private boolean processDisplay = true;
         private boolean resultDisplay = true;
 
