@@ -29,7 +29,7 @@ import com.tordetra.palmeshopcarefree.entity.PartsBrand;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
 import com.tordetra.palmeshopcarefree.view.SearchEditTextView;
 import com.tordetra.palmeshopcarefree.view.sortlistutil.CharacterParser;
-import com.tordetra.palmeshopcarefree.view.sortlistutil.PartsBrandComparator;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.adapter.PartsBrandComparator;
 import com.tordetra.palmeshopcarefree.view.sortlistutil.SideBar;
 
 import java.util.ArrayList;
