@@ -4,24 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.tordetra.palmeshopcarefree.view.SwitchButton;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.view.SwitchButton;
 
-/**
- * Connects the activity's annotated fields and its click handler to views in the layout. unbind
- * reverses this.
- */
 public class EmployeeInformationActivity_ViewBinding implements Unbinder {
   private EmployeeInformationActivity target;
 
-  private View viewTvVerificationManagement;
-  private View viewLlMoreOrCreate;
-  private View viewTvCommissionSet;
+  private View viewtv_verification_management;
+
+  private View viewll_more_or_create;
+
+  private View viewtv_commission_set;
 
   public EmployeeInformationActivity_ViewBinding(EmployeeInformationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +29,7 @@ public class EmployeeInformationActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_verification_management, "field 'tv_verification_management' and method 'onViewClicked'");
     target.tv_verification_management = Utils.castView(view, R.id.tv_verification_management, "field 'tv_verification_management'", TextView.class);
-    viewTvVerificationManagement = view;
+    viewtv_verification_management = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +47,7 @@ public class EmployeeInformationActivity_ViewBinding implements Unbinder {
     target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_more_or_create, "field 'll_more_or_create' and method 'onViewClicked'");
     target.ll_more_or_create = Utils.castView(view, R.id.ll_more_or_create, "field 'll_more_or_create'", LinearLayout.class);
-    viewLlMoreOrCreate = view;
+    viewll_more_or_create = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +56,7 @@ public class EmployeeInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_commission_set, "field 'tv_commission_set' and method 'onViewClicked'");
     target.tv_commission_set = Utils.castView(view, R.id.tv_commission_set, "field 'tv_commission_set'", TextView.class);
-    viewTvCommissionSet = view;
+    viewtv_commission_set = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +68,7 @@ public class EmployeeInformationActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     EmployeeInformationActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.tv_verification_management = null;
@@ -90,11 +84,11 @@ public class EmployeeInformationActivity_ViewBinding implements Unbinder {
     target.ll_more_or_create = null;
     target.tv_commission_set = null;
 
-    viewTvVerificationManagement.setOnClickListener(null);
-    viewTvVerificationManagement = null;
-    viewLlMoreOrCreate.setOnClickListener(null);
-    viewLlMoreOrCreate = null;
-    viewTvCommissionSet.setOnClickListener(null);
-    viewTvCommissionSet = null;
+    viewtv_verification_management.setOnClickListener(null);
+    viewtv_verification_management = null;
+    viewll_more_or_create.setOnClickListener(null);
+    viewll_more_or_create = null;
+    viewtv_commission_set.setOnClickListener(null);
+    viewtv_commission_set = null;
   }
 }

@@ -2,23 +2,19 @@ package com.tordetra.palmeshopcarefree.activity.business_set;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the three entries of the business settings screen and sends their clicks to onViewClicked. unbind
- * reverses this.
- */
 public class BusinessSetActivity_ViewBinding implements Unbinder {
   private BusinessSetActivity target;
 
-  private View viewLlBusinessSetParts;
-  private View viewLlBusinessSetService;
-  private View viewLlBusinessSetStationManagement;
+  private View viewll_business_set_parts;
+
+  private View viewll_business_set_service;
+
+  private View viewll_business_set_station_management;
 
   public BusinessSetActivity_ViewBinding(BusinessSetActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +26,7 @@ public class BusinessSetActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_business_set_parts, "field 'll_business_set_parts' and method 'onViewClicked'");
     target.ll_business_set_parts = Utils.castView(view, R.id.ll_business_set_parts, "field 'll_business_set_parts'", LinearLayout.class);
-    viewLlBusinessSetParts = view;
+    viewll_business_set_parts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +35,7 @@ public class BusinessSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_business_set_service, "field 'll_business_set_service' and method 'onViewClicked'");
     target.ll_business_set_service = Utils.castView(view, R.id.ll_business_set_service, "field 'll_business_set_service'", LinearLayout.class);
-    viewLlBusinessSetService = view;
+    viewll_business_set_service = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +44,7 @@ public class BusinessSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_business_set_station_management, "field 'll_business_set_station_management' and method 'onViewClicked'");
     target.ll_business_set_station_management = Utils.castView(view, R.id.ll_business_set_station_management, "field 'll_business_set_station_management'", LinearLayout.class);
-    viewLlBusinessSetStationManagement = view;
+    viewll_business_set_station_management = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,20 +56,18 @@ public class BusinessSetActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     BusinessSetActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.ll_business_set_parts = null;
     target.ll_business_set_service = null;
     target.ll_business_set_station_management = null;
 
-    viewLlBusinessSetParts.setOnClickListener(null);
-    viewLlBusinessSetParts = null;
-    viewLlBusinessSetService.setOnClickListener(null);
-    viewLlBusinessSetService = null;
-    viewLlBusinessSetStationManagement.setOnClickListener(null);
-    viewLlBusinessSetStationManagement = null;
+    viewll_business_set_parts.setOnClickListener(null);
+    viewll_business_set_parts = null;
+    viewll_business_set_service.setOnClickListener(null);
+    viewll_business_set_service = null;
+    viewll_business_set_station_management.setOnClickListener(null);
+    viewll_business_set_station_management = null;
   }
 }

@@ -2,25 +2,23 @@ package com.tordetra.palmeshopcarefree.activity.performance;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the five performance kinds of the filter screen and sends their clicks to onViewClicked.
- * unbind reverses this.
- */
 public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder {
   private MyStaffPerformanceFiltrateActivity target;
 
-  private View viewLlMySalesCommissions;
-  private View viewLlMyConstructionCommission;
-  private View viewLlMySalesMemberCard;
-  private View viewLlMySalesPerformance;
-  private View viewLlMySalesOther;
+  private View viewll_my_sales_commissions;
+
+  private View viewll_my_construction_commission;
+
+  private View viewll_my_sales_member_card;
+
+  private View viewll_my_sales_performance;
+
+  private View viewll_my_sales_other;
 
   public MyStaffPerformanceFiltrateActivity_ViewBinding(MyStaffPerformanceFiltrateActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +30,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_my_sales_commissions, "field 'll_my_sales_commissions' and method 'onViewClicked'");
     target.ll_my_sales_commissions = Utils.castView(view, R.id.ll_my_sales_commissions, "field 'll_my_sales_commissions'", LinearLayout.class);
-    viewLlMySalesCommissions = view;
+    viewll_my_sales_commissions = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +39,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     });
     view = Utils.findRequiredView(source, R.id.ll_my_construction_commission, "field 'll_my_construction_commission' and method 'onViewClicked'");
     target.ll_my_construction_commission = Utils.castView(view, R.id.ll_my_construction_commission, "field 'll_my_construction_commission'", LinearLayout.class);
-    viewLlMyConstructionCommission = view;
+    viewll_my_construction_commission = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +48,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     });
     view = Utils.findRequiredView(source, R.id.ll_my_sales_member_card, "field 'll_my_sales_member_card' and method 'onViewClicked'");
     target.ll_my_sales_member_card = Utils.castView(view, R.id.ll_my_sales_member_card, "field 'll_my_sales_member_card'", LinearLayout.class);
-    viewLlMySalesMemberCard = view;
+    viewll_my_sales_member_card = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +57,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     });
     view = Utils.findRequiredView(source, R.id.ll_my_sales_performance, "field 'll_my_sales_performance' and method 'onViewClicked'");
     target.ll_my_sales_performance = Utils.castView(view, R.id.ll_my_sales_performance, "field 'll_my_sales_performance'", LinearLayout.class);
-    viewLlMySalesPerformance = view;
+    viewll_my_sales_performance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +66,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     });
     view = Utils.findRequiredView(source, R.id.ll_my_sales_other, "field 'll_my_sales_other' and method 'onViewClicked'");
     target.ll_my_sales_other = Utils.castView(view, R.id.ll_my_sales_other, "field 'll_my_sales_other'", LinearLayout.class);
-    viewLlMySalesOther = view;
+    viewll_my_sales_other = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +78,7 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
   @Override
   public void unbind() {
     MyStaffPerformanceFiltrateActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.ll_my_sales_commissions = null;
@@ -91,15 +87,15 @@ public class MyStaffPerformanceFiltrateActivity_ViewBinding implements Unbinder 
     target.ll_my_sales_performance = null;
     target.ll_my_sales_other = null;
 
-    viewLlMySalesCommissions.setOnClickListener(null);
-    viewLlMySalesCommissions = null;
-    viewLlMyConstructionCommission.setOnClickListener(null);
-    viewLlMyConstructionCommission = null;
-    viewLlMySalesMemberCard.setOnClickListener(null);
-    viewLlMySalesMemberCard = null;
-    viewLlMySalesPerformance.setOnClickListener(null);
-    viewLlMySalesPerformance = null;
-    viewLlMySalesOther.setOnClickListener(null);
-    viewLlMySalesOther = null;
+    viewll_my_sales_commissions.setOnClickListener(null);
+    viewll_my_sales_commissions = null;
+    viewll_my_construction_commission.setOnClickListener(null);
+    viewll_my_construction_commission = null;
+    viewll_my_sales_member_card.setOnClickListener(null);
+    viewll_my_sales_member_card = null;
+    viewll_my_sales_performance.setOnClickListener(null);
+    viewll_my_sales_performance = null;
+    viewll_my_sales_other.setOnClickListener(null);
+    viewll_my_sales_other = null;
   }
 }

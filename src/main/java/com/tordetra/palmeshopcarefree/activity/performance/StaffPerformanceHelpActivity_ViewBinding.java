@@ -3,22 +3,17 @@ package com.tordetra.palmeshopcarefree.activity.performance;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Binds the help screen's copy-address icon and contact-us row and sends their clicks to
- * onViewClicked. unbind reverses this.
- */
 public class StaffPerformanceHelpActivity_ViewBinding implements Unbinder {
   private StaffPerformanceHelpActivity target;
 
-  private View viewIvStaffPerformanceHelp;
-  private View viewLlStaffPerformanceHelp;
+  private View viewiv_staff_performance_help;
+
+  private View viewll_staff_performance_help;
 
   public StaffPerformanceHelpActivity_ViewBinding(StaffPerformanceHelpActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +25,7 @@ public class StaffPerformanceHelpActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_staff_performance_help, "field 'iv_staff_performance_help' and method 'onViewClicked'");
     target.iv_staff_performance_help = Utils.castView(view, R.id.iv_staff_performance_help, "field 'iv_staff_performance_help'", ImageView.class);
-    viewIvStaffPerformanceHelp = view;
+    viewiv_staff_performance_help = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +34,7 @@ public class StaffPerformanceHelpActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_staff_performance_help, "field 'll_staff_performance_help' and method 'onViewClicked'");
     target.ll_staff_performance_help = Utils.castView(view, R.id.ll_staff_performance_help, "field 'll_staff_performance_help'", LinearLayout.class);
-    viewLlStaffPerformanceHelp = view;
+    viewll_staff_performance_help = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,17 +46,15 @@ public class StaffPerformanceHelpActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     StaffPerformanceHelpActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.iv_staff_performance_help = null;
     target.ll_staff_performance_help = null;
 
-    viewIvStaffPerformanceHelp.setOnClickListener(null);
-    viewIvStaffPerformanceHelp = null;
-    viewLlStaffPerformanceHelp.setOnClickListener(null);
-    viewLlStaffPerformanceHelp = null;
+    viewiv_staff_performance_help.setOnClickListener(null);
+    viewiv_staff_performance_help = null;
+    viewll_staff_performance_help.setOnClickListener(null);
+    viewll_staff_performance_help = null;
   }
 }

@@ -2,15 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.business_set.parts;
 
 import android.view.View;
 import android.widget.ListView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Looks up the activity's business class list and assigns it to its field. unbind clears it again.
- */
 public class BusinessClassActivity_ViewBinding implements Unbinder {
   private BusinessClassActivity target;
 
@@ -27,9 +22,7 @@ public class BusinessClassActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     BusinessClassActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.lv_business_class = null;

@@ -2,15 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.business_set.parts;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.tordetra.palmeshopcarefree.R;
 
-/**
- * Looks up the activity's parts quality list and assigns it to its field. unbind clears it again.
- */
 public class PartsQualityActivity_ViewBinding implements Unbinder {
   private PartsQualityActivity target;
 
@@ -27,9 +22,7 @@ public class PartsQualityActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     PartsQualityActivity target = this.target;
-    if (target == null) {
-      throw new IllegalStateException("Bindings already cleared.");
-    }
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.rv_parts_quality = null;
