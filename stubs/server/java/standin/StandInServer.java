@@ -41,9 +41,27 @@ public class StandInServer {
             url = request.getRequestUrl();
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
-            body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            String type = request.getHeader("Content-Type");
+            body = text.isEmpty() ? JsonNull.INSTANCE
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? form(text)
+                    : JsonParser.parseString(text);
             String auth = request.getHeader("Authorization");
             token = auth == null ? "" : auth.replace("IAuth", "").trim();
+        }
+
+        /** A form body (@FormUrlEncoded) as an object of its fields. */
+        private static JsonObject form(String text) {
+            JsonObject o = new JsonObject();
+            HttpUrl parsed = HttpUrl.get("http://form/?" + text);
+            for (String name : parsed.queryParameterNames()) {
+                o.addProperty(name, parsed.queryParameter(name));
+            }
+            return o;
+        }
+
+        /** The last path segment, for the paths that carry an id (@Url). */
+        public String lastSegment() {
+            return path.substring(path.lastIndexOf('/') + 1);
         }
 
         public String query(String name) {
@@ -107,6 +125,10 @@ public class StandInServer {
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
         Handler handler = routes.get(call.path.toLowerCase());
+        if (handler == null) {
+            // A path with an id at its end (@Url) goes to the route registered for its folder, e.g. "/EShop/Product/GetProduct/".
+            handler = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1).toLowerCase());
+        }
         if (handler == null) {
             return new MockResponse().setResponseCode(404).setBody(GSON.toJson(fail("no such endpoint: " + call.path)));
         }

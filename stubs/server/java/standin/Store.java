@@ -51,6 +51,22 @@ public class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The next number of a table's numeric id field, as text. */
+    public String nextId(String table, String field) {
+        long max = 0;
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field)) {
+                max = Math.max(max, o.get(field).getAsLong());
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    public void remove(String table, JsonObject record) {
+        table(table).remove(record);
+    }
+
     public JsonObject add(String table, JsonObject record) {
         table(table).add(record);
         return record;
