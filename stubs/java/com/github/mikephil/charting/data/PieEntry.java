@@ -3,16 +3,15 @@
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private final float value;
     private final String label;
 
     public PieEntry(float value, String label, Object data) {
-        this.value = value;
+        super(0f, value);
         this.label = label;
     }
 
     public float getValue() {
-        return value;
+        return getY();
     }
 
     public String getLabel() {
