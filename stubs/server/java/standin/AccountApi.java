@@ -1,7 +1,10 @@
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import static standin.StandInServer.fail;
@@ -34,6 +37,122 @@ class AccountApi {
         };
         s.route("/EShop/Account/GetUserInfo", userInfo);
         s.route("/EShop/Account/GetUserInfoMore", userInfo);
+        registerEmployees(s);
+        registerPerformance(s);
+    }
+
+    /** Staff accounts (table Employees, in the shape of the app's EmployeeAccount), positions and powers. */
+    static void registerEmployees(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Employee/PageEmployee", call -> {
+            List<JsonObject> all = new ArrayList<>();
+            store.table("Employees").forEach(e -> all.add(e.getAsJsonObject()));
+            return ok(BusinessApi.page(all, call.query("page"), call.query("size")));
+        });
+        s.route("/EShop/Employee/SaveEmployee", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject employee = store.first("Employees", "EmployeeId", text(sent, "EmployeeId"));
+            if (employee == null) {
+                sent.addProperty("EmployeeId", Integer.parseInt(store.nextId("Employees", "EmployeeId")));
+                sent.addProperty("Uid", UUID.randomUUID().toString());
+                store.add("Employees", sent);
+            } else {
+                sent.entrySet().forEach(f -> employee.add(f.getKey(), f.getValue()));
+            }
+            return ok(true);
+        });
+        s.route("/EShop/Account/ExistUserName", call -> {
+            String name = call.query("userName");
+            return ok(store.first("Employees", "UserName", name) != null || store.first("Accounts", "AccountCode", name) != null);
+        });
+        // Answers the employee itself, without the envelope, as the interface declares.
+        s.route("/EShop/Employee/GetEmployeeInfo", call -> {
+            JsonObject employee = store.first("Employees", "EmployeeId", call.query("employeeId"));
+            if (employee == null || "0".equals(call.query("employeeId"))) {
+                employee = store.first("Employees", "Uid", call.query("Uid"));
+            }
+            return employee == null ? new JsonObject() : employee;
+        });
+        s.route("/EShop/Employee/GetPositions", call -> ok(store.table("Positions")));
+        s.route("/EShop/Employee/GetPowerForERPApp", call -> ok(store.table("Powers")));
+    }
+
+    /**
+     * Staff performance: the commission records of seed table PerformanceDetails (PerformanceType
+     * 1 sales, 2 construction, 3 card, 4 other, 5 extraction, as the filter screen's "From"
+     * codes), their totals, and the wages entered per employee and month (table EmployeeWages).
+     */
+    static void registerPerformance(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Performance/PerformanceStatistics", call -> {
+            String[] sums = {"SaleAmount", "ConstructionAmount", "CardAmount", "OtherAmount", "TotalExtract"};
+            double[] totals = new double[sums.length];
+            for (JsonObject d : details(store, call.query("EmployeeId"), call.query("year"), call.query("month"), "")) {
+                int type = d.get("PerformanceType").getAsInt();
+                if (type >= 1 && type <= sums.length) {
+                    totals[type - 1] += d.get("Commission").getAsDouble();
+                }
+            }
+            JsonObject result = new JsonObject();
+            double all = 0;
+            for (int i = 0; i < sums.length; i++) {
+                result.addProperty(sums[i], String.valueOf(totals[i]));
+                all += totals[i];
+            }
+            result.addProperty("TotalAmount", String.valueOf(all));
+            return ok(result);
+        });
+        s.route("/EShop/Performance/PagePerformance", call -> {
+            JsonObject form = call.bodyObject();
+            return ok(BusinessApi.page(details(store, text(form, "EmployeeId"), text(form, "Years"), text(form, "Months"), text(form, "From")),
+                    text(form, "Page"), text(form, "Size")));
+        });
+        s.route("/EShop/Performance/EmployeeWages", call -> {
+            JsonObject form = call.bodyObject();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("EmployeeWages")) {
+                JsonObject w = e.getAsJsonObject();
+                if ((text(form, "EmployeeId").isEmpty() || text(form, "EmployeeId").equals(text(w, "EmployeeId")))
+                        && text(form, "Year").equals(text(w, "Year")) && text(form, "Month").equals(text(w, "Month"))) {
+                    found.add(w);
+                }
+            }
+            return ok(BusinessApi.page(found, text(form, "Page"), text(form, "Size")));
+        });
+        s.route("/EShop/Performance/AddEmployeeWages", call -> {
+            for (JsonElement e : call.body.getAsJsonArray()) {
+                JsonObject w = e.getAsJsonObject();
+                w.addProperty("EmployeeWagesId", store.nextId("EmployeeWages", "EmployeeWagesId"));
+                store.add("EmployeeWages", w);
+            }
+            return ok("");
+        });
+        // SType 1 adds a subsidy or reward, any other a deduction.
+        s.route("/EShop/Performance/ChangeEmployeeWages", call -> {
+            JsonObject form = call.bodyObject();
+            JsonObject w = store.first("EmployeeWages", "EmployeeWagesId", text(form, "EmployeeWagesId"));
+            if (w == null) {
+                return fail("工资单不存在");
+            }
+            String field = "1".equals(text(form, "SType")) ? "AddAmount" : "SubAmount";
+            double before = w.has(field) ? w.get(field).getAsDouble() : 0;
+            w.addProperty(field, before + Double.parseDouble(text(form, "Amount")));
+            return ok("");
+        });
+    }
+
+    /** The performance records of an employee (all when empty) in a year and month, of one type (all when empty). */
+    static List<JsonObject> details(Store store, String employeeId, String year, String month, String type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.table("PerformanceDetails")) {
+            JsonObject d = e.getAsJsonObject();
+            if ((employeeId == null || employeeId.isEmpty() || employeeId.equals(text(d, "EmployeeId")))
+                    && text(d, "Year").equals(year) && text(d, "Month").equals(month)
+                    && (type == null || type.isEmpty() || type.equals(text(d, "PerformanceType")))) {
+                found.add(d);
+            }
+        }
+        return found;
     }
 
     /** The account of the request's token, or null. */
