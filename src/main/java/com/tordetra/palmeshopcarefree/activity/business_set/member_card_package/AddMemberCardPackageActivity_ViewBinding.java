@@ -87,8 +87,7 @@ public class AddMemberCardPackageActivity_ViewBinding implements Unbinder {
     target.ll_add_member_card_package_stored_value_hint = Utils.findRequiredViewAsType(source, R.id.ll_add_member_card_package_stored_value_hint, "field 'll_add_member_card_package_stored_value_hint'", TextView.class);
     // Bound as a plain View, so no type check is made and any view type is accepted.
     target.view_add_member_card_package_stored_value = Utils.findRequiredView(source, R.id.view_add_member_card_package_stored_value, "field 'view_add_member_card_package_stored_value'");
-    view = Utils.findRequiredView(source, R.id.ll_add_member_card_package_stored_value, "field 'll_add_member_card_package_stored_value' and method 'onViewClicked'");
-    target.ll_add_member_card_package_stored_value = Utils.castView(view, R.id.ll_add_member_card_package_stored_value, "field 'll_add_member_card_package_stored_value'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_member_card_package_stored_value, "method 'onViewClicked'");
     viewStoredValue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +237,6 @@ public class AddMemberCardPackageActivity_ViewBinding implements Unbinder {
     target.tv_add_member_card_package_stored_value = null;
     target.ll_add_member_card_package_stored_value_hint = null;
     target.view_add_member_card_package_stored_value = null;
-    target.ll_add_member_card_package_stored_value = null;
     target.tv_add_member_card_package_metering_item = null;
     target.ll_add_member_card_package_metering_item_hint = null;
     target.view_add_member_card_package_metering_item = null;
