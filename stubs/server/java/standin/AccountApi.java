@@ -47,13 +47,13 @@ class AccountApi {
         s.route("/EShop/Employee/PageEmployee", call -> {
             List<JsonObject> all = new ArrayList<>();
             store.table("Employees").forEach(e -> all.add(e.getAsJsonObject()));
-            return ok(BusinessApi.page(all, call.query("page"), call.query("size")));
+            return ok(CustomerApi.page(all, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), all.size())));
         });
         s.route("/EShop/Employee/SaveEmployee", call -> {
             JsonObject sent = call.bodyObject();
             JsonObject employee = store.first("Employees", "EmployeeId", text(sent, "EmployeeId"));
             if (employee == null) {
-                sent.addProperty("EmployeeId", Integer.parseInt(store.nextId("Employees", "EmployeeId")));
+                sent.addProperty("EmployeeId", Integer.parseInt(CustomerApi.nextId(store, "Employees", "EmployeeId")));
                 sent.addProperty("Uid", UUID.randomUUID().toString());
                 store.add("Employees", sent);
             } else {
@@ -103,40 +103,38 @@ class AccountApi {
             return ok(result);
         });
         s.route("/EShop/Performance/PagePerformance", call -> {
-            JsonObject form = call.bodyObject();
-            return ok(BusinessApi.page(details(store, text(form, "EmployeeId"), text(form, "Years"), text(form, "Months"), text(form, "From")),
-                    text(form, "Page"), text(form, "Size")));
+            List<JsonObject> found = details(store, call.field("EmployeeId"), call.field("Years"), call.field("Months"), call.field("From"));
+            return ok(CustomerApi.page(found, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), found.size())));
         });
         s.route("/EShop/Performance/EmployeeWages", call -> {
-            JsonObject form = call.bodyObject();
+            String employeeId = call.field("EmployeeId");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("EmployeeWages")) {
                 JsonObject w = e.getAsJsonObject();
-                if ((text(form, "EmployeeId").isEmpty() || text(form, "EmployeeId").equals(text(w, "EmployeeId")))
-                        && text(form, "Year").equals(text(w, "Year")) && text(form, "Month").equals(text(w, "Month"))) {
+                if ((employeeId == null || employeeId.isEmpty() || employeeId.equals(text(w, "EmployeeId")))
+                        && text(w, "Year").equals(call.field("Year")) && text(w, "Month").equals(call.field("Month"))) {
                     found.add(w);
                 }
             }
-            return ok(BusinessApi.page(found, text(form, "Page"), text(form, "Size")));
+            return ok(CustomerApi.page(found, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), found.size())));
         });
         s.route("/EShop/Performance/AddEmployeeWages", call -> {
             for (JsonElement e : call.body.getAsJsonArray()) {
                 JsonObject w = e.getAsJsonObject();
-                w.addProperty("EmployeeWagesId", store.nextId("EmployeeWages", "EmployeeWagesId"));
+                w.addProperty("EmployeeWagesId", CustomerApi.nextId(store, "EmployeeWages", "EmployeeWagesId"));
                 store.add("EmployeeWages", w);
             }
             return ok("");
         });
         // SType 1 adds a subsidy or reward, any other a deduction.
         s.route("/EShop/Performance/ChangeEmployeeWages", call -> {
-            JsonObject form = call.bodyObject();
-            JsonObject w = store.first("EmployeeWages", "EmployeeWagesId", text(form, "EmployeeWagesId"));
+            JsonObject w = store.first("EmployeeWages", "EmployeeWagesId", call.field("EmployeeWagesId"));
             if (w == null) {
                 return fail("工资单不存在");
             }
-            String field = "1".equals(text(form, "SType")) ? "AddAmount" : "SubAmount";
+            String field = "1".equals(call.field("SType")) ? "AddAmount" : "SubAmount";
             double before = w.has(field) ? w.get(field).getAsDouble() : 0;
-            w.addProperty(field, before + Double.parseDouble(text(form, "Amount")));
+            w.addProperty(field, before + Double.parseDouble(call.field("Amount")));
             return ok("");
         });
     }

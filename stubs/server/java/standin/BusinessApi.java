@@ -30,7 +30,7 @@ class BusinessApi {
         s.route("/EShop/Product/SavePartsBrand", call -> {
             JsonObject sent = call.bodyObject();
             JsonObject brand = new JsonObject();
-            String id = store.nextId("PartsBrands", "BrandID");
+            String id = CustomerApi.nextId(store, "PartsBrands", "BrandID");
             brand.addProperty("BrandID", id);
             brand.addProperty("BrandName", text(sent, "BrandName"));
             brand.addProperty("Status", text(sent, "Status"));
@@ -60,13 +60,13 @@ class BusinessApi {
             if (item == null) {
                 return fail("商品不存在");
             }
-            store.remove("ProdItems", item);
+            store.table("ProdItems").remove(item);
             return ok("");
         };
         s.route("/EShop/Product/DeleteParts", delete);
         s.route("/EShop/Product/DeleteService", delete);
-        s.route("/EShop/Product/GetProduct/", call -> {
-            JsonObject item = store.first("ProdItems", "ProdItemId", call.lastSegment());
+        s.routePrefix("/EShop/Product/GetProduct/", call -> {
+            JsonObject item = store.first("ProdItems", "ProdItemId", NotificationApi.last(call.path));
             return item == null ? fail("商品不存在") : ok(item);
         });
         s.route("/EShop/Product/PageProdItem", call -> {
@@ -87,7 +87,7 @@ class BusinessApi {
                 if (!cates.isEmpty() && !cates.contains(text(item, "ProdCateId"))) continue;
                 found.add(item);
             }
-            return ok(page(found, call.query("page"), call.query("size")));
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
         });
     }
 
@@ -99,7 +99,7 @@ class BusinessApi {
         JsonObject item = store.first("ProdItems", "ProdItemId", text(sent, "ProdItemID"));
         if (item == null) {
             item = new JsonObject();
-            item.addProperty("ProdItemId", store.nextId("ProdItems", "ProdItemId"));
+            item.addProperty("ProdItemId", CustomerApi.nextId(store, "ProdItems", "ProdItemId"));
             item.addProperty("ProdType", prodType);
             store.add("ProdItems", item);
         }
@@ -141,19 +141,5 @@ class BusinessApi {
         if (from.has(field)) {
             to.add(as, from.get(field));
         }
-    }
-
-    /** One page (numbered from 1) of records in the Data/Total envelope of the app's Data class. */
-    static JsonObject page(List<JsonObject> records, String page, String size) {
-        int p = page == null ? 1 : Integer.parseInt(page);
-        int n = size == null ? records.size() : Integer.parseInt(size);
-        JsonArray data = new JsonArray();
-        for (int i = (p - 1) * n; i < Math.min(records.size(), p * n); i++) {
-            data.add(records.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.add("Data", data);
-        o.addProperty("Total", records.size());
-        return o;
     }
 }
