@@ -16,7 +16,7 @@ import com.tordetra.commonlib.util.ToastUtil;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.activity.customer.AddCustomerActivity;
 import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.adapter.LicensePlateSfGridViewAdapter;
-import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.adapter.LicensePlateSzGridViewAdapter;
+import com.tordetra.palmeshopcarefree.view.adapter.LicensePlateSzGridViewAdapter;
 import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.adapter.LicensePlateZmGridViewAdapter;
 
 /**
