@@ -25,10 +25,15 @@ public class SchedulerProvider {
         return mInstance;
     }
 
-    public <T> ObservableTransformer<T, T> applySchedulers() {
-        return new ObservableTransformer<T, T>() {
+    /**
+     * Raw, so that it composes onto every interface's observable: callers name T as the
+     * envelope's payload (Response<T>) or as the whole answer alike.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public <T> ObservableTransformer applySchedulers() {
+        return new ObservableTransformer() {
             @Override
-            public ObservableSource<T> apply(Observable<T> observable) {
+            public ObservableSource apply(Observable observable) {
                 return observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
