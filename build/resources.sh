@@ -10,7 +10,7 @@ base="$(cd "$(dirname "$0")/.." && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=(-S "$base/src/main/res")
-packages="com.tordetra.commonlib:com.tordetra.pospay"
+packages="com.tordetra.commonlib:com.tordetra.pospay:com.telnero.vinlibrary"
 for aar in "$target"/aars/*.aar; do
   name="$(basename "$aar" .aar)"
   dir="$target/aar/$name"
