@@ -3,8 +3,6 @@
 // and doPrint never runs.
 package com.landicorp.android.eptapi.device;
 
-import android.graphics.Bitmap;
-
 import com.landicorp.android.eptapi.exception.RequestException;
 import com.landicorp.android.eptapi.utils.QrCode;
 
@@ -45,7 +43,8 @@ public class Printer {
         throw new RequestException("联迪打印机不可用");
     }
 
-    public void printImage(int offset, Bitmap bitmap) throws RequestException {
+    /** Prints the BMP file at imagePath (BitmapConvertor writes one). */
+    public void printImage(int offset, String imagePath) throws RequestException {
         throw new RequestException("联迪打印机不可用");
     }
 
