@@ -4,6 +4,11 @@ public class TrafficERecord {
 
     private int Id;
     private int TemplateId;
+    private String TemplateName;
+    private String EnterpriseName;
+    private String EnterpriseCode;
+    private String UserName;
+    private String Password;
 
     public int getId() {
         return Id;
@@ -11,5 +16,25 @@ public class TrafficERecord {
 
     public int getTemplateId() {
         return TemplateId;
+    }
+
+    public String getTemplateName() {
+        return TemplateName;
+    }
+
+    public String getEnterpriseName() {
+        return EnterpriseName;
+    }
+
+    public String getEnterpriseCode() {
+        return EnterpriseCode;
+    }
+
+    public String getUserName() {
+        return UserName;
+    }
+
+    public String getPassword() {
+        return Password;
     }
 }

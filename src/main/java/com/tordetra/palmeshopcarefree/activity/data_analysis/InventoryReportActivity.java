@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.http.api.FinancialApiService;
-import com.tordetra.webview.DataWebViewActivity;
+import com.tordetra.palmeshopcarefree.activity.util.DataWebViewActivity;
 
 //销售报表
 public class InventoryReportActivity extends BaseActivity {

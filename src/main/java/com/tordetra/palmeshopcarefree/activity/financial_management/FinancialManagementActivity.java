@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.http.api.FinancialApiService;
-import com.tordetra.webview.DataWebViewActivity;
+import com.tordetra.palmeshopcarefree.activity.util.DataWebViewActivity;
 
 /**
  * Finance menu. Three summaries open in the shared web view screen, and payment details opens a
