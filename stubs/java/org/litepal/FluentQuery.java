@@ -1,5 +1,5 @@
 // Stand-in for org.litepal.FluentQuery of LitePal (not served): LitePal.where(..) with optional
-// order and limit, ended by find(Class). The where text is SQL with ? marks; its values are
+// order, limit and offset, ended by find(Class). The where text is SQL with ? marks; its values are
 // passed as parameters.
 package org.litepal;
 
@@ -9,6 +9,7 @@ public class FluentQuery {
     String[] mConditions;
     String mOrderBy;
     String mLimit;
+    String mOffset;
 
     FluentQuery() {
     }
@@ -23,7 +24,14 @@ public class FluentQuery {
         return this;
     }
 
+    public FluentQuery offset(int value) {
+        mOffset = String.valueOf(value);
+        return this;
+    }
+
     public <T> List<T> find(Class<T> modelClass) {
-        return LitePal.query(modelClass, mConditions, mOrderBy, mLimit);
+        // SQLite's "offset,limit" form; a negative limit means no limit.
+        String limit = mOffset == null ? mLimit : mOffset + "," + (mLimit == null ? "-1" : mLimit);
+        return LitePal.query(modelClass, mConditions, mOrderBy, limit);
     }
 }

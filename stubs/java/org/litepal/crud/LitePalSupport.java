@@ -1,6 +1,7 @@
 // Stand-in for org.litepal.crud.LitePalSupport of LitePal (not served): the base of the app's
 // stored classes. save() inserts the object as a row of its class's table (or updates its row
-// once saved) and writes the new row id into the object's "id" field; see org.litepal.LitePal.
+// once saved) and writes the new row id into the object's "id" field; delete() removes its row.
+// See org.litepal.LitePal.
 package org.litepal.crud;
 
 import org.litepal.LitePal;
@@ -10,6 +11,15 @@ public class LitePalSupport {
 
     public boolean save() {
         return LitePal.saveObject(this);
+    }
+
+    public int delete() {
+        if (!isSaved()) {
+            return 0;
+        }
+        int rows = LitePal.delete(getClass(), baseObjId);
+        baseObjId = 0;
+        return rows;
     }
 
     public boolean isSaved() {

@@ -45,7 +45,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     private static float sNoncompatScaledDensity;
     public TextView tv_title;
     public ImageView iv_left;
-    public String TYPE = "TYPE";
+    public static final String TYPE = "TYPE";
     public CompositeDisposable mDisposable;
     public Context context;
     public LayoutInflater layoutInflater;

@@ -31,6 +31,32 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         return dataList == null ? 0 : dataList.size();
     }
 
+    /**
+     * 删除第 position 条：从 dataList 移除，并刷新其后的条目位置。
+     */
+    public void removeData(int position) {
+        removeData(position, 1);
+    }
+
+    /**
+     * 从 position 起删除 count 条：从 dataList 移除，并刷新其后的条目位置。
+     */
+    public void removeData(int position, int count) {
+        for (int i = 0; i < count; i++) {
+            dataList.remove(position);
+        }
+        notifyItemRangeRemoved(position, count);
+        notifyItemRangeChanged(position, getItemCount() - position);
+    }
+
+    /**
+     * 调用方已把数据加进 dataList 的 position 处，这里只刷新插入的那一条及其后的位置。
+     */
+    public void addItem(int position) {
+        notifyItemInserted(position);
+        notifyItemRangeChanged(position, getItemCount() - position);
+    }
+
     public interface OnItemClickListener {
         void onClickListener(View view, int position);
     }

@@ -387,6 +387,21 @@ public class DateUtils {
     }
 
     /**
+     * 同上；type 为 1 时只能选今天及以后（活动、优惠券的起止日期），为 0 时不限。
+     */
+    public static void showDateDialogYearMonthDay(final TextView textView, Context context, final TimePickerView.OnTimeSelectListener listener, int type) {
+        DatePickerDialog dialog = pickDate(context, initial(textView, YYYYMMDD), new OnPicked() {
+            @Override
+            public void onPicked(Date date) {
+                listener.onTimeSelect(date, textView);
+            }
+        });
+        if (type == 1) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+        }
+    }
+
+    /**
      * 选生日之类：最晚到今天，写进 textView。
      */
     public static void showDateDialogYearMonthDayMaxToday(final TextView textView, Context context) {
@@ -421,6 +436,25 @@ public class DateUtils {
                 listener.onTimeClick(getTime(date, YYYYMM));
             }
         });
+    }
+
+    /**
+     * 同上；onlyFromToday 为 true 时只能选本月及以后，onlyToToday 为 true 时最晚到本月。
+     */
+    public static void showDateDialogYearMonth(final TextView textView, Context context, final OnTimeClickListener listener,
+                                               boolean onlyFromToday, boolean onlyToToday) {
+        DatePickerDialog dialog = pickDate(context, initial(textView, YYYYMM), new OnPicked() {
+            @Override
+            public void onPicked(Date date) {
+                listener.onTimeClick(getTime(date, YYYYMM));
+            }
+        });
+        if (onlyFromToday) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+        }
+        if (onlyToToday) {
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        }
     }
 
     /**

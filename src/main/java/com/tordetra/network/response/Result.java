@@ -1,9 +1,11 @@
 package com.tordetra.network.response;
 
 /**
- * Non-generic form with a String Result; unlike Response, Success here defaults to false.
+ * Form with a String Result; unlike Response, Success here defaults to false.
+ * T is only named by callers' type witnesses (MarketingFragment's applySchedulers calls); most
+ * callers use the raw Result.
  */
-public class Result  {
+public class Result<T>  {
 
 
 	private String Result;

@@ -1,6 +1,9 @@
 package com.tordetra.palmeshopcarefree.entity;
 
-public class Advertisement {
+/**
+ * 广告栏条目；首页按 Type 从小到大排序（Collections.sort）。
+ */
+public class Advertisement implements Comparable<Advertisement> {
 
     private String Img;
     private int Type;
@@ -16,5 +19,10 @@ public class Advertisement {
 
     public String getUrl() {
         return Url;
+    }
+
+    @Override
+    public int compareTo(Advertisement other) {
+        return Integer.compare(Type, other.Type);
     }
 }

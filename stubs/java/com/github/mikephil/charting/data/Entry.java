@@ -14,6 +14,10 @@ public class Entry {
         this.y = y;
     }
 
+    public void setX(float x) {
+        this.x = x;
+    }
+
     public float getX() {
         return x;
     }

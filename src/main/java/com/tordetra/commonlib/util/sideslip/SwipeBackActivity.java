@@ -6,14 +6,25 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * 侧滑返回：从屏幕左边缘向右滑过屏幕宽度的三分之一时关闭当前页。
+ * 子类重写 supportSlideBack() 返回 false 可关掉侧滑返回（登录页、查询首页）。
  */
 public class SwipeBackActivity extends FragmentActivity {
 
     private float downX;
     private boolean fromEdge;
 
+    /**
+     * 是否支持侧滑返回，默认支持。
+     */
+    public boolean supportSlideBack() {
+        return true;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (!supportSlideBack()) {
+            return super.dispatchTouchEvent(ev);
+        }
         int width = getResources().getDisplayMetrics().widthPixels;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
