@@ -4,8 +4,14 @@ package com.baidu.mapapi.map;
 
 public class BitmapDescriptor {
     final int resourceId;
+    boolean recycled;
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
+    }
+
+    /** Frees the marker image; the stand-in holds only its resource id, so it is only marked. */
+    public void recycle() {
+        recycled = true;
     }
 }

@@ -19,7 +19,7 @@ import com.tordetra.palmeshopcarefree.http.api.ReservationApiService;
 import com.tordetra.palmeshopcarefree.http.api.ShopGoodsApiService;
 import com.tordetra.palmeshopcarefree.http.api.StoreAipService;
 import com.tordetra.palmeshopcarefree.http.api.WisdomStoresApiService;
-import com.tordetra.palmeshopcarefree.util.SharedTools;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.util.Util;
 
 import java.io.IOException;
