@@ -6,6 +6,7 @@ import com.tordetra.network.Urls;
  * The build's settings, read directly and by reflection (BaseUrlInterceptor, BuildConfigUtil).
  * BASE, BASE_PATH and BASE_BOOS point the app at its server: the system property "server.base"
  * (for example http://127.0.0.1:18431/) sets all three, else the hosts in Urls are used.
+ * MyApplication copies the page and image addresses below into Urls.
  */
 public final class BuildConfig {
     public static final boolean DEBUG = false;
@@ -13,6 +14,18 @@ public final class BuildConfig {
     public static final String BASE = System.getProperty("server.base", Urls.BASE);
     public static final String BASE_PATH = System.getProperty("server.base") == null ? Urls.BASE_PATH : BASE + "api/";
     public static final String BASE_BOOS = System.getProperty("server.base") == null ? Urls.BASE_BOOS : BASE + "BossTools/";
+    public static final String BASE_GET_IMAGE = Urls.BASE_GET_IMAGE;
+    public static final String BASE_IMAGE = Urls.BASE_IMAGE;
+    public static final String BASE_IMAGE_LOGO = Urls.BASE_IMAGE_LOGO;
+    public static final String DomainName = Urls.DomainName;
+    public static final String PosterH5 = Urls.PosterH5;
+    public static final String Order_Goods = Urls.Order_Goods;
+    public static final String BASE_CARICON_IMAGE = Urls.BASE_CARICON_IMAGE;
+    public static final String RegisterPath = Urls.RegisterPath;
+    public static final String Report = Urls.Report;
+    public static final String lakalaonline = Urls.lakalaonline;
+    public static final String AppUpApply = Urls.AppUpApply;
+    public static final String CheckCarDetail = Urls.CheckCarDetail;
     public static final String ShareSDKAPPID = "";
     public static final String WechatAPPID = "";
     public static final String WechatAppsecret = "";
