@@ -29,7 +29,7 @@ public class FileUtil {
     /**
      * 监控截图的目录，下面按设备序列号分子目录。
      */
-    public static String CapturePicturePath = BASE_PATH + "/CapturePicture";
+    public static String CapturePicturePath = BASE_PATH + "/CapturePicture/";
 
     private static FileUtil instance;
 

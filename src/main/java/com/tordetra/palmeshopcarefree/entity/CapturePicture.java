@@ -1,23 +1,28 @@
 package com.tordetra.palmeshopcarefree.entity;
 
-public class CapturePicture {
+import java.io.Serializable;
 
-    private String ImageUrl;
-    private boolean IsCheck;
+/**
+ * 监控截图相册的一张图片：文件路径和编辑时是否选中。
+ */
+public class CapturePicture implements Serializable {
+
+    private String imageUrl;
+    private boolean isCheck;
 
     public String getImageUrl() {
-        return ImageUrl;
+        return imageUrl;
     }
 
     public void setImageUrl(String imageUrl) {
-        ImageUrl = imageUrl;
+        this.imageUrl = imageUrl;
     }
 
     public boolean getIsCheck() {
-        return IsCheck;
+        return isCheck;
     }
 
     public void setIsCheck(boolean isCheck) {
-        IsCheck = isCheck;
+        this.isCheck = isCheck;
     }
 }

@@ -1,149 +1,154 @@
 package com.tordetra.palmeshopcarefree.entity;
 
-public class EZAlarmInfo {
+import java.io.Serializable;
 
-    private String AlarmId;
-    private String AlarmName;
-    private String AlarmPicUrl;
-    private String AlarmStartTime;
-    private int AlarmType;
-    private int CameraNo;
-    private String CustomerInfo;
-    private String CustomerType;
-    private int DelayTime;
-    private String DeviceSerial;
-    private boolean IsEncrypt;
-    private int IsRead;
-    private int PreTime;
-    private int RecState;
-    private String DeviceName;
-    private boolean IsSelect;
+/**
+ * 活动侦测提醒（告警）一条：从 SDK 的告警信息抄来，另加编辑时是否选中 isSelect。
+ */
+public class EZAlarmInfo implements Serializable {
+
+    private String alarmId;
+    private String alarmName;
+    private String alarmPicUrl;
+    private String alarmStartTime;
+    private int alarmType;
+    private int cameraNo;
+    private String customerInfo;
+    private String customerType;
+    private int delayTime;
+    private String deviceSerial;
+    private boolean isEncrypt;
+    private int isRead;
+    private int preTime;
+    private int recState;
+    private String deviceName;
+    private boolean isSelect;
 
     public String getAlarmId() {
-        return AlarmId;
+        return alarmId;
     }
 
     public void setAlarmId(String alarmId) {
-        AlarmId = alarmId;
+        this.alarmId = alarmId;
     }
 
     public String getAlarmName() {
-        return AlarmName;
+        return alarmName;
     }
 
     public void setAlarmName(String alarmName) {
-        AlarmName = alarmName;
+        this.alarmName = alarmName;
     }
 
     public String getAlarmPicUrl() {
-        return AlarmPicUrl;
+        return alarmPicUrl;
     }
 
     public void setAlarmPicUrl(String alarmPicUrl) {
-        AlarmPicUrl = alarmPicUrl;
+        this.alarmPicUrl = alarmPicUrl;
     }
 
     public String getAlarmStartTime() {
-        return AlarmStartTime;
+        return alarmStartTime;
     }
 
     public void setAlarmStartTime(String alarmStartTime) {
-        AlarmStartTime = alarmStartTime;
+        this.alarmStartTime = alarmStartTime;
     }
 
     public int getAlarmType() {
-        return AlarmType;
+        return alarmType;
     }
 
     public void setAlarmType(int alarmType) {
-        AlarmType = alarmType;
+        this.alarmType = alarmType;
     }
 
     public int getCameraNo() {
-        return CameraNo;
+        return cameraNo;
     }
 
     public void setCameraNo(int cameraNo) {
-        CameraNo = cameraNo;
+        this.cameraNo = cameraNo;
     }
 
     public String getCustomerInfo() {
-        return CustomerInfo;
+        return customerInfo;
     }
 
     public void setCustomerInfo(String customerInfo) {
-        CustomerInfo = customerInfo;
+        this.customerInfo = customerInfo;
     }
 
     public String getCustomerType() {
-        return CustomerType;
+        return customerType;
     }
 
     public void setCustomerType(String customerType) {
-        CustomerType = customerType;
+        this.customerType = customerType;
     }
 
     public int getDelayTime() {
-        return DelayTime;
+        return delayTime;
     }
 
     public void setDelayTime(int delayTime) {
-        DelayTime = delayTime;
+        this.delayTime = delayTime;
     }
 
     public String getDeviceSerial() {
-        return DeviceSerial;
+        return deviceSerial;
     }
 
     public void setDeviceSerial(String deviceSerial) {
-        DeviceSerial = deviceSerial;
+        this.deviceSerial = deviceSerial;
     }
 
     public boolean getIsEncrypt() {
-        return IsEncrypt;
+        return isEncrypt;
     }
 
     public void setIsEncrypt(boolean isEncrypt) {
-        IsEncrypt = isEncrypt;
+        this.isEncrypt = isEncrypt;
     }
 
     public int getIsRead() {
-        return IsRead;
+        return isRead;
     }
 
     public void setIsRead(int isRead) {
-        IsRead = isRead;
+        this.isRead = isRead;
     }
 
     public int getPreTime() {
-        return PreTime;
+        return preTime;
     }
 
     public void setPreTime(int preTime) {
-        PreTime = preTime;
+        this.preTime = preTime;
     }
 
     public int getRecState() {
-        return RecState;
+        return recState;
     }
 
     public void setRecState(int recState) {
-        RecState = recState;
+        this.recState = recState;
     }
 
     public String getDeviceName() {
-        return DeviceName;
+        return deviceName;
     }
 
     public void setDeviceName(String deviceName) {
-        DeviceName = deviceName;
+        this.deviceName = deviceName;
     }
 
     public boolean getIsSelect() {
-        return IsSelect;
+        return isSelect;
     }
 
     public void setIsSelect(boolean isSelect) {
-        IsSelect = isSelect;
+        this.isSelect = isSelect;
     }
 }
