@@ -98,6 +98,7 @@ public class StandInServer {
         StoreApi.register(this);
         WisdomStoresApi.register(this);
         LessonApi.register(this);
+        EzvizCloud.register(this);
     }
 
     /** Starts on the port of server.base (http://127.0.0.1:18431/ in the tests). */
