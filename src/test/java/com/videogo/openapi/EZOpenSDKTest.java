@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -41,6 +43,7 @@ import static org.junit.Assert.fail;
  * is listed, and what is set on it (arming, plan, card) reads back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class EZOpenSDKTest {
     private StandInServer server;
     private EZOpenSDK sdk;
@@ -49,7 +52,12 @@ public class EZOpenSDKTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        EZOpenSDK.initLib((Application) RuntimeEnvironment.getApplication(), "key", "");
+        Application app = RuntimeEnvironment.getApplication();
+        // The test manifest carries no version; the app's requests send it in a header.
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        // As the application class does at start.
+        NetWorkManager.getInstance().init(app, app.getSharedPreferences("config", 0), false);
+        EZOpenSDK.initLib(app, "key", "");
         sdk = EZOpenSDK.getInstance();
         api = NetWorkManager.getServiceRequest(InsuranceMaintainApiService.class);
         Response<YSAccessToken> token = api.GetAccessToken().blockingFirst();
