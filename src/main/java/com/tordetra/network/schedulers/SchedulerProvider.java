@@ -1,5 +1,7 @@
 package com.tordetra.network.schedulers;
 
+import com.tordetra.network.response.Response;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -38,5 +40,14 @@ public class SchedulerProvider {
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
+    }
+
+    /**
+     * The same switch typed on the envelope, for the Kotlin callers: Kotlin can't infer through
+     * the raw form.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> ObservableTransformer<Response<T>, Response<T>> applyResponseSchedulers() {
+        return (ObservableTransformer<Response<T>, Response<T>>) applySchedulers();
     }
 }

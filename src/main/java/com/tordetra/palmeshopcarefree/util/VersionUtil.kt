@@ -304,7 +304,7 @@ object VersionUtil {
         // A failure shows nothing.
         NetWorkManager.getServiceRequest(StoreAipService:: class.java)
             .GetGoodsInfoExt(1, 99, "100600")
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object :
                 ProgressObserver<List<Goods>>(context, R.string.app_getDate_loading, mDisposable) {
 

@@ -379,7 +379,7 @@ class AchineCodeActivateActivity : BaseActivity() {
         dialog.show()
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .GetShopCodeByStationCode(code, 2)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object :
                 ProgressObserver<ShopCodeByStationCode>(
                     context,
@@ -432,7 +432,7 @@ class AchineCodeActivateActivity : BaseActivity() {
         data.setStationcode(code)
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .BindShopCodeandStationCode(data)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<String>(
                 context,
                 mDisposable

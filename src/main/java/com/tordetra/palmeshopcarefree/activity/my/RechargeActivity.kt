@@ -226,7 +226,7 @@ class RechargeActivity : BaseActivity(), View.OnClickListener {
 
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .AddOrder_APP(addGoodsOrder)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ProgressObserver<PreOrderRes>(
                 this,
                 R.string.app_dialog_save,
@@ -275,7 +275,7 @@ class RechargeActivity : BaseActivity(), View.OnClickListener {
 
                 NetWorkManager.getServiceRequest(StoreAipService::class.java)
                     .GetOrderInfoLaKaLa(orderIds)
-                    .compose(SchedulerProvider.getInstance().applySchedulers())
+                    .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
                     .subscribe(object : ResultObserver<String>(
                         this@RechargeActivity,
                         mDisposable,
@@ -322,7 +322,7 @@ class RechargeActivity : BaseActivity(), View.OnClickListener {
     fun GetShopAccountInfo() {
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .GetShopAccountInfo(user.dmsShopCode)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<ShopandAuthInfo>(this, mDisposable) {
                 override fun onSuccess(
                     data: ShopandAuthInfo?,
@@ -367,7 +367,7 @@ class RechargeActivity : BaseActivity(), View.OnClickListener {
     fun GetShopAuthExpirdDate() {
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .GetShopAuthExpirdDate(user.dmsCode)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<ShopandAuthInfo>(this, mDisposable) {
                 override fun onSuccess(
                     data: ShopandAuthInfo?,
@@ -417,7 +417,7 @@ class RechargeActivity : BaseActivity(), View.OnClickListener {
         val token = SharedTools.getString(SharedTools.Token)
         NetWorkManager.getServiceRequest(CarShopApiService::class.java)
             .AppGetStoreInfo(token, "12", user.dmsShopCode)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<SaveStoreInfo>(this, mDisposable) {
 
                 override fun onSuccess(

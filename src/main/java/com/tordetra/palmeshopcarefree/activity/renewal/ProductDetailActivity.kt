@@ -124,7 +124,7 @@ class ProductDetailActivity : BaseActivity() {
         NetWorkManager.getServiceRequest(
             StoreAipService::class.java
         ).GetOrderInfoLaKaLa(orderIds)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<String?>(this@ProductDetailActivity, mDisposable, false) {
                 override fun onSuccess(result: String?, resultCode: Int, message: String?) {
                     dialog.dismiss()
@@ -500,7 +500,7 @@ class ProductDetailActivity : BaseActivity() {
         NetWorkManager.getServiceRequest(
             StoreAipService::class.java
         ).AddOrder_APP(addGoodsOrder)
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object :
                 ProgressObserver<PreOrderRes?>(this@ProductDetailActivity, R.string.app_dialog_save, mDisposable) {
                 override fun onSuccess(orderRes: PreOrderRes?, resultCode: Int, message: String?) {

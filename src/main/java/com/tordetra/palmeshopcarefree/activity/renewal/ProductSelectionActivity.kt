@@ -112,7 +112,7 @@ class ProductSelectionActivity : BaseActivity(){
     private fun GetGoodsInfoExt() {
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .GetGoodsInfoExt(1, 99, "100600")
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ProgressObserver<Data<List<Goods>>>(context, R.string.app_getDate_loading, mDisposable) {
                 override fun onSuccess(data: Data<List<Goods>>?, resultCode: Int, message: String?) {
                     // Null data or a null list leaves the screen unchanged. The bottom bar and

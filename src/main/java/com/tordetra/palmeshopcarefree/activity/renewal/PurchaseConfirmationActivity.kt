@@ -191,7 +191,7 @@ class PurchaseConfirmationActivity : BaseActivity() {
 
     private fun SendMsg(mobile: String) {
         NetWorkManager.getServiceRequest(StoreAipService::class.java).SendSMS(mobile)
-                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
                 .subscribe(object : ProgressObserver<String>(this@PurchaseConfirmationActivity, "发送中...", mDisposable) {
                     override fun onFailure(e: Throwable, errorMessage: String) {
 
@@ -262,7 +262,7 @@ class PurchaseConfirmationActivity : BaseActivity() {
         }
         addGoodsOrder.orderDetail.add(addOrderIn_VasOrderDetail)
         NetWorkManager.getServiceRequest(StoreAipService::class.java).AddOrder_APP(addGoodsOrder)
-                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
                 .subscribe(object : ProgressObserver<PreOrderRes>(this@PurchaseConfirmationActivity, R.string.app_dialog_save, mDisposable) {
                     override fun onFailure(e: Throwable, errorMessage: String) {
 
@@ -324,7 +324,7 @@ class PurchaseConfirmationActivity : BaseActivity() {
             dialog.show()
         }
         NetWorkManager.getServiceRequest(StoreAipService::class.java).GetOrderInfoLaKaLa(orderIds)
-                .compose(SchedulerProvider.getInstance().applySchedulers())
+                .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
                 .subscribe(object : ResultObserver<String>(this@PurchaseConfirmationActivity, mDisposable, false) {
                     override fun onFailure(e: Throwable, errorMessage: String) {
                         dialog.dismiss()

@@ -359,7 +359,7 @@ class RenewalActivity : BaseActivity() {
         // Loads the renewal goods, puts the product of the current version first and selects it.
         // When the request fails nothing is listed or selected.
         NetWorkManager.getServiceRequest(StoreAipService::class.java).GetGoodsInfoExt(1, 99, "100600")
-            .compose(SchedulerProvider.getInstance().applySchedulers<Data<List<Goods>>>())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers<Data<List<Goods>>>())
             .subscribe(object : ProgressObserver<Data<List<Goods>>>(context, R.string.app_getDate_loading, mDisposable) {
                 override fun onSuccess(data: Data<List<Goods>>?, resultCode: Int, message: String) {
                     if (data == null || data.data == null) return
@@ -522,7 +522,7 @@ class RenewalActivity : BaseActivity() {
         body.orderDetail.add(mVGoodsOrder)
 
         NetWorkManager.getServiceRequest(StoreAipService::class.java).AddOrder_APP(body)
-            .compose(SchedulerProvider.getInstance().applySchedulers<PreOrderRes>())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers<PreOrderRes>())
             .subscribe(object :
                 ProgressObserver<PreOrderRes>(this, R.string.app_dialog_save, mDisposable) {
                 override fun onSuccess(data: PreOrderRes?, resultCode: Int, message: String) {
@@ -587,7 +587,7 @@ class RenewalActivity : BaseActivity() {
             dialog.show()
         }
         NetWorkManager.getServiceRequest(StoreAipService::class.java).GetOrderInfoLaKaLa(orderIds)
-            .compose(SchedulerProvider.getInstance().applySchedulers<String>())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers<String>())
             .subscribe(object : ResultObserver<String>(this, mDisposable, false) {
 
                 override fun onFailure(e: Throwable?, msg: String?) {

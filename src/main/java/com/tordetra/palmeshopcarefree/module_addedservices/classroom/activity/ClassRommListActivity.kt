@@ -120,7 +120,7 @@ class ClassRommListActivity : BaseActivity() {
         NetWorkManager
             .getServiceRequest(LessonApiService::class.java)
             .GetLesson(page,10,cateId,"")
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<Data<List<Lesson>>>(context,mDisposable){
                 override fun onSuccess(
                     data: Data<List<Lesson>>,

@@ -136,7 +136,7 @@ class ClassRoomActivity : BaseActivity() {
         NetWorkManager
             .getServiceRequest(LessonApiService::class.java)
             .GetLesson(1,2,cateId,"")
-            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .compose(SchedulerProvider.getInstance().applyResponseSchedulers())
             .subscribe(object : ResultObserver<Data<List<Lesson>>>(context,mDisposable){
                 override fun onSuccess(
                     data: Data<List<Lesson>>,

@@ -77,7 +77,7 @@ class ClassRoomDetailsActivity : BaseActivity() {
             .compose(
                 com.tordetra.network.schedulers.SchedulerProvider
                     .getInstance()
-                    .applySchedulers()
+                    .applyResponseSchedulers()
             )
             .subscribe(object : com.tordetra.network.response.ProgressObserver<Lesson>(
                 this.context,
