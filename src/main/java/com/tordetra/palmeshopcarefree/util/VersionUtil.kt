@@ -306,7 +306,7 @@ object VersionUtil {
             .GetGoodsInfoExt(1, 99, "100600")
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribe(object :
-                ProgressObserver<List<Goods>>(context, R.string.app_getDate_loading, mDisposable) {
+                ProgressObserver<Data<List<Goods>>>(context, R.string.app_getDate_loading, mDisposable) {
 
                 override fun onSuccess(data: Data<List<Goods>>, resultCode: Int, message : String?) {
                     val inflate =
