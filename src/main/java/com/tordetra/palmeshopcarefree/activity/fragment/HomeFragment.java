@@ -177,6 +177,12 @@ public class HomeFragment extends BaseFragment {
     TextView tv_home_volume_business_week;
     @BindView(R.id.tv_home_volume_business_month)
     TextView tv_home_volume_business_month;
+    @BindView(R.id.ll_home_volume_business_day)
+    LinearLayout ll_home_volume_business_day;
+    @BindView(R.id.ll_home_volume_business_week)
+    LinearLayout ll_home_volume_business_week;
+    @BindView(R.id.ll_home_volume_business_month)
+    LinearLayout ll_home_volume_business_month;
 
     @BindView(R.id.ll_home_receipt)
     LinearLayout ll_home_receipt;

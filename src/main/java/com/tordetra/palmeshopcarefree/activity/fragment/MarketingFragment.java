@@ -169,6 +169,8 @@ public class MarketingFragment extends BaseFragment {
     LinearLayout ll_marketing_coupon_item;
     @BindView(R.id.tv_marketing_buy_item)
     TextView tv_marketing_buy_item;
+    @BindView(R.id.ll_marketing_state_item)
+    LinearLayout ll_marketing_state_item;
     @BindView(R.id.tv_marketing_state_item)
     TextView tv_marketing_state_item;
     @BindView(R.id.tv_marketing_state)
@@ -222,6 +224,16 @@ public class MarketingFragment extends BaseFragment {
     LinearLayout ll_marketing_tencent_card_voucher_item;
     @BindView(R.id.ll_marketing_tencent_card_voucher_empty)
     LinearLayout ll_marketing_tencent_card_voucher_empty;
+    @BindView(R.id.tv_marketing_tencent_card_voucher_total_browse)
+    TextView tv_marketing_tencent_card_voucher_total_browse;
+    @BindView(R.id.tv_marketing_tencent_card_voucher_total_receive)
+    TextView tv_marketing_tencent_card_voucher_total_receive;
+    @BindView(R.id.tv_marketing_tencent_card_voucher_total_verification)
+    TextView tv_marketing_tencent_card_voucher_total_verification;
+    @BindView(R.id.tv_marketing_tencent_card_voucher_receive_rate)
+    TextView tv_marketing_tencent_card_voucher_receive_rate;
+    @BindView(R.id.tv_marketing_tencent_card_voucher_to_shop_rate)
+    TextView tv_marketing_tencent_card_voucher_to_shop_rate;
 
     private TypeNameAdapter promotionsTabAdapter;
     private TypeNameAdapter couponTabAdapter;
