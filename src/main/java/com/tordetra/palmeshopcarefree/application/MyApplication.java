@@ -11,6 +11,8 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        // The routes go in before super.onCreate's ARouter.init (see ARouterRoutes).
+        ARouterRoutes.register();
         // Runs before any activity or service is created, so they see the replaced Urls values.
         super.onCreate();
         updateUrls();
