@@ -89,7 +89,7 @@ public class CacheClearUtil {
     /**
      * 格式化单位：不足1MB按KB，不足1GB按MB，两位小数
      */
-    private static String getFormatSize(double size) {
+    public static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {

@@ -199,11 +199,11 @@ public class UpdateVersionUtil {
             String msgg = "";
             switch (msg.what) {
                 case 1:
-                    tv_download_apk_size.setText(CacheDataManager.getFormatSize(msg.arg1));
+                    tv_download_apk_size.setText(CacheClearUtil.getFormatSize(msg.arg1));
                     break;
                 case 2:
                     int p = msg.arg1;
-                    tv_download_apk_progress_size.setText(CacheDataManager.getFormatSize(msg.arg2));
+                    tv_download_apk_progress_size.setText(CacheClearUtil.getFormatSize(msg.arg2));
                     tv_download_apk_progress.setText("" + p);
                     pb_download_apk.setProgress(p);
                     break;
