@@ -2,7 +2,7 @@
 # Resources step of the build: unpacks the AARs that maven-dependency-plugin copied to
 # target/aars, puts their classes on the class path (target/classes; androidx.test's monitor on
 # target/test-classes), and runs Debian's aapt over src/main/res and the AARs' res to make R for the
-# app, for com.tordetra.commonlib and com.tordetra.pospay and for each AAR package, and the
+# app, for com.tordetra.commonlib, com.tordetra.pospay, pf.module_addedservices and for each AAR package, and the
 # resources.ap_ that Robolectric loads through com/android/tools/test_config.properties.
 set -e
 target="$1"
@@ -10,7 +10,7 @@ base="$(cd "$(dirname "$0")/.." && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=(-S "$base/src/main/res")
-packages="com.tordetra.commonlib:com.tordetra.pospay"
+packages="com.tordetra.commonlib:com.tordetra.pospay:com.tordetra.palmeshopcarefree.module_addedservices"
 for aar in "$target"/aars/*.aar; do
   name="$(basename "$aar" .aar)"
   dir="$target/aar/$name"

@@ -35,7 +35,26 @@ import com.tordetra.palmeshopcarefree.util.VersionUtil
 import com.tordetra.palmeshopcarefree.view.MessageDialog
 import com.tordetra.pospay.util.LaKaLaPayUtil
 
-import kotlinx.android.synthetic.main.activity_recharge.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+
+// The views of R.layout.activity_recharge, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val RechargeActivity.iv_recharge_version_type_bg: ImageView get() = findViewById(R.id.iv_recharge_version_type_bg)
+private val RechargeActivity.iv_recharge_version_type: ImageView get() = findViewById(R.id.iv_recharge_version_type)
+private val RechargeActivity.tv_recharge_shop_name: TextView get() = findViewById(R.id.tv_recharge_shop_name)
+private val RechargeActivity.tv_recharge_end_date: TextView get() = findViewById(R.id.tv_recharge_end_date)
+private val RechargeActivity.ll_recharge_pay_way: LinearLayout get() = findViewById(R.id.ll_recharge_pay_way)
+private val RechargeActivity.ll_recharge_pay_content: LinearLayout get() = findViewById(R.id.ll_recharge_pay_content)
+private val RechargeActivity.tv_recharge_price: TextView get() = findViewById(R.id.tv_recharge_price)
+private val RechargeActivity.ll_recharge_alipay: LinearLayout get() = findViewById(R.id.ll_recharge_alipay)
+private val RechargeActivity.rb_recharge_alipay: RadioButton get() = findViewById(R.id.rb_recharge_alipay)
+private val RechargeActivity.ll_recharge_wechat: LinearLayout get() = findViewById(R.id.ll_recharge_wechat)
+private val RechargeActivity.rb_recharge_wechat: RadioButton get() = findViewById(R.id.rb_recharge_wechat)
+private val RechargeActivity.ll_recharge_end_hint: LinearLayout get() = findViewById(R.id.ll_recharge_end_hint)
+private val RechargeActivity.tv_recharge_end_hint: TextView get() = findViewById(R.id.tv_recharge_end_hint)
+private val RechargeActivity.tv_recharge_pay: TextView get() = findViewById(R.id.tv_recharge_pay)
 
 class RechargeActivity : BaseActivity(), View.OnClickListener {
 

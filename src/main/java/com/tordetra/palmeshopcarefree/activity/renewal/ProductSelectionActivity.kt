@@ -21,8 +21,17 @@ import com.tordetra.palmeshopcarefree.entity.Goods
 import com.tordetra.palmeshopcarefree.http.api.StoreAipService
 import com.tordetra.palmeshopcarefree.util.UMengEventType
 import com.umeng.analytics.MobclickAgent
-import kotlinx.android.synthetic.main.activity_product_selection.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.io.Serializable
+
+// The views of R.layout.activity_product_selection, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val ProductSelectionActivity.rcv_renewal: RecyclerView get() = findViewById(R.id.rcv_renewal)
+private val ProductSelectionActivity.tv_renewal_price: TextView get() = findViewById(R.id.tv_renewal_price)
+private val ProductSelectionActivity.tv_renewal_old_price: TextView get() = findViewById(R.id.tv_renewal_old_price)
+private val ProductSelectionActivity.tv_renewal_pay: TextView get() = findViewById(R.id.tv_renewal_pay)
+private val ProductSelectionActivity.iv_renewal_online_customer_service: ImageView get() = findViewById(R.id.iv_renewal_online_customer_service)
 
 /**
  * Lists purchasable goods. Tapping a row selects it and shows its price, and pay opens the

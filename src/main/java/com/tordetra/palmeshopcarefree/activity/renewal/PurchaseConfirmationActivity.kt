@@ -33,10 +33,24 @@ import com.tordetra.palmeshopcarefree.view.MessageDialog
 import com.tordetra.pospay.util.LaKaLaPayUtil
 import com.tordetra.webview.WebViewActivity
 import com.umeng.analytics.MobclickAgent
-import kotlinx.android.synthetic.main.activity_purchase_confirmation.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import java.util.Timer
 import java.util.TimerTask
+
+// The views of R.layout.activity_purchase_confirmation, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val PurchaseConfirmationActivity.iv_bg: ImageView get() = findViewById(R.id.iv_bg)
+private val PurchaseConfirmationActivity.tv_renewal_price: TextView get() = findViewById(R.id.tv_renewal_price)
+private val PurchaseConfirmationActivity.tv_renewal_old_price: TextView get() = findViewById(R.id.tv_renewal_old_price)
+private val PurchaseConfirmationActivity.et_update_password_mobile: EditText get() = findViewById(R.id.et_update_password_mobile)
+private val PurchaseConfirmationActivity.et_update_password_verification_code: EditText get() = findViewById(R.id.et_update_password_verification_code)
+private val PurchaseConfirmationActivity.ll_update_password_get_verification_code: LinearLayout get() = findViewById(R.id.ll_update_password_get_verification_code)
+private val PurchaseConfirmationActivity.tv_update_password_get_verification_code: TextView get() = findViewById(R.id.tv_update_password_get_verification_code)
+private val PurchaseConfirmationActivity.tv_renewal_pay: TextView get() = findViewById(R.id.tv_renewal_pay)
+private val PurchaseConfirmationActivity.iv_renewal_online_customer_service: ImageView get() = findViewById(R.id.iv_renewal_online_customer_service)
 
 class PurchaseConfirmationActivity : BaseActivity() {
     private var selectGood: Goods? = null

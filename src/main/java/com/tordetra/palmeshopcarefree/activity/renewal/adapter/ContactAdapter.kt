@@ -11,7 +11,15 @@ import com.tordetra.commonlib.util.GlideUtil
 import com.tordetra.palmeshopcarefree.R
 import com.tordetra.palmeshopcarefree.entity.ContactEntity
 
-import kotlinx.android.synthetic.main.adapter_dialog_contact.view.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+// The views of R.layout.adapter_dialog_contact, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val View.ll_item: LinearLayout get() = findViewById(R.id.ll_item)
+private val View.iv_icon: ImageView get() = findViewById(R.id.iv_icon)
+private val View.tv_title: TextView get() = findViewById(R.id.tv_title)
+private val View.tv_content: TextView get() = findViewById(R.id.tv_content)
 
 class ContactAdapter(dataList: List<ContactEntity>,context: Context): BaseAdapter(dataList,context) {
 

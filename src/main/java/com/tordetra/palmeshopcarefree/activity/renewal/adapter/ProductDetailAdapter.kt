@@ -10,7 +10,10 @@ import com.tordetra.commonlib.base.BaseAdapter
 import com.tordetra.palmeshopcarefree.R
 import com.tordetra.palmeshopcarefree.entity.UseCycle
 
-import kotlinx.android.synthetic.main.adapter_product_detail.view.*
+import android.widget.TextView
+
+// The views of R.layout.adapter_product_detail, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val View.tv_item: TextView get() = findViewById(R.id.tv_item)
 
 class ProductDetailAdapter(dataList: List<UseCycle>,context: Context): BaseAdapter(dataList,context) {
 

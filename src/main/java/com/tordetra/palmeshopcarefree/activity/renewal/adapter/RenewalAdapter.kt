@@ -11,7 +11,16 @@ import com.tordetra.commonlib.util.GlideUtil
 import com.tordetra.palmeshopcarefree.R
 import com.tordetra.palmeshopcarefree.entity.Goods
 
-import kotlinx.android.synthetic.main.adapter_renewal.view.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+// The views of R.layout.adapter_renewal, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val View.rl_item: RelativeLayout get() = findViewById(R.id.rl_item)
+private val View.iv_item_bg: ImageView get() = findViewById(R.id.iv_item_bg)
+private val View.tv_item_stroke: TextView get() = findViewById(R.id.tv_item_stroke)
+private val View.iv_item_renewal: ImageView get() = findViewById(R.id.iv_item_renewal)
+private val View.tv_item_detail: TextView get() = findViewById(R.id.tv_item_detail)
 
 class RenewalAdapter(dataList: List<Goods>,context: Context,val isNewCustomer: Boolean): BaseAdapter(dataList,context) {
 

@@ -17,8 +17,12 @@ import com.tordetra.palmeshopcarefree.module_addedservices.classroom.adapter.Cla
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.api.LessonApiService
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
 import com.jcodecraeer.xrecyclerview.XRecyclerView
-import kotlinx.android.synthetic.main.activity_class_romm_list.*
+import android.widget.LinearLayout
 import java.io.Serializable
+
+// The views of R.layout.activity_class_romm_list, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val ClassRommListActivity.ll_mas_class_room_attention: LinearLayout get() = findViewById(R.id.ll_mas_class_room_attention)
+private val ClassRommListActivity.mrv_class_room_list: XRecyclerView get() = findViewById(R.id.mrv_class_room_list)
 
 class ClassRommListActivity : BaseActivity() {
 

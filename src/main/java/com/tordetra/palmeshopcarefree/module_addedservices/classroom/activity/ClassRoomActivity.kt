@@ -17,8 +17,18 @@ import com.tordetra.palmeshopcarefree.module_addedservices.classroom.adapter.Cla
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.api.LessonApiService
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.LessonData
-import kotlinx.android.synthetic.main.activity_class_room.*
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import java.io.Serializable
+
+// The views of R.layout.activity_class_room, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val ClassRoomActivity.ll_mas_class_room_jsbd: LinearLayout get() = findViewById(R.id.ll_mas_class_room_jsbd)
+private val ClassRoomActivity.ll_mas_class_room_scyd: LinearLayout get() = findViewById(R.id.ll_mas_class_room_scyd)
+private val ClassRoomActivity.ll_mas_class_room_appjc: LinearLayout get() = findViewById(R.id.ll_mas_class_room_appjc)
+private val ClassRoomActivity.ll_mas_class_room_zbhg: LinearLayout get() = findViewById(R.id.ll_mas_class_room_zbhg)
+private val ClassRoomActivity.ll_class_room_qrcode: LinearLayout get() = findViewById(R.id.ll_class_room_qrcode)
+private val ClassRoomActivity.ll_mas_class_room_attention: LinearLayout get() = findViewById(R.id.ll_mas_class_room_attention)
+private val ClassRoomActivity.mrv_class_room: RecyclerView get() = findViewById(R.id.mrv_class_room)
 
 class ClassRoomActivity : BaseActivity() {
 

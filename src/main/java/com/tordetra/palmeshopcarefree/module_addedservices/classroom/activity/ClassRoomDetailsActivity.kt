@@ -11,7 +11,15 @@ import com.tordetra.network.NetWorkManager
 import com.tordetra.palmeshopcarefree.module_addedservices.R
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.api.LessonApiService
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
-import kotlinx.android.synthetic.main.activity_class_room_details.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import cn.jzvd.JZVideoPlayerStandard
+
+// The views of R.layout.activity_class_room_details, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val ClassRoomDetailsActivity.video_class_room: JZVideoPlayerStandard get() = findViewById(R.id.video_class_room)
+private val ClassRoomDetailsActivity.tv_class_room_details_type_name: TextView get() = findViewById(R.id.tv_class_room_details_type_name)
+private val ClassRoomDetailsActivity.tv_class_room_details_title: TextView get() = findViewById(R.id.tv_class_room_details_title)
+private val ClassRoomDetailsActivity.ll_mas_class_room_attention: LinearLayout get() = findViewById(R.id.ll_mas_class_room_attention)
 
 class ClassRoomDetailsActivity : BaseActivity() {
     lateinit var lesson: Lesson

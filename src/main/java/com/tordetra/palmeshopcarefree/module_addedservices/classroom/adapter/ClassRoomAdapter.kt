@@ -11,7 +11,22 @@ import com.tordetra.commonlib.util.GlideUtil
 import com.tordetra.palmeshopcarefree.module_addedservices.R
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.LessonData
-import kotlinx.android.synthetic.main.class_room_item.view.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+// The views of R.layout.class_room_item, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val View.tv_class_room_item_title_c: TextView get() = findViewById(R.id.tv_class_room_item_title_c)
+private val View.tv_class_room_item_more: TextView get() = findViewById(R.id.tv_class_room_item_more)
+private val View.tv_class_room_item_type: TextView get() = findViewById(R.id.tv_class_room_item_type)
+private val View.ll_class_room_item: LinearLayout get() = findViewById(R.id.ll_class_room_item)
+private val View.iv_class_room_item_img: ImageView get() = findViewById(R.id.iv_class_room_item_img)
+private val View.tv_class_room_item_title: TextView get() = findViewById(R.id.tv_class_room_item_title)
+private val View.tv_class_room_item_watch_number: TextView get() = findViewById(R.id.tv_class_room_item_watch_number)
+private val View.ll_class_room_item_1: LinearLayout get() = findViewById(R.id.ll_class_room_item_1)
+private val View.iv_class_room_item_img1: ImageView get() = findViewById(R.id.iv_class_room_item_img1)
+private val View.tv_class_room_item_title1: TextView get() = findViewById(R.id.tv_class_room_item_title1)
+private val View.tv_class_room_item_watch_number1: TextView get() = findViewById(R.id.tv_class_room_item_watch_number1)
 
 class ClassRoomAdapter : BaseAdapter {
 

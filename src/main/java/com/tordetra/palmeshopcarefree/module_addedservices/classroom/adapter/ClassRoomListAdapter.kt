@@ -10,7 +10,15 @@ import com.tordetra.commonlib.base.BaseAdapter
 import com.tordetra.commonlib.util.GlideUtil
 import com.tordetra.palmeshopcarefree.module_addedservices.R
 import com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity.Lesson
-import kotlinx.android.synthetic.main.class_room_list_item.view.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+// The views of R.layout.class_room_list_item, looked up with findViewById (they were kotlinx.android.synthetic properties)
+private val View.ll_class_list_item: LinearLayout get() = findViewById(R.id.ll_class_list_item)
+private val View.iv_class_room_list_item_img: ImageView get() = findViewById(R.id.iv_class_room_list_item_img)
+private val View.tv_class_room_list_item_title: TextView get() = findViewById(R.id.tv_class_room_list_item_title)
+private val View.tv_class_room_list_item_watch_number: TextView get() = findViewById(R.id.tv_class_room_list_item_watch_number)
 
 class ClassRoomListAdapter : BaseAdapter {
     // Flat list: every row is a single Lesson, unlike the grouped rows of ClassRoomAdapter.

@@ -1,18 +1,19 @@
 package com.tordetra.palmeshopcarefree.module_addedservices.classroom.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Equality and hashCode use only LessonId; the fields below are ignored.
  */
-data class Lesson(val LessonId: Int = 0):Serializable {
-    var ViewCount: Int = 0
+data class Lesson(@SerializedName("LessonId") val lessonId: Int = 0):Serializable {
+    @SerializedName("ViewCount") var viewCount: Int = 0
     /*课程标题*/
-    var Title: String = ""
+    @SerializedName("Title") var title: String = ""
     /*类型*/
-    var Category:String = ""
+    @SerializedName("Category") var category:String = ""
     /*封面图片地址*/
-    var CoverUrl: String = ""
+    @SerializedName("CoverUrl") var coverUrl: String = ""
     /*视频播放地址*/
-    var VideoUrl: String = ""
+    @SerializedName("VideoUrl") var videoUrl: String = ""
 }
