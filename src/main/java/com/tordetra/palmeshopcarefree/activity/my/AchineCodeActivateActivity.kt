@@ -428,8 +428,8 @@ class AchineCodeActivateActivity : BaseActivity() {
      */
     fun BindShopCodeandStationCode(code: String) {
         var data = BindShopCodeandStationCode()
-        data.setShopcode(user.dmsShopCode)
-        data.setStationcode(code)
+        data.shopcode = user.dmsShopCode
+        data.stationcode = code
         NetWorkManager.getServiceRequest(StoreAipService::class.java)
             .BindShopCodeandStationCode(data)
             .compose(SchedulerProvider.getInstance().applySchedulers())

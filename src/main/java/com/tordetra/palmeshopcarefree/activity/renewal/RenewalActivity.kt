@@ -491,8 +491,8 @@ class RenewalActivity : BaseActivity() {
         // Ids are sent as strings.
         body.busCreateId = user.customerId.toString() + ""
         body.busCreateName = user.realName
-        body.shopCode = user.DMSShopCode.toString() + ""
-        body.DMSCode = user.DMSCode
+        body.shopCode = user.dmsShopCode.toString() + ""
+        body.dmsCode = user.dmsCode
         body.orderSource = 1   //订单来源
         body.orderDevType = 2      //设备类型
         body.orderDevInfo = Util.getModel()//手机型号
