@@ -801,7 +801,7 @@ public class UpdateShopMessageActivity extends BaseActivity
                 }
                 File tempFile = new File(path);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+                intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, 0);
                 Uri photoOutputUri;
                 if (Build.VERSION.SDK_INT >= 24)
                     photoOutputUri = FileProvider.getUriForFile(UpdateShopMessageActivity.this, getPackageName() + ".provider", tempFile);
