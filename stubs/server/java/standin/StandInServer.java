@@ -41,7 +41,18 @@ public class StandInServer {
             url = request.getRequestUrl();
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
-            body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            String type = request.getHeader("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                // A @FormUrlEncoded call: its fields become the members of a JSON object.
+                JsonObject form = new JsonObject();
+                HttpUrl fields = HttpUrl.get("http://form/?" + text);
+                for (String name : fields.queryParameterNames()) {
+                    form.addProperty(name, fields.queryParameter(name));
+                }
+                body = form;
+            } else {
+                body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            }
             String auth = request.getHeader("Authorization");
             token = auth == null ? "" : auth.replace("IAuth", "").trim();
         }
