@@ -681,7 +681,7 @@ class CarShopApi {
 
     /** A form field (@Field), a query parameter (@Query) or a member of a JSON body, as text. */
     static String f(StandInServer.Call call, String name) {
-        String v = call.query(name);
+        String v = call.field(name);
         if (v != null) {
             return v;
         }
