@@ -52,7 +52,8 @@ class CustomerApi {
         });
         s.route("/EShop/CheckCar/Customer/GetCard", call -> {
             JsonArray cards = new JsonArray();
-            for (JsonObject card : store.where("MemberCards", "ConsumerId", call.field("Id"))) {
+            // Type 1: the card of that id; otherwise the cards of the customer of that id.
+            for (JsonObject card : store.where("MemberCards", "1".equals(call.field("Type")) ? "Id" : "ConsumerId", call.field("Id"))) {
                 cards.add(card);
             }
             return ok(cards);
@@ -80,6 +81,7 @@ class CustomerApi {
         s.route("/EShop/Car/GetCarInfoCateByName", call -> ok(cates(store, "CateType", call.query("name"))));
         s.route("/EShop/Car/GetCarModelByBrandId", call -> ok(cates(store, "ParentId", call.query("brandID"))));
         s.route("/EShop/Car/GetCarInfoCateById", call -> ok(cates(store, "ParentId", call.query("parentId"))));
+        registerMemberCards(s);
     }
 
     static JsonArray cates(Store store, String field, String value) {
@@ -187,5 +189,291 @@ class CustomerApi {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    /**
+     * Member cards (table MemberCards, in the shape of the app's MemberCard, items as CardItem):
+     * opening and renewing in two steps (Pre... keeps the sent CustCardModel under a key,
+     * Confirm...?key= applies it), the card list with its totals, password, validity, return,
+     * and the records of use (MemberCardUses) and of changes (MemberCardEdits).
+     */
+    static void registerMemberCards(StandInServer s) {
+        Store store = s.store;
+        StandInServer.Handler pre = call -> {
+            JsonObject pending = call.bodyObject();
+            String key = java.util.UUID.randomUUID().toString();
+            pending.addProperty("PayKey", key);
+            store.add("PendingCardPayments", pending);
+            return ok(key);
+        };
+        s.route("/EShop/Consumer/PreOpenCustCard", pre);
+        s.route("/EShop/Consumer/PreRenewCustCard", pre);
+        s.route("/EShop/Consumer/ConfirmOpenCustCard", call -> {
+            JsonObject m = store.first("PendingCardPayments", "PayKey", call.query("key"));
+            if (m == null) {
+                return fail("支付信息不存在");
+            }
+            store.table("PendingCardPayments").remove(m);
+            JsonObject consumer = store.first("Customers", "ConsumerId", text(m, "CustomerID"));
+            JsonObject card = new JsonObject();
+            String id = String.valueOf(store.table("MemberCards").size() + 1);
+            card.addProperty("Id", id);
+            card.addProperty("CardCode", text(m, "CardCode").isEmpty() ? "MC" + (100000 + Integer.parseInt(id)) : text(m, "CardCode"));
+            card.addProperty("PackageId", text(m, "CustCardPkgID"));
+            card.addProperty("PackageName", text(m, "CardPkgName"));
+            card.addProperty("Amount", money(text(m, "AddAmount")) + money(text(m, "AddGiveAmount")) + "");
+            card.addProperty("RechargeAmount", text(m, "AddAmount"));
+            card.addProperty("GiveAmount", text(m, "AddGiveAmount"));
+            card.addProperty("CustCardAmount", text(m, "Amount"));
+            card.addProperty("ConsumerId", text(m, "CustomerID"));
+            card.addProperty("ConsumerName", consumer == null ? text(m, "RealName") : text(consumer, "RealName"));
+            card.addProperty("ConsumerMobile", consumer == null ? text(m, "Mobile") : text(consumer, "Mobile"));
+            card.addProperty("SalesMan", text(m, "SalesMan"));
+            card.addProperty("PartsDiscount", text(m, "ProdDiscount"));
+            card.addProperty("ServiceDiscount", text(m, "Discount"));
+            card.addProperty("Remark", text(m, "Remark"));
+            card.addProperty("TermsOfUse", text(m, "TermsOfUse"));
+            card.addProperty("MediaType", text(m, "MediaType"));
+            card.addProperty("EndTime", text(m, "EndTime"));
+            card.addProperty("NeedPassword", !text(m, "PayPassword").isEmpty());
+            card.addProperty("Password", text(m, "PayPassword"));
+            card.addProperty("Status", "1");
+            card.addProperty("ApplyDate", now());
+            card.addProperty("CreateTime", now());
+            card.addProperty("CreateName", text(m, "CreateName"));
+            JsonArray items = new JsonArray();
+            addItems(items, m, "CustCardItemDetialList", "0");
+            addItems(items, m, "PresentedItemList", "1");
+            card.add("Items", items);
+            card.add("CustCardDisCate", m.has("CustCardDisCate") ? m.get("CustCardDisCate") : new JsonArray());
+            card.add("CardApplicables", m.has("CardApplicables") ? m.get("CardApplicables") : new JsonArray());
+            card.add("DisItems", m.has("DiscountItemList") ? m.get("DiscountItemList") : new JsonArray());
+            store.add("MemberCards", card);
+            return ok(id);
+        });
+        s.route("/EShop/Consumer/ConfirmRenewCustCard", call -> {
+            JsonObject m = store.first("PendingCardPayments", "PayKey", call.query("key"));
+            if (m == null) {
+                return fail("支付信息不存在");
+            }
+            store.table("PendingCardPayments").remove(m);
+            JsonObject card = store.first("MemberCards", "Id", text(m, "CustCardID"));
+            if (card == null) {
+                return fail("会员卡不存在");
+            }
+            JsonObject edit = edit(card, 2);
+            double add = money(text(m, "AddAmount"));
+            double give = money(text(m, "AddGiveAmount"));
+            card.addProperty("Amount", money(text(card, "Amount")) + add + give + "");
+            card.addProperty("RechargeAmount", money(text(card, "RechargeAmount")) + add + "");
+            card.addProperty("GiveAmount", money(text(card, "GiveAmount")) + give + "");
+            if (!text(m, "EndTime").isEmpty()) {
+                card.addProperty("EndTime", text(m, "EndTime"));
+            }
+            JsonArray items = card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray();
+            addItems(items, m, "CustCardItemDetialList", "0");
+            addItems(items, m, "PresentedItemList", "1");
+            card.add("Items", items);
+            edit.addProperty("NewAmount", money(text(card, "Amount")));
+            edit.addProperty("NewEndTime", text(card, "EndTime"));
+            edit.addProperty("PayAmount", text(m, "PayAmount"));
+            store.add("MemberCardEdits", edit);
+            return ok(text(card, "Id"));
+        });
+        s.route("/EShop/CustCard/PageList", call -> {
+            String key = call.query("Keywords") == null ? "" : call.query("Keywords");
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : store.table("MemberCards")) {
+                JsonObject c = e.getAsJsonObject();
+                String created = text(c, "CreateTime");
+                if ((key.isEmpty() || text(c, "CardCode").contains(key) || text(c, "ConsumerName").contains(key) || text(c, "ConsumerMobile").contains(key))
+                        && (empty(call.query("StartTime")) || created.compareTo(call.query("StartTime")) >= 0)
+                        && (empty(call.query("EndTime")) || created.substring(0, Math.min(10, created.length())).compareTo(call.query("EndTime")) <= 0)
+                        && (empty(call.query("CreateID")) || text(c, "SalesMan").equals(call.query("CreateID")))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("CustCardID", Integer.parseInt(text(c, "Id")));
+                    o.addProperty("CardCode", text(c, "CardCode"));
+                    o.addProperty("CustCardPkgID", number(text(c, "PackageId"), 0));
+                    o.addProperty("CustCardPkgName", text(c, "PackageName"));
+                    o.addProperty("ConsumerId", number(text(c, "ConsumerId"), 0));
+                    o.addProperty("ConsumerName", text(c, "ConsumerName"));
+                    o.addProperty("Mobile", text(c, "ConsumerMobile"));
+                    o.addProperty("EndTime", text(c, "EndTime"));
+                    o.addProperty("Amount", money(text(c, "Amount")));
+                    o.addProperty("CreateTime", created);
+                    found.add(o);
+                }
+            }
+            int size = number(call.query("PageSize"), 10);
+            int page = Math.max(1, number(call.query("PageIndex"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                list.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("Data", list);
+            data.addProperty("Total", found.size());
+            return ok(data);
+        });
+        s.route("/EShop/CustCard/GetCustCardStatistics", call -> {
+            double amt = 0;
+            double all = 0;
+            for (JsonElement e : store.table("MemberCards")) {
+                JsonObject c = e.getAsJsonObject();
+                amt += money(text(c, "Amount"));
+                all += money(text(c, "RechargeAmount")) + money(text(c, "GiveAmount"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("CarcCount", store.table("MemberCards").size());
+            o.addProperty("Amt", amt);
+            o.addProperty("AllAmt", all);
+            return ok(o);
+        });
+        s.route("/EShop/CheckCar/Customer/ChangePassword", call -> {
+            JsonObject card = store.first("MemberCards", "Id", call.field("id"));
+            if (card == null) {
+                return fail("会员卡不存在");
+            }
+            card.addProperty("Password", call.field("password"));
+            card.addProperty("NeedPassword", !empty(call.field("password")));
+            return ok("");
+        });
+        s.route("/EShop/MemberCard/ChangeCardEndTime", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject card = store.first("MemberCards", "Id", text(sent, "CustCardId"));
+            if (card == null) {
+                return fail("会员卡不存在");
+            }
+            JsonObject edit = edit(card, 3);
+            if (!text(sent, "EndTime").isEmpty()) {
+                card.addProperty("EndTime", text(sent, "EndTime"));
+            }
+            if (sent.has("Items") && sent.get("Items").isJsonArray() && card.has("Items")) {
+                for (JsonElement e : sent.getAsJsonArray("Items")) {
+                    JsonObject changed = e.getAsJsonObject();
+                    for (JsonElement i : card.getAsJsonArray("Items")) {
+                        JsonObject item = i.getAsJsonObject();
+                        if (text(item, "Id").equals(text(changed, "Id"))) {
+                            for (String k : changed.keySet()) {
+                                item.add(k, changed.get(k));
+                            }
+                        }
+                    }
+                }
+            }
+            edit.addProperty("NewEndTime", text(card, "EndTime"));
+            edit.addProperty("NewAmount", money(text(card, "Amount")));
+            store.add("MemberCardEdits", edit);
+            return ok("");
+        });
+        s.route("/EShop/Consumer/BackCustCard", call -> {
+            if (call.query("cardId") != null) {
+                JsonObject card = store.first("MemberCards", "Id", call.query("cardId"));
+                if (card == null) {
+                    return fail("会员卡不存在");
+                }
+                JsonObject back = new JsonObject();
+                back.addProperty("AdviceAmt", money(text(card, "Amount")));
+                JsonArray items = new JsonArray();
+                JsonArray given = new JsonArray();
+                if (card.has("Items")) {
+                    for (JsonElement e : card.getAsJsonArray("Items")) {
+                        ("1".equals(text(e.getAsJsonObject(), "Donate")) ? given : items).add(e);
+                    }
+                }
+                back.add("ItemList", items);
+                back.add("GiveList", given);
+                back.add("DisList", card.has("DisItems") ? card.get("DisItems") : new JsonArray());
+                back.add("Accounts", store.table("BankAccounts"));
+                return ok(back);
+            }
+            JsonObject sent = call.bodyObject();
+            JsonObject card = store.first("MemberCards", "Id", text(sent, "CustCardID"));
+            if (card == null) {
+                return fail("会员卡不存在");
+            }
+            JsonObject edit = edit(card, 4);
+            card.addProperty("Status", "3");
+            edit.addProperty("ReturnAmt", money(text(sent, "Amount")));
+            edit.addProperty("NewAmount", 0);
+            card.addProperty("Amount", "0");
+            store.add("MemberCardEdits", edit);
+            return ok("");
+        });
+        s.route("/EShop/MemberCard/GetCardItemsIncludeZero", call -> {
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : store.where("MemberCards", "Id", call.query("cardId"))) {
+                cards.add(card);
+            }
+            return ok(cards);
+        });
+        s.route("/EShop/CustCard/GetCustCardRecodeList", call -> ok(records(store, "MemberCardUses", call)));
+        s.route("/EShop/CustCard/GetCustCardEditRecodeList", call -> ok(records(store, "MemberCardEdits", call)));
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    static double money(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The sent card items (CustCardItemDetial) as the card's items (CardItem); donate 1 for given ones. */
+    static void addItems(JsonArray items, JsonObject model, String field, String donate) {
+        if (!model.has(field) || !model.get(field).isJsonArray()) {
+            return;
+        }
+        for (JsonElement e : model.getAsJsonArray(field)) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", String.valueOf(items.size() + 1));
+            item.addProperty("Name", text(d, "ObjName"));
+            item.addProperty("ProductName", text(d, "ObjName"));
+            item.addProperty("ProdItemId", text(d, "ObjID"));
+            item.addProperty("ProductType", text(d, "ObjTyp"));
+            item.addProperty("ProdCateId", text(d, "TopProdCateID"));
+            item.addProperty("Num", text(d, "Num"));
+            item.addProperty("remainingNumber", number(text(d, "Num"), 0));
+            item.addProperty("Price", text(d, "Price"));
+            item.addProperty("CalcPrice", text(d, "CalcPrice"));
+            item.addProperty("Amount", text(d, "Amount"));
+            item.addProperty("DueDate", text(d, "EndTime"));
+            item.addProperty("Donate", donate);
+            items.add(item);
+        }
+    }
+
+    /** A change record of a card (MemberCardEditRecode), with the values before the change. */
+    static JsonObject edit(JsonObject card, int objType) {
+        JsonObject e = new JsonObject();
+        e.addProperty("CardId", Integer.parseInt(text(card, "Id")));
+        e.addProperty("CardCode", text(card, "CardCode"));
+        e.addProperty("CardName", text(card, "PackageName"));
+        e.addProperty("CreateTime", now());
+        e.addProperty("ObjType", objType);
+        e.addProperty("OldEndTime", text(card, "EndTime"));
+        e.addProperty("OldAmount", money(text(card, "Amount")));
+        e.addProperty("OldRechargeAmount", money(text(card, "RechargeAmount")));
+        e.addProperty("OldGiveAmount", money(text(card, "GiveAmount")));
+        return e;
+    }
+
+    static JsonObject records(Store store, String table, StandInServer.Call call) {
+        List<JsonObject> found = store.where(table, "CardId", call.query("CardId"));
+        int size = number(call.query("PageSize"), 10);
+        int page = Math.max(1, number(call.query("PageIndex"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("Data", list);
+        data.addProperty("Total", found.size());
+        return data;
     }
 }
