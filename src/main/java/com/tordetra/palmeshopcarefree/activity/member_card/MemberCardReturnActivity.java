@@ -22,6 +22,7 @@ import com.tordetra.commonlib.util.Util;
 import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.network.response.ProgressObserver;
+import com.tordetra.network.response.Response;
 import com.tordetra.network.schedulers.SchedulerProvider;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.activity.customer.adapter.DialogEmployeeNameAdapter;
@@ -333,7 +334,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 	/******************** 接口 ********************/
 	//会员卡退卡详情（返回退款方式，建议退款金额，服务和配件信息，可退款的列表）
 	private void BackCustCard() {
-		Observable<BackCustCard> needObservable = NetWorkManager.getServiceRequest(CustomerApiService.class).BackCustCard(memberCard.getId());
+		Observable<Response<BackCustCard>> needObservable = NetWorkManager.getServiceRequest(CustomerApiService.class).BackCustCard(memberCard.getId());
 		needObservable.compose(SchedulerProvider.getInstance().applySchedulers())
 				.subscribe(new ProgressObserver<BackCustCard>(this, mDisposable) {
 					@Override
@@ -367,7 +368,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 		// from.
 		backCustCardSend.setCustBankAccountID(backCustCard.getAccounts().get(memberCardReturnPayWayAdapter.getSelectPosition()).getCustBankAccountID());
 		backCustCardSend.setCashier(marketEmployee.getEmployeeId());
-		Observable<String> needObservable = NetWorkManager.getServiceRequest(CustomerApiService.class).BackCustCard(backCustCardSend);
+		Observable<Response<String>> needObservable = NetWorkManager.getServiceRequest(CustomerApiService.class).BackCustCard(backCustCardSend);
 		needObservable.compose(SchedulerProvider.getInstance().applySchedulers())
 				.subscribe(new ProgressObserver<String>(this, R.string.app_save_loading, mDisposable) {
 					@Override
