@@ -1,0 +1,33 @@
+package com.tordetra.palmeshopcarefree;
+
+import com.tordetra.palmeshopcarefree.application.MyApplication;
+import com.tordetra.palmeshopcarefree.util.JPushUtil.MyReceiver;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.internal.bytecode.RobolectricInternals;
+
+/**
+ * The app under Robolectric (robolectric.properties). Robolectric creates the manifest's receivers
+ * before the Application, where a device creates them on their first broadcast, after
+ * Application.onCreate; MyReceiver reads SharedTools when its class loads. Its class set-up is
+ * held back (DeferredMyReceiver) and run here once MyApplication has started, as on a device.
+ */
+public class TestApplication extends MyApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            RobolectricInternals.performStaticInitialization(MyReceiver.class);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Implements(MyReceiver.class)
+    public static class DeferredMyReceiver {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+}
