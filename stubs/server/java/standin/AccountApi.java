@@ -39,6 +39,44 @@ class AccountApi {
         s.route("/EShop/Account/GetUserInfoMore", userInfo);
         registerEmployees(s);
         registerPerformance(s);
+        registerShop(s);
+    }
+
+    /** The logged-in user's shop (table Shops, in the shape of the app's ShopInfo) and account name. */
+    static void registerShop(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Shop/GetShopInfo", call -> {
+            JsonObject shop = store.first("Shops", "ShopId", call.query("shopId"));
+            return shop == null ? fail("门店不存在") : ok(shop);
+        });
+        s.route("/EShop/Shop/ChangeShopBaseInfo", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            JsonObject shop = store.first("Shops", "ShopId", text(account.getAsJsonObject("User"), "ShopId"));
+            JsonObject sent = call.bodyObject();
+            for (String field : new String[]{"Mobile", "Province", "ProvinceId", "City", "CityId", "Area", "AreaId", "Address"}) {
+                if (sent.has(field)) {
+                    shop.add(field, sent.get(field));
+                }
+            }
+            return ok("1");
+        });
+        s.route("/OAuth/CallBack/EmployeeAccountNameUpdate", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject account = null;
+            for (JsonElement e : store.table("Accounts")) {
+                if (text(e.getAsJsonObject(), "UID").equals(text(sent, "Uid"))) {
+                    account = e.getAsJsonObject();
+                }
+            }
+            if (account == null) {
+                return fail("账号不存在");
+            }
+            account.getAsJsonObject("User").addProperty("DMSName", text(sent, "AccountName"));
+            return ok(sent);
+        });
     }
 
     /** Staff accounts (table Employees, in the shape of the app's EmployeeAccount), positions and powers. */

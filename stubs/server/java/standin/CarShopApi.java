@@ -17,6 +17,7 @@ import static standin.StandInServer.ok;
 /** Endpoints of the app's CarShopApiService. */
 class CarShopApi {
     static void register(StandInServer s) {
+        registerShop(s);
         registerMarketing(s);
     }
 
@@ -928,6 +929,54 @@ class CarShopApi {
             }
         }
         return "";
+    }
+
+    /**
+     * The shop's page on the platform (my shop): StoreInfos (what SaveStoreInfo sent, per ShopCode:
+     * address, phone, pictures), WechatBindings (the shop's WeChat account, bound on the WeChat
+     * side: none in the seed), StoreQRCodes (made for a bound shop).
+     */
+    static void registerShop(StandInServer s) {
+        Store store = s.store;
+        s.route("/CarShop/EShopApp/AppGetStoreInfo", call -> {
+            JsonObject info = store.first("StoreInfos", "ShopCode", f(call, "ShopCode"));
+            return ok(info == null ? new JsonObject() : info);
+        });
+        s.route("/CarShop/EShopApp/SaveStoreInfo", call -> {
+            JsonObject sent = call.bodyObject();
+            sent.remove("Token");
+            JsonObject info = store.first("StoreInfos", "ShopCode", text(sent, "ShopCode"));
+            if (info == null) {
+                info = store.add("StoreInfos", new JsonObject());
+            }
+            for (String field : sent.keySet()) {
+                info.add(field, sent.get(field));
+            }
+            return ok(info);
+        });
+        s.route("/CarShop/EShopApp/AuthorizeStatu", call -> {
+            JsonObject bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode"));
+            JsonObject status = new JsonObject();
+            status.addProperty("HasAuthorize", bound == null ? 0 : 1);
+            status.addProperty("HasAuthorize_Store", bound == null ? 0 : 1);
+            status.addProperty("NickName", bound == null ? "" : text(bound, "NickName"));
+            return ok(status);
+        });
+        s.route("/CarShop/EShopApp/GetStoreQRCode", call -> {
+            JsonObject code = new JsonObject();
+            boolean bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode")) != null;
+            code.addProperty("StoreQRCode", bound ? qrCode(call, "store-" + f(call, "ShopCode")) : "");
+            code.addProperty("StoreHBQRCode", bound ? qrCode(call, "poster-" + f(call, "ShopCode")) : "");
+            return ok(code);
+        });
+        s.route("/CarShop/EShopApp/WeChatUntying", call -> {
+            JsonObject bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode"));
+            if (bound == null) {
+                return fail("未绑定微信");
+            }
+            store.table("WechatBindings").remove(bound);
+            return ok(1);
+        });
     }
 
     /** The address of a QR code image that the stand-in serves for a content. */

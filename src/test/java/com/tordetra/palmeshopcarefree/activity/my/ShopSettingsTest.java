@@ -1,0 +1,115 @@
+package com.tordetra.palmeshopcarefree.activity.my;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
+import com.tordetra.palmeshopcarefree.view.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My shop: the settings screen and the shop's details (UpdateShopMessageActivity) saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSettingsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void settingsKeepTheVoiceSwitchAndLogOut() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SwitchButton) a.findViewById(R.id.sb_my_receiving_voice)).setChecked(true);
+        assertTrue(SharedTools.getBoolean(SharedTools.IsOpenReceivingVoice));
+
+        click(a.findViewById(R.id.rl_logout));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.confirm_btn));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SharedTools.getString(SharedTools.Password));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void shopDetailsAreShownAndSaved() {
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        EditText address = a.findViewById(R.id.et_update_shop_message_shop_address);
+        waitFor(() -> address.getText().length() > 0);
+        assertEquals("武侯大道1号", address.getText().toString());
+        assertEquals("四川省 成都市 武侯区", ((TextView) a.findViewById(R.id.tv_update_shop_message_shop_area)).getText().toString());
+
+        address.setText("武侯大道2号");
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject shop = server.store.first("Shops", "ShopId", "1");
+        assertEquals("武侯大道2号", shop.get("Address").getAsString());
+        assertEquals("武侯大道2号", server.store.first("StoreInfos", "ShopCode", "S0001").get("StoreAddress").getAsString());
+    }
+
+    @Test
+    public void shopDetailsNeedPhoneAndAddress() {
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        EditText phone = a.findViewById(R.id.et_update_shop_message_shop_moblie);
+        waitFor(() -> phone.getText().length() > 0);
+        phone.setText("");
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        assertEquals("请输入门店联系电话", ShadowToast.getTextOfLatestToast());
+        phone.setText("02811111111");
+        ((EditText) a.findViewById(R.id.et_update_shop_message_shop_address)).setText("");
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        assertEquals("请输入门店详细地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+}
