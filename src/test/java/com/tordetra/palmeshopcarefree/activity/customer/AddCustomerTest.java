@@ -1,0 +1,96 @@
+package com.tordetra.palmeshopcarefree.activity.customer;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a customer with a car (AddCustomerActivity as the customer list opens it, type 2401). */
+@RunWith(RobolectricTestRunner.class)
+public class AddCustomerTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private AddCustomerActivity open() {
+        Intent intent = new Intent().putExtra("type", 2401);
+        return Robolectric.buildActivity(AddCustomerActivity.class, intent).setup().get();
+    }
+
+    /** The plate as the plate picker returns it. */
+    private void pickPlate(AddCustomerActivity a, String plate) {
+        a.findViewById(R.id.tv_add_customer_carCode).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(1704, started.getIntExtra("type", 0));
+        shadowOf(a).receiveResult(started, android.app.Activity.RESULT_OK, new Intent().putExtra("cph", plate));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savesTheCustomerWithTheCar() throws Exception {
+        AddCustomerActivity a = open();
+        pickPlate(a, "粤B12345");
+        ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
+        ((EditText) a.findViewById(R.id.et_ac_sjh)).setText("13912345678");
+        a.findViewById(R.id.ll_add_customer_save).performClick();
+        waitFor(a::isFinishing);
+
+        assertTrue(a.isFinishing());
+        assertEquals(2401, shadowOf(a).getResultCode());
+        JsonObject customer = server.store.first("Customers", "Mobile", "13912345678");
+        assertEquals("李四", customer.get("Name").getAsString());
+        JsonObject car = server.store.first("Cars", "CarCode", "粤B12345");
+        assertEquals(customer.get("ConsumerId").getAsString(), car.get("ConsumerId").getAsString());
+    }
+
+    @Test
+    public void refusesAMissingPlateOrNameOrABadPhone() throws Exception {
+        AddCustomerActivity a = open();
+        a.findViewById(R.id.ll_add_customer_save).performClick();
+        assertEquals("车牌号不能为空!", ShadowToast.getTextOfLatestToast());
+
+        pickPlate(a, "粤B12345");
+        a.findViewById(R.id.ll_add_customer_save).performClick();
+        assertEquals("客户姓名不能为空!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
+        ((EditText) a.findViewById(R.id.et_ac_sjh)).setText("1391234");
+        a.findViewById(R.id.ll_add_customer_save).performClick();
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+}
