@@ -259,7 +259,10 @@ class CommonApi {
                 JsonObject c = CustomerApi.withCars(store, e.getAsJsonObject());
                 boolean match = text(c, "ConsumerName").contains(keyword) || text(c, "Mobile").contains(keyword)
                         || text(c, "CarCode").toUpperCase().contains(keyword.toUpperCase());
-                if (match && (sex == null || sex.isEmpty() || sex.equals(text(c, "Sex")))
+                // Sex: 0 all, 1 男, 2 女 (the list's filter).
+                boolean sexMatch = sex == null || sex.isEmpty() || sex.equals("0")
+                        || sex.equals("1") && text(c, "Sex").equals("男") || sex.equals("2") && text(c, "Sex").equals("女");
+                if (match && sexMatch
                         && (vip == null || vip.isEmpty() || vip.equalsIgnoreCase(text(c, "IsVip")))) {
                     found.add(c);
                 }
@@ -346,6 +349,23 @@ class CommonApi {
                 checks.add(check);
             }
             record.add("checkOrders", checks);
+            // The customer's work orders (OrderApi's Orders) as the order records show them.
+            JsonArray orders = new JsonArray();
+            for (JsonObject order : store.where("Orders", "ConsumerId", call.query("consumerId"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("OrderID", text(order, "OrderId"));
+                item.addProperty("OrderCode", text(order, "OrderCode"));
+                item.addProperty("CarId", text(order, "CarId"));
+                item.addProperty("EmployeeName", text(order, "SalesManName"));
+                item.addProperty("PayAmount", text(order, "OAmount"));
+                item.addProperty("PayInAmount", text(order, "ReceivedAmount"));
+                item.addProperty("CreateTime", text(order, "CreateTime"));
+                item.addProperty("CRemark", text(order, "URemark"));
+                item.addProperty("Status", text(order, "Status"));
+                item.addProperty("PayStatus", text(order, "PayStatus"));
+                orders.add(item);
+            }
+            record.add("orderItems", orders);
             return ok(record);
         });
     }

@@ -59,7 +59,7 @@ public interface ApiService {
      * stay plain string constants. Because they are absolute URLs, they take the place of any base
      * URL the Retrofit instance was built with.
      */
-    String HOST = "https://api.example/";
+    String HOST = com.tordetra.network.Urls.HOST;
     /**
      * TOKEN calls a method, so it is not a constant and cannot appear in an annotation. It is read
      * once, when the interface is first initialized, and keeps that value afterwards even if the

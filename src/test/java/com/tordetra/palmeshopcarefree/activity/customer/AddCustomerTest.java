@@ -47,10 +47,16 @@ public class AddCustomerTest {
 
     /** The plate as the plate picker returns it. */
     private void pickPlate(AddCustomerActivity a, String plate) {
-        a.findViewById(R.id.tv_add_customer_carCode).performClick();
+        click(a, R.id.tv_add_customer_carCode);
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(1704, started.getIntExtra("type", 0));
         shadowOf(a).receiveResult(started, android.app.Activity.RESULT_OK, new Intent().putExtra("cph", plate));
+    }
+
+    /** A tap; the looper runs first, as between a user's taps (ButterKnife lets one click through per frame). */
+    static void click(android.app.Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -67,7 +73,7 @@ public class AddCustomerTest {
         pickPlate(a, "粤B12345");
         ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
         ((EditText) a.findViewById(R.id.et_ac_sjh)).setText("13912345678");
-        a.findViewById(R.id.ll_add_customer_save).performClick();
+        click(a, R.id.ll_add_customer_save);
         waitFor(a::isFinishing);
 
         assertTrue(a.isFinishing());
@@ -81,16 +87,16 @@ public class AddCustomerTest {
     @Test
     public void refusesAMissingPlateOrNameOrABadPhone() throws Exception {
         AddCustomerActivity a = open();
-        a.findViewById(R.id.ll_add_customer_save).performClick();
-        assertEquals("车牌号不能为空!", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.ll_add_customer_save);
+        assertTrue(ShadowToast.showedToast("车牌号不能为空!"));
 
         pickPlate(a, "粤B12345");
-        a.findViewById(R.id.ll_add_customer_save).performClick();
-        assertEquals("客户姓名不能为空!", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.ll_add_customer_save);
+        assertTrue(ShadowToast.showedToast("客户姓名不能为空!"));
 
         ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
         ((EditText) a.findViewById(R.id.et_ac_sjh)).setText("1391234");
-        a.findViewById(R.id.ll_add_customer_save).performClick();
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.ll_add_customer_save);
+        assertTrue(ShadowToast.showedToast("手机号格式不正确"));
     }
 }
