@@ -46,16 +46,21 @@ public class AddCustomerTest {
     }
 
     /** The plate as the plate picker returns it. */
-    private void pickPlate(AddCustomerActivity a, String plate) {
+    private void pickPlate(AddCustomerActivity a, String plate) throws Exception {
         click(a, R.id.tv_add_customer_carCode);
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(1704, started.getIntExtra("type", 0));
         shadowOf(a).receiveResult(started, android.app.Activity.RESULT_OK, new Intent().putExtra("cph", plate));
     }
 
-    /** A tap; the looper runs first, as between a user's taps (ButterKnife lets one click through per frame). */
-    static void click(android.app.Activity a, int id) {
+    /** A tap; the looper runs first, as between a user's taps. */
+    static void click(android.app.Activity a, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // ButterKnife re-enables clicks from a static flag posted to the main looper; an earlier
+        // test whose looper was reset before that post ran leaves it off (a device starts afresh).
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         a.findViewById(id).performClick();
     }
 
