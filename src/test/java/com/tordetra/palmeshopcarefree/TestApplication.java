@@ -24,6 +24,11 @@ public class TestApplication extends MyApplication {
             java.lang.reflect.Field services = com.tordetra.network.NetWorkManager.class.getDeclaredField("apiArrayMaps");
             services.setAccessible(true);
             ((java.util.Map<?, ?>) services.get(null)).clear();
+            // ButterKnife ignores clicks until a message it posts re-enables them; a test that ends
+            // before that message runs would leave every later test's clicks ignored.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
