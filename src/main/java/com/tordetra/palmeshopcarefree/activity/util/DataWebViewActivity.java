@@ -30,6 +30,7 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.activity.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.util.FileUtil;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.webview.JavaScriptObject;
 
 public class DataWebViewActivity extends BaseActivity {
 
