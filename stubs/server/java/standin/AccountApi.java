@@ -39,6 +39,59 @@ class AccountApi {
         s.route("/EShop/Account/GetUserInfoMore", userInfo);
         registerEmployees(s);
         registerPerformance(s);
+        registerStart(s);
+    }
+
+    /**
+     * The start part: verification codes (table SmsCodes; the message goes to the phone, so a test
+     * reads the code there), password reset, logging out everywhere, and the version checks: the
+     * newest client of a platform (table ClientVersions, published by the platform) and the shop's
+     * own version (table ShopVersions; "试用" in Version marks a trial).
+     */
+    static void registerStart(StandInServer s) {
+        Store store = s.store;
+        java.util.Random random = new java.util.Random();
+        s.route("/OAuth/Register/SendMsg", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject code = new JsonObject();
+            code.addProperty("Mobile", text(sent, "Mobile"));
+            code.addProperty("Account", text(sent, "Account"));
+            code.addProperty("Code", String.format("%04d", random.nextInt(10000)));
+            store.add("SmsCodes", code);
+            return ok(sent);
+        });
+        s.route("/OAuth/Register/RetrieveUserPwd", call -> {
+            JsonObject sent = call.bodyObject();
+            List<JsonObject> codes = store.where("SmsCodes", "Mobile", text(sent, "Mobile"));
+            if (codes.isEmpty() || !text(codes.get(codes.size() - 1), "Code").equals(text(sent, "SecurityCode"))) {
+                return fail("验证码错误");
+            }
+            JsonObject account = store.first("Accounts", "AccountCode", text(sent, "AccountName"));
+            if (account == null || !text(account, "Mobile").equals(text(sent, "Mobile"))) {
+                return fail("账号与手机号不匹配");
+            }
+            account.addProperty("AccountPwd", text(sent, "AccountPwd"));
+            return ok(sent);
+        });
+        s.route("/EShop/Account/LogoutAll", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            store.table("Sessions").remove(store.first("Sessions", "Token", call.token));
+            store.where("Sessions", "AccountCode", text(account, "AccountCode")).forEach(store.table("Sessions")::remove);
+            return ok("");
+        });
+        s.route("/EShop/ClientVersion/ClientVersionPlat", call -> {
+            JsonObject newest = null;
+            for (JsonObject v : store.where("ClientVersions", "Plantform", call.query("platName"))) {
+                if (newest == null || v.get("UpdateNum").getAsInt() > newest.get("UpdateNum").getAsInt()) {
+                    newest = v;
+                }
+            }
+            return ok(newest);
+        });
+        s.route("/EShop/ClientVersion/GetShopVersion", call -> ok(store.first("ShopVersions", "ShopCode", call.query("code"))));
     }
 
     /** Staff accounts (table Employees, in the shape of the app's EmployeeAccount), positions and powers. */
