@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree;
 
+import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.application.MyApplication;
 import com.tordetra.palmeshopcarefree.util.JPushUtil.MyReceiver;
 
@@ -19,6 +20,11 @@ public class TestApplication extends MyApplication {
         super.onCreate();
         try {
             RobolectricInternals.performStaticInitialization(MyReceiver.class);
+            // Tests share one class loader: services NetWorkManager made for an earlier test's
+            // application still read that application's token; this application's init starts afresh.
+            java.lang.reflect.Field services = NetWorkManager.class.getDeclaredField("apiArrayMaps");
+            services.setAccessible(true);
+            ((java.util.Map<?, ?>) services.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

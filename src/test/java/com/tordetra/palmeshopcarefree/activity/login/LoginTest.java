@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,14 +45,15 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_login_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.ll_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // releases ButterKnife's one-press-at-a-time lock
         return login;
     }
 
     /** Idles until a toast with the text shows or another screen starts. */
     static Intent waitFor(LoginActivity login, String toast) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(login).getNextStartedActivity();
+            Intent intent = shadowOf(login.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 continue; // the permission request, left unanswered
             }
@@ -67,6 +69,7 @@ public class LoginTest {
     public void anEmployeeLogsInToTheMainScreen() throws Exception {
         LoginActivity login = logIn(TestLogin.ACCOUNT, TestLogin.PASSWORD);
         Intent main = waitFor(login, "\u0000");
+        assertNotNull(ShadowToast.getTextOfLatestToast(), main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("S0001", SharedTools.getString(SharedTools.ShopCode));

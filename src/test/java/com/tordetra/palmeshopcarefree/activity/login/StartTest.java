@@ -62,6 +62,7 @@ public class StartTest {
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
         guide.findViewById(R.id.ll_guide_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SharedTools.getBooleanFalse(SharedTools.IsFirstTimeStart));
     }
