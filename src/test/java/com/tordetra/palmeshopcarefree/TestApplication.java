@@ -1,6 +1,5 @@
 package com.tordetra.palmeshopcarefree;
 
-import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.application.MyApplication;
 import com.tordetra.palmeshopcarefree.util.JPushUtil.MyReceiver;
 
@@ -18,13 +17,23 @@ public class TestApplication extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A device starts each run in a new process; tests share one class loader, so the
+        // services NetWorkManager keeps per interface (built on the last test's client and
+        // preferences) are dropped: the next call builds them on this run's set-up.
         try {
-            RobolectricInternals.performStaticInitialization(MyReceiver.class);
-            // Tests share one class loader: services NetWorkManager made for an earlier test's
-            // application still read that application's token; this application's init starts afresh.
-            java.lang.reflect.Field services = NetWorkManager.class.getDeclaredField("apiArrayMaps");
+            java.lang.reflect.Field services = com.tordetra.network.NetWorkManager.class.getDeclaredField("apiArrayMaps");
             services.setAccessible(true);
             ((java.util.Map<?, ?>) services.get(null)).clear();
+            // ButterKnife ignores clicks until a message it posts re-enables them; a test that ends
+            // before that message runs would leave every later test's clicks ignored.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            RobolectricInternals.performStaticInitialization(MyReceiver.class);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
