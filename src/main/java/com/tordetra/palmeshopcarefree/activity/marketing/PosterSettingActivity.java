@@ -163,7 +163,7 @@ public class PosterSettingActivity extends BaseActivity {
                     title = "顶图编辑";
                 }
 
-                WebViewActivity.startCommonWebView(this, url, title, -1, true);
+                WebViewActivity.startCommonWebView(this, title, url, -1, true);
                 break;
             case R.id.tv_poster_setting_preview:
                 Intent intent = new Intent(this, PromotionsDetailsActivity.class);
