@@ -495,7 +495,7 @@ class CarShopApi {
                     }
                 }
             }
-            return ok(text(coupon, "ID"));
+            return ok(result(text(coupon, "ID")));
         });
         s.route("/EShop/Coupon/CouponListForApp", call -> {
             List<JsonObject> found = new ArrayList<>();
@@ -533,7 +533,7 @@ class CarShopApi {
                 return fail("优惠券不存在");
             }
             c.addProperty("Status", num(f(call, "status")));
-            return ok("");
+            return ok(result(text(c, "ID")));
         });
         s.route("/EShop/Coupon/PageCouponReceivedList", call -> {
             String mobile = f(call, "Mobile");
@@ -788,6 +788,16 @@ class CarShopApi {
     }
 
     /** Adds (no ActivityId) or edits a promotion as sent; AcType 0 gift pack, 1 group buying. */
+    /** The inner envelope of the endpoints typed Response<Result> (AddCoupon, UpdateCouponStatus). */
+    static JsonObject result(String value) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Result", value);
+        r.addProperty("Success", true);
+        r.addProperty("Code", 200);
+        r.addProperty("Message", "");
+        return r;
+    }
+
     static JsonObject saveActivity(Store store, JsonObject sent, int acType) {
         sent.remove("Token");
         JsonObject a = text(sent, "ActivityId").isEmpty() ? null : store.first("Activities", "ActivityId", text(sent, "ActivityId"));

@@ -1,0 +1,110 @@
+package com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon;
+
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.robolectric.shadows.ShadowToast;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Discount coupons: a coupon filled in and completed is saved, and the coupon list then shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDiscountCouponTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Idles the main looper until the condition holds (the requests answer on the io thread). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+    }
+
+    /** Whether a TextView under the view shows the text. */
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aCompletedCouponIsListed() throws Exception {
+        AddDiscountCouponActivity add = Robolectric.buildActivity(AddDiscountCouponActivity.class).setup().get();
+        add.et_add_discount_coupon_name.setText("十元洗车券");
+        add.et_add_discount_coupon_price.setText("10");
+        add.et_add_discount_coupon_sum.setText("50");
+        add.et_add_discount_coupon_service_part_use_directions.setText("到店洗车可用");
+        // the date pickers write these texts
+        add.tv_add_discount_coupon_date_issue_start.setText("2024-01-01");
+        add.tv_add_discount_coupon_date_issue_end.setText("2099-12-31");
+        add.et_add_discount_coupon_validity_day.setText("30");
+        add.findViewById(R.id.ll_add_discount_coupon_complete).performClick();
+        await(add::isFinishing);
+        assertTrue(add.isFinishing());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        DiscountCouponSetActivity list = Robolectric.buildActivity(DiscountCouponSetActivity.class).setup().get();
+        // a new coupon waits under the second tab (status 1) until it is started
+        list.tl_discount_coupon_set.getTabAt(1).select();
+        await(() -> shows(list.getWindow().getDecorView(), "十元洗车券"));
+        assertTrue(shows(list.getWindow().getDecorView(), "十元洗车券"));
+    }
+
+    @Test
+    public void requiredFieldsAreAskedForInOrder() throws Exception {
+        AddDiscountCouponActivity add = Robolectric.buildActivity(AddDiscountCouponActivity.class).setup().get();
+        add.findViewById(R.id.ll_add_discount_coupon_complete).performClick();
+        assertEquals("请输入优惠券名称", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        add.et_add_discount_coupon_name.setText("十元洗车券");
+        add.findViewById(R.id.ll_add_discount_coupon_complete).performClick();
+        assertEquals("请输入优惠券金额", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        add.et_add_discount_coupon_price.setText("10");
+        add.et_add_discount_coupon_sum.setText("0");
+        add.findViewById(R.id.ll_add_discount_coupon_complete).performClick();
+        assertEquals("优惠券总数必须大于0", ShadowToast.getTextOfLatestToast());
+        // ButterKnife's click guard is static: let it re-enable before the next test clicks
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.store.table("Coupons").size());
+    }
+}
