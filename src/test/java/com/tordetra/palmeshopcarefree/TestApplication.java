@@ -27,6 +27,15 @@ public class TestApplication extends MyApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // ButterKnife takes clicks again once the main looper runs the re-enabling it posted after
+        // a click; each test starts on a new main looper, so a click left pending is let go here.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             RobolectricInternals.performStaticInitialization(MyReceiver.class);
         } catch (ReflectiveOperationException e) {
