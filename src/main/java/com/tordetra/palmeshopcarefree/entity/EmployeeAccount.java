@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class EmployeeAccount implements Serializable {
@@ -27,7 +28,8 @@ public class EmployeeAccount implements Serializable {
     private boolean LoginUser;
     private boolean Manager;
     private boolean GetNewAppPower;
-    private List<Power> PowerList;
+    /** A new account has no powers yet (AddAccountActivity counts them). */
+    private List<Power> PowerList = new ArrayList<>();
 
     public int getEmployeeId() {
         return EmployeeId;

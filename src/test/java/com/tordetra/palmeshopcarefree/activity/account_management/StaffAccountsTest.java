@@ -1,0 +1,166 @@
+package com.tordetra.palmeshopcarefree.activity.account_management;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Staff accounts: an employee added from account management, with a position and a permission picked, shows in the list and its details show both. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffAccountsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        User user = TestLogin.logIn();
+        // The account's powers, kept as LoginActivity keeps them.
+        StringBuilder powers = new StringBuilder();
+        for (int power : user.getAppPowers()) {
+            powers.append('-').append(power);
+        }
+        SharedTools.saveData(SharedTools.Permission, powers.toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void anEmployeeAddedWithAPositionShowsInTheList() {
+        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        management.findViewById(R.id.ll_account_memagement_add).performClick();
+        Intent toAdd = shadowOf(management).getNextStartedActivity();
+        Activity add = Robolectric.buildActivity(AddAccountActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_account_moblie)).setText("13900000002");
+        ((EditText) add.findViewById(R.id.et_add_account_user_name)).setText("李师傅");
+
+        add.findViewById(R.id.ll_add_account_position).performClick();
+        Intent toPositions = shadowOf(add).getNextStartedActivity();
+        Activity positions = Robolectric.buildActivity(SelectPositionsActivity.class, toPositions).setup().get();
+        waitFor(() -> shows(positions, "维修技师"));
+        ListView list = positions.findViewById(R.id.lv_select_positions);
+        int row = 0;
+        while (!shows(list.getChildAt(row), "维修技师")) {
+            row++;
+        }
+        list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, row);
+        shadowOf(add).receiveResult(toPositions, shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
+        assertEquals("维修技师", ((TextView) add.findViewById(R.id.tv_add_account_position)).getText().toString());
+
+        waitFor(() -> find(add.getWindow().getDecorView(), "添加服务") != null);
+        find(add.getWindow().getDecorView(), "添加服务").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_account_save).performClick();
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+
+        Activity again = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        waitFor(() -> shows(again, "李师傅"));
+        View item = find(again.getWindow().getDecorView(), "李师傅");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_account_memagement_item).performClick();
+        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(details, "添加服务"));
+        assertTrue(shows(details, "维修技师"));
+    }
+
+    @Test
+    public void anEmployeeNeedsAnElevenDigitMobileANameAndAPosition() {
+        Activity add = Robolectric.buildActivity(AddAccountActivity.class,
+                new Intent().putExtra(com.tordetra.commonlib.base.BaseActivity.TYPE, 1)).setup().get();
+        click(add, R.id.ll_add_account_save);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_account_moblie)).setText("139");
+        click(add, R.id.ll_add_account_save);
+        assertEquals("手机号长度必须等于11位", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_account_moblie)).setText("13900000003");
+        click(add, R.id.ll_add_account_save);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_account_user_name)).setText("王五");
+        click(add, R.id.ll_add_account_save);
+        assertEquals("请选择职位", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the main looper run until the stand-in's answer has been shown (the requests run on RxJava's io thread). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}
