@@ -24,15 +24,11 @@ public class TestApplication extends MyApplication {
             java.lang.reflect.Field services = com.tordetra.network.NetWorkManager.class.getDeclaredField("apiArrayMaps");
             services.setAccessible(true);
             ((java.util.Map<?, ?>) services.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        // ButterKnife takes clicks again once the main looper runs the re-enabling it posted after
-        // a click; each test starts on a new main looper, so a click left pending is let go here.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            // ButterKnife ignores clicks until a message it posts re-enables them; a test that ends
+            // before that message runs would leave every later test's clicks ignored.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
