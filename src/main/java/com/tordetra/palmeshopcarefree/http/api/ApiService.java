@@ -35,6 +35,7 @@ import com.tordetra.palmeshopcarefree.entity.SimpleOrderEmployee;
 import com.tordetra.palmeshopcarefree.entity.SimpleOrderModel;
 import com.tordetra.palmeshopcarefree.entity.StationSet;
 import com.tordetra.palmeshopcarefree.entity.UpCheckOrderTask;
+import com.tordetra.network.Urls;
 
 import io.reactivex.Observable;
 
@@ -59,7 +60,7 @@ public interface ApiService {
      * stay plain string constants. Because they are absolute URLs, they take the place of any base
      * URL the Retrofit instance was built with.
      */
-    String HOST = "https://api.example/";
+    String HOST = Urls.HOST;
     /**
      * TOKEN calls a method, so it is not a constant and cannot appear in an annotation. It is read
      * once, when the interface is first initialized, and keeps that value afterwards even if the
