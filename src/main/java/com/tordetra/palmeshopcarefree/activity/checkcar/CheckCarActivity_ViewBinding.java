@@ -49,6 +49,7 @@ public class CheckCarActivity_ViewBinding implements Unbinder {
       }
     });
     target.lv_check_car_menu = Utils.findRequiredViewAsType(source, R.id.lv_check_car_menu, "field 'lv_check_car_menu'", ListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, com.tordetra.pospay.R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_check_car_inspection_qualified, "field 'll_check_car_inspection_qualified' and method 'onViewClicked'");
     target.ll_check_car_inspection_qualified = Utils.castView(view, R.id.ll_check_car_inspection_qualified, "field 'll_check_car_inspection_qualified'", LinearLayout.class);
     viewll_check_car_inspection_qualified = view;
@@ -80,6 +81,7 @@ public class CheckCarActivity_ViewBinding implements Unbinder {
     target.iv_left = null;
     target.ll_check_car_complete = null;
     target.lv_check_car_menu = null;
+    target.tv_title = null;
     target.ll_check_car_inspection_qualified = null;
     target.tv_check_car_save_draft = null;
     target.tv_check_car_complete = null;

@@ -1,9 +1,10 @@
 package com.tordetra.palmeshopcarefree.activity.checkcar;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -76,7 +77,41 @@ public class CarCheckTest {
                 .putExtra("carCode", "粤B12345");
         CheckCarActivity check = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
         ListView menu = check.findViewById(R.id.lv_check_car_menu);
-        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getCount() > 0);
-        assertTrue(menu.getAdapter().getCount() > 0);
+        waitFor(() -> check.findViewById(R.id.lv_light_content) != null);
+        assertEquals("灯光电子系统", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_check_car_meun_name)).getText().toString());
+
+        // The first light item (前大灯): its first element found abnormal, with a fault description.
+        ListView lights = check.findViewById(R.id.lv_light_content);
+        lights.performItemClick(lights.getAdapter().getView(0, null, lights), 0, 0);
+        Intent toDetails = shadowOf(check).getNextStartedActivityForResult().intent;
+        CheckCarItemDetailsActivity details = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toDetails).setup().get();
+        details.findViewById(R.id.rb_check_car_item_details_abnormal).performClick();
+        ((EditText) details.findViewById(R.id.et_check_car_item_details_fault_description)).setText("远光灯不亮");
+        details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
+        shadowOf(check).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The rest of the light items in one go, then the check finished.
+        check.findViewById(R.id.ll_check_car_inspection_qualified).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        check.findViewById(R.id.ll_check_car_complete).performClick();
+        waitFor(() -> check.isFinishing());
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        Intent report = shadowOf(check).getNextStartedActivity();
+        assertEquals(CheckCarReportActivity.class.getName(), report.getComponent().getClassName());
+
+        assertEquals("1", order.get("Status").getAsString());
+        JsonObject headlight = order.getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals("远光灯不亮", headlight.get("ErrorDescription").getAsString());
+        assertEquals("3", headlight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
+        JsonObject turnLight = order.getAsJsonArray("Items").get(1).getAsJsonObject();
+        assertEquals("1", turnLight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
+
+        // Opened again, the saved result is read back: one failed item under the lights.
+        CheckCarActivity again = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
+        ListView againMenu = again.findViewById(R.id.lv_check_car_menu);
+        waitFor(() -> again.findViewById(R.id.lv_light_content) != null);
+        assertEquals("1", ((TextView) againMenu.getAdapter().getView(0, null, againMenu).findViewById(R.id.tv_check_car_meun_errorNumber)).getText().toString());
     }
 }
