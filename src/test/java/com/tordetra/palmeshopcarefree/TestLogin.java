@@ -10,7 +10,7 @@ import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
 /**
  * For screens behind the login: logs in to the stand-in server as its seeded employee and keeps
- * what LoginActivity keeps (token, shop code, user data, user), so BaseActivity and the request
+ * what LoginActivity keeps (token, shop code, user data, user, app powers), so BaseActivity and the request
  * header find them.
  */
 public final class TestLogin {
@@ -36,6 +36,13 @@ public final class TestLogin {
         User user = NetWorkManager.getServiceRequest(AccountApiService.class).GetUserInfoMore(true).blockingFirst().getResult();
         user.setDMSShopCode(data.getData().getItems().getShopCode());
         SharedTools.saveObject(SharedTools.User, user);
+        if (user.getAppPowers() != null) {
+            String permission = "";
+            for (int i = 0; i < user.getAppPowers().length; i++) {
+                permission += "-" + user.getAppPowers()[i];
+            }
+            SharedTools.saveData(SharedTools.Permission, permission);
+        }
         return user;
     }
 }
