@@ -18,6 +18,29 @@ import static standin.StandInServer.ok;
 class CarShopApi {
     static void register(StandInServer s) {
         registerMarketing(s);
+        insurance(s);
+    }
+
+    /**
+     * The shop's insurance service (ShopInsurances: none in the seed, so the shop has not bought
+     * it): IsHasInsure and the term only from a purchase record; the shop's owner may buy it.
+     */
+    static void insurance(StandInServer s) {
+        Store store = s.store;
+        s.route("/DMS/Customer/GetInsureByShopCode", call -> {
+            JsonObject bought = store.first("ShopInsurances", "ShopCode", f(call, "ShopCode"));
+            JsonObject account = AccountApi.loggedIn(store, call);
+            JsonObject insure = new JsonObject();
+            insure.addProperty("IsInsurePower", account != null && account.has("User")
+                    && "1".equals(text(account.getAsJsonObject("User"), "LoginRole")));
+            insure.addProperty("IsHasInsure", bought != null);
+            if (bought != null) {
+                insure.addProperty("StartDate", text(bought, "StartDate"));
+                insure.addProperty("EndDate", text(bought, "EndDate"));
+                insure.addProperty("RenewalDate", text(bought, "RenewalDate"));
+            }
+            return ok(insure);
+        });
     }
 
     /**

@@ -21,6 +21,20 @@ import static standin.StandInServer.ok;
 class OrderApi {
     static void register(StandInServer s) {
         Store store = s.store;
+        // The shop's orders made within the insurance term (Begin to End, compared by day), for
+        // the term's order count.
+        s.route("/EShop/AppHome/GetOrderNumByCashierType", call -> {
+            String begin = day(call.query("Begin"));
+            String end = day(call.query("End"));
+            int n = 0;
+            for (JsonElement e : store.table("Orders")) {
+                String created = day(text(e.getAsJsonObject(), "CreateTime"));
+                if ((begin.isEmpty() || created.compareTo(begin) >= 0) && (end.isEmpty() || created.compareTo(end) <= 0)) {
+                    n++;
+                }
+            }
+            return ok(n);
+        });
         s.route("/EShop/ConsumptionAPI/PostConsumption", call -> {
             JsonObject entry = call.bodyObject();
             JsonObject main = entry.has("Main") && entry.get("Main").isJsonObject() ? entry.getAsJsonObject("Main") : new JsonObject();
@@ -275,5 +289,10 @@ class OrderApi {
 
     static String text(JsonObject o, String field) {
         return o != null && o.has(field) && !o.get(field).isJsonNull() && o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : "";
+    }
+
+    /** The day part (yyyy-MM-dd) of a date text, "" for none. */
+    static String day(String time) {
+        return time == null || time.length() < 10 ? "" : time.substring(0, 10);
     }
 }
