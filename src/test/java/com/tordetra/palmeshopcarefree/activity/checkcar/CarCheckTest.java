@@ -108,6 +108,14 @@ public class CarCheckTest {
         JsonObject turnLight = order.getAsJsonArray("Items").get(1).getAsJsonObject();
         assertEquals("1", turnLight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
 
+        // The report it opens: one item needing repair, one good, the template's others unchecked.
+        CheckCarReportActivity reportScreen = Robolectric.buildActivity(CheckCarReportActivity.class, report).setup().get();
+        TextView bad = reportScreen.findViewById(R.id.tv_check_car_report_badly_need_maintenance_number);
+        waitFor(() -> bad.getText().length() > 0);
+        assertEquals("粤B12345", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_carCode)).getText().toString());
+        assertEquals("1", bad.getText().toString());
+        assertEquals("1", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_good_number)).getText().toString());
+
         // Opened again, the saved result is read back: one failed item under the lights.
         CheckCarActivity again = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
         ListView againMenu = again.findViewById(R.id.lv_check_car_menu);
