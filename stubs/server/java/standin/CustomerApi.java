@@ -69,6 +69,8 @@ class CustomerApi {
             }
             return ok(Integer.parseInt(text(car, "Id")));
         });
+        // The vehicle type of a VIN (QueryApi's VehicleTypes); none when the VIN is unknown.
+        s.route("/EShop/Car/GetVehicleTypeInfo", call -> ok(QueryApi.vehicleType(store, text(call.bodyObject(), "Vin"))));
         s.route("/EShop/Car/CheckVinCode", call -> {
             for (JsonElement e : store.table("Cars")) {
                 JsonObject car = e.getAsJsonObject();
