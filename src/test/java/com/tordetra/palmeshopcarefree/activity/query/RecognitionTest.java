@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,7 +67,7 @@ public class RecognitionTest {
     }
 
     @Test
-    public void aPictureOfTheVinLabelOpensTheConfirmationWithItsVin() throws IOException {
+    public void aPictureOfTheVinLabelOpensTheConfirmationWithItsVin() throws Exception {
         // The engine's licence: none ships with the app, the test puts one in place.
         VinConfig.licenseId = "test.lic";
         write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.lic"), "endTime=2099-12-31\n");
@@ -82,7 +81,7 @@ public class RecognitionTest {
     }
 
     @Test
-    public void withoutALicenceNothingIsRecognised() throws IOException {
+    public void withoutALicenceNothingIsRecognised() throws Exception {
         QueryActivity query = pickPicture(label(VIN));
         waitFor(() -> "识别失败，请重新识别".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(query).getNextStartedActivity());
@@ -93,7 +92,7 @@ public class RecognitionTest {
         QueryActivity query = Robolectric.buildActivity(QueryActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         query.findViewById(R.id.tv_image_recognition).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_photo_album).performClick();
         Intent picker = shadowOf(query).getNextStartedActivity();
         shadowOf(query).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
@@ -102,7 +101,7 @@ public class RecognitionTest {
     }
 
     /** A picture of a VIN label: the VIN's Code 128 barcode on white. */
-    private static String label(String vin) throws IOException {
+    private static String label(String vin) throws Exception {
         BitMatrix bars = new Code128Writer().encode(vin, BarcodeFormat.CODE_128, 600, 160);
         Bitmap bitmap = Bitmap.createBitmap(bars.getWidth() + 80, bars.getHeight() + 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
