@@ -1,7 +1,11 @@
 package com.tordetra.palmeshopcarefree.activity.monitoring;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,9 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -52,12 +56,10 @@ public class CamerasTest {
         TextView hint = list.findViewById(R.id.tv_monitoring_management_hint);
         waitFor(() -> hint.getText().toString().startsWith("当前门店当前没有可用设备"));
 
-        // The list's add button passes the devices it shows.
-        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class,
-                new Intent().putExtra("deviceInfoList", new ArrayList<>())).setup().get();
+        AddDeviceActivity add = add(list);
         ((EditText) add.findViewById(R.id.et_add_device_no)).setText("C12345678");
         ((EditText) add.findViewById(R.id.et_add_device_verification_code)).setText("ABCDEF");
-        add.findViewById(R.id.ll_add_device_next).performClick();
+        click(add, R.id.ll_add_device_next);
         waitFor(add::isFinishing);
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
 
@@ -70,21 +72,40 @@ public class CamerasTest {
         assertEquals("前台摄像头", ((TextView) item.findViewById(R.id.tv_monitoring_item_name)).getText().toString());
         assertEquals("设备码:C12345678", ((TextView) item.findViewById(R.id.tv_monitoring_item_serial)).getText().toString());
         assertEquals("在线", ((TextView) item.findViewById(R.id.tv_monitoring_item_status)).getText().toString());
+
+        // Detection reminders: the camera's alarms, newest first.
+        click(list, R.id.ll_monitoring_management_sense);
+        DetectionRemindActivity remind = Robolectric.buildActivity(DetectionRemindActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView alarms = remind.findViewById(R.id.rv_detection_remind);
+        waitFor(() -> alarms.findViewById(R.id.tv_detection_remind_item_time) != null);
+        assertEquals("前台摄像头", ((TextView) remind.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("2024-05-20 14:02:10", ((TextView) alarms.findViewById(R.id.tv_detection_remind_item_time)).getText().toString());
     }
 
     @Test
-    public void aCameraNeedsSerialAndCodeAndAnOfflineOneGoesToWifiSetup() {
-        open();
-        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class,
-                new Intent().putExtra("deviceInfoList", new ArrayList<>())).setup().get();
-        add.findViewById(R.id.ll_add_device_next).performClick();
+    public void remindersNeedACameraAndACameraNeedsSerialAndCodeAndAnOfflineOneGoesToWifiSetup() {
+        MonitoringManagementActivity list = open();
+        TextView hint = list.findViewById(R.id.tv_monitoring_management_hint);
+        waitFor(() -> hint.getText().toString().startsWith("当前门店当前没有可用设备"));
+        click(list, R.id.ll_monitoring_management_sense);
+        assertEquals("请添加监控设备", ShadowToast.getTextOfLatestToast());
+
+        AddDeviceActivity add = add(list);
+        click(add, R.id.ll_add_device_next);
         assertEquals("设备号不能为空!", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_add_device_no)).setText("D87654321");
-        add.findViewById(R.id.ll_add_device_next).performClick();
+        click(add, R.id.ll_add_device_next);
         assertEquals("验证码不能为空!", ShadowToast.getTextOfLatestToast());
 
+        // Wi-Fi setup needs location (granted, GPS on).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CHANGE_WIFI_MULTICAST_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ((EditText) add.findViewById(R.id.et_add_device_verification_code)).setText("GHIJKL");
-        add.findViewById(R.id.ll_add_device_next).performClick();
+        click(add, R.id.ll_add_device_next);
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         Intent wifi = shadowOf(add).getNextStartedActivity();
         assertEquals(AutoWifiNetConfigActivity.class.getName(), wifi.getComponent().getClassName());
@@ -95,6 +116,19 @@ public class CamerasTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         EZOpenSDKUtil.initSDK(home);
         return Robolectric.buildActivity(MonitoringManagementActivity.class).setup().get();
+    }
+
+    /** The list's add button: AddDeviceActivity with the devices the list shows. */
+    private static AddDeviceActivity add(MonitoringManagementActivity list) {
+        click(list, R.id.ll_monitoring_management_add);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+    }
+
+    /** A tap; the looper runs after it, as ButterKnife's click guard waits for that. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) {
