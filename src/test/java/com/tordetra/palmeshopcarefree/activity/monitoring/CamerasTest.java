@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.http.api.InsuranceMaintainApiService;
 import com.tordetra.palmeshopcarefree.util.monitoring.EZOpenSDKUtil;
 
 import org.junit.After;
@@ -116,6 +118,32 @@ public class CamerasTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         EZOpenSDKUtil.initSDK(home);
         return Robolectric.buildActivity(MonitoringManagementActivity.class).setup().get();
+    }
+
+    @Test
+    public void itsSettingsArmTheCameraAndShowItsCard() {
+        NetWorkManager.getServiceRequest(InsuranceMaintainApiService.class).AddDevice("C12345678", "ABCDEF").blockingFirst();
+        MonitoringManagementActivity list = open();
+        RecyclerView devices = list.findViewById(R.id.rv_monitoring_management);
+        waitFor(() -> devices.getChildCount() == 1);
+        devices.getChildAt(0).findViewById(R.id.iv_monitoring_item_set).performClick();
+
+        MonitoringSetActivity set = Robolectric.buildActivity(MonitoringSetActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("前台摄像头", ((TextView) set.findViewById(R.id.tv_monitoring_set_name)).getText().toString());
+        assertEquals("设备码:C12345678", ((TextView) set.findViewById(R.id.tv_monitoring_set_on)).getText().toString());
+        TextView card = set.findViewById(R.id.tv_ds_sdCard_state);
+        waitFor(() -> card.getText().toString().equals("正常"));
+
+        // Arming is kept on the camera.
+        set.findViewById(R.id.sb_ds_sbyyts).performClick();
+        waitFor(() -> server.store.first("YSCameras", "deviceSerial", "C12345678").get("defence").getAsInt() == 1);
+
+        click(set, R.id.rl_ds_sdCard);
+        Intent sdCard = shadowOf(set).getNextStartedActivity();
+        assertEquals(DeviceSdCardActivity.class.getName(), sdCard.getComponent().getClassName());
+        assertEquals("C12345678", sdCard.getStringExtra("deviceSerial"));
+        assertEquals(0, sdCard.getIntExtra("status", -1));
     }
 
     /** The list's add button: AddDeviceActivity with the devices the list shows. */
