@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.query.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -38,6 +39,7 @@ public class QueryHistoricalInquiryFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    target.tv_title = Utils.findRequiredViewAsType(source, com.tordetra.pospay.R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override
@@ -48,6 +50,7 @@ public class QueryHistoricalInquiryFragment_ViewBinding implements Unbinder {
 
     target.rcv_historical_inquiry = null;
     target.iv_left = null;
+    target.tv_title = null;
     target.iv_right = null;
 
     viewiv_left.setOnClickListener(null);
