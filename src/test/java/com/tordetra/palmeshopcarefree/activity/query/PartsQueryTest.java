@@ -76,6 +76,13 @@ public class PartsQueryTest {
         assertEquals("大众 速腾 1.4T 自动舒适型", brand.getText().toString());
         assertEquals("1.4T", ((TextView) result.findViewById(R.id.tv_scan_result_engine)).getText().toString());
         assertEquals("2014", ((TextView) result.findViewById(R.id.tv_scan_result_paragraph)).getText().toString());
+
+        // The scan record tab (the Query tab opens it with position 1) lists the visit.
+        QueryActivity query = Robolectric.buildActivity(QueryActivity.class, new Intent().putExtra("position", 1)).setup().get();
+        RecyclerView records = query.findViewById(R.id.rcv_query_scan_record);
+        waitFor(() -> records.findViewById(R.id.tv_vin) != null);
+        assertEquals(VIN, ((TextView) records.findViewById(R.id.tv_vin)).getText().toString());
+        assertEquals("速腾 1.4T 自动舒适型", ((TextView) records.findViewById(R.id.tv_modle)).getText().toString());
     }
 
     @Test

@@ -83,7 +83,8 @@ public class RecognitionTest {
     @Test
     public void withoutALicenceNothingIsRecognised() throws Exception {
         QueryActivity query = pickPicture(label(VIN));
-        waitFor(() -> "识别失败，请重新识别".equals(ShadowToast.getTextOfLatestToast()));
+        // (the analytics SDK stand-in may toast after it)
+        waitFor(() -> ShadowToast.showedToast("识别失败，请重新识别"));
         assertEquals(null, shadowOf(query).getNextStartedActivity());
     }
 
