@@ -17,6 +17,7 @@ import static standin.StandInServer.ok;
 /** Endpoints of the app's CarShopApiService. */
 class CarShopApi {
     static void register(StandInServer s) {
+        registerShop(s);
         registerMarketing(s);
     }
 
@@ -495,7 +496,7 @@ class CarShopApi {
                     }
                 }
             }
-            return ok(text(coupon, "ID"));
+            return ok(result(text(coupon, "ID")));
         });
         s.route("/EShop/Coupon/CouponListForApp", call -> {
             List<JsonObject> found = new ArrayList<>();
@@ -533,7 +534,7 @@ class CarShopApi {
                 return fail("优惠券不存在");
             }
             c.addProperty("Status", num(f(call, "status")));
-            return ok("");
+            return ok(result(text(c, "ID")));
         });
         s.route("/EShop/Coupon/PageCouponReceivedList", call -> {
             String mobile = f(call, "Mobile");
@@ -788,6 +789,16 @@ class CarShopApi {
     }
 
     /** Adds (no ActivityId) or edits a promotion as sent; AcType 0 gift pack, 1 group buying. */
+    /** The inner envelope of the endpoints typed Response<Result> (AddCoupon, UpdateCouponStatus). */
+    static JsonObject result(String value) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Result", value);
+        r.addProperty("Success", true);
+        r.addProperty("Code", 200);
+        r.addProperty("Message", "");
+        return r;
+    }
+
     static JsonObject saveActivity(Store store, JsonObject sent, int acType) {
         sent.remove("Token");
         JsonObject a = text(sent, "ActivityId").isEmpty() ? null : store.first("Activities", "ActivityId", text(sent, "ActivityId"));
@@ -928,6 +939,54 @@ class CarShopApi {
             }
         }
         return "";
+    }
+
+    /**
+     * The shop's page on the platform (my shop): StoreInfos (what SaveStoreInfo sent, per ShopCode:
+     * address, phone, pictures), WechatBindings (the shop's WeChat account, bound on the WeChat
+     * side: none in the seed), StoreQRCodes (made for a bound shop).
+     */
+    static void registerShop(StandInServer s) {
+        Store store = s.store;
+        s.route("/CarShop/EShopApp/AppGetStoreInfo", call -> {
+            JsonObject info = store.first("StoreInfos", "ShopCode", f(call, "ShopCode"));
+            return ok(info == null ? new JsonObject() : info);
+        });
+        s.route("/CarShop/EShopApp/SaveStoreInfo", call -> {
+            JsonObject sent = call.bodyObject();
+            sent.remove("Token");
+            JsonObject info = store.first("StoreInfos", "ShopCode", text(sent, "ShopCode"));
+            if (info == null) {
+                info = store.add("StoreInfos", new JsonObject());
+            }
+            for (String field : sent.keySet()) {
+                info.add(field, sent.get(field));
+            }
+            return ok(info);
+        });
+        s.route("/CarShop/EShopApp/AuthorizeStatu", call -> {
+            JsonObject bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode"));
+            JsonObject status = new JsonObject();
+            status.addProperty("HasAuthorize", bound == null ? 0 : 1);
+            status.addProperty("HasAuthorize_Store", bound == null ? 0 : 1);
+            status.addProperty("NickName", bound == null ? "" : text(bound, "NickName"));
+            return ok(status);
+        });
+        s.route("/CarShop/EShopApp/GetStoreQRCode", call -> {
+            JsonObject code = new JsonObject();
+            boolean bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode")) != null;
+            code.addProperty("StoreQRCode", bound ? qrCode(call, "store-" + f(call, "ShopCode")) : "");
+            code.addProperty("StoreHBQRCode", bound ? qrCode(call, "poster-" + f(call, "ShopCode")) : "");
+            return ok(code);
+        });
+        s.route("/CarShop/EShopApp/WeChatUntying", call -> {
+            JsonObject bound = store.first("WechatBindings", "ShopCode", f(call, "ShopCode"));
+            if (bound == null) {
+                return fail("未绑定微信");
+            }
+            store.table("WechatBindings").remove(bound);
+            return ok(1);
+        });
     }
 
     /** The address of a QR code image that the stand-in serves for a content. */
