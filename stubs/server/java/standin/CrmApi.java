@@ -13,7 +13,7 @@ import static standin.StandInServer.ok;
 
 /**
  * Endpoints of the app's CrmApiService: the care list of the customers (CustomerApi's tables),
- * return visits (CustReviews), SMS templates (SmsTemplates, SmsTemplateTypes seeded).
+ * return visits (CustReviews), coupon pushes (CouponPushes), SMS templates (SmsTemplates, SmsTemplateTypes seeded).
  */
 class CrmApi {
     static void register(StandInServer s) {
@@ -34,6 +34,17 @@ class CrmApi {
                 if ("1".equals(review) && text(care, "NextReviewTime").isEmpty()
                         || "2".equals(review) && text(care, "LastCareDate").isEmpty()) {
                     continue;
+                }
+                // BrandID: the car brands picked (CarInfoCateIds, comma-joined); one of the cars must be of one
+                String brands = text(sub, "BrandID");
+                if (!brands.isEmpty()) {
+                    boolean hasBrand = false;
+                    for (JsonObject car : store.where("Cars", "ConsumerId", text(c, "ConsumerId"))) {
+                        hasBrand |= java.util.Arrays.asList(brands.split(",")).contains(text(car, "BrandId"));
+                    }
+                    if (!hasBrand) {
+                        continue;
+                    }
                 }
                 found.add(care);
             }
@@ -60,6 +71,47 @@ class CrmApi {
             }
             store.add("CustReviews", sub);
             return ok(store.table("CustReviews").size());
+        });
+        // Intelligent push: the shop's coupons on issue (CarShopApi's Coupons, Status 1), pushed to
+        // customers (CouponPushes, one per customer), which the customer's details list.
+        s.route("/EShop/Coupon/GetAIPushCouponList", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("Coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if ("1".equals(text(c, "Status"))) {
+                    found.add(couponPush(store, c));
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("PageIndex"), 1), CustomerApi.number(call.query("PageSize"), 20)));
+        });
+        s.route("/EShop/Coupon/PushCouponToCustomer", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject coupon = store.first("Coupons", "ID", text(sub, "CouponId"));
+            if (coupon == null) {
+                return fail("优惠券不存在");
+            }
+            int sent = 0;
+            for (JsonElement id : sub.getAsJsonArray("CustomerIdArr")) {
+                JsonObject push = new JsonObject();
+                push.addProperty("ConsumerId", id.getAsString());
+                push.addProperty("CouponId", text(sub, "CouponId"));
+                push.addProperty("SendName", text(sub, "SendName"));
+                push.addProperty("CreateName", text(sub, "CreateName"));
+                push.addProperty("CreateTime", CustomerApi.now());
+                store.add("CouponPushes", push);
+                sent++;
+            }
+            return ok(sent);
+        });
+        s.route("/EShop/Coupon/GetConsumerUseCoupon", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject push : store.where("CouponPushes", "ConsumerId", call.query("consumerId"))) {
+                JsonObject c = store.first("Coupons", "ID", text(push, "CouponId"));
+                if (c != null) {
+                    list.add(couponPush(store, c));
+                }
+            }
+            return ok(list);
         });
         s.route("/EShop/SMSMng/GetTemplateType", call -> ok(store.table("SmsTemplateTypes")));
         s.route("/EShop/SMSMng/SMSTemplateList", call -> {
@@ -93,6 +145,18 @@ class CrmApi {
             }
             return ok(CustomerApi.number(text(t, "TemplateID"), 0));
         });
+    }
+
+    /** A coupon as the push lists show it. */
+    static JsonObject couponPush(Store store, JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CouponId", text(c, "ID"));
+        o.addProperty("CouponName", text(c, "CouponName"));
+        o.addProperty("Discount", text(c, "CouponAmount"));
+        o.addProperty("UseDateStart", text(c, "PeriodStartTime"));
+        o.addProperty("UseDateEnd", text(c, "PeriodEndTime"));
+        o.addProperty("RemainNum", CustomerApi.number(text(c, "CouponNum"), 0) - store.where("CouponPushes", "CouponId", text(c, "ID")).size());
+        return o;
     }
 
     /** A customer as the care list shows it: its first car, its cars' count, its visits. */

@@ -116,6 +116,26 @@ class NotificationApi {
             return ok(info);
         };
         s.route("/EShop/Notice/GetSMSInfo", smsInfo);
+        // NoticeSendType 1 sends an SMS, which needs a bought message left; 2 a WeChat message.
+        s.route("/EShop/Notice/SendNotice", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject n = store.first("Notices", "NoticeId", text(sub, "NoticeId"));
+            if (n == null) {
+                return fail("通知不存在");
+            }
+            int type = CustomerApi.number(text(sub, "NoticeSendType"), 0);
+            if (type == 1) {
+                JsonObject account = store.table("SmsAccounts").size() > 0 ? store.table("SmsAccounts").get(0).getAsJsonObject() : null;
+                int left = account == null ? 0 : CustomerApi.number(text(account, "SmsCount"), 0) - CustomerApi.number(text(account, "SendCount"), 0);
+                if (left <= 0) {
+                    return fail("短信余额不足");
+                }
+                account.addProperty("SendCount", CustomerApi.number(text(account, "SendCount"), 0) + 1);
+            }
+            n.addProperty("LastSendTime", CustomerApi.now());
+            n.addProperty("LastNoticeType", type);
+            return ok(CustomerApi.number(text(n, "NoticeId"), 0));
+        });
         s.route("/EShop/SMSMng/GetSMSInfo", smsInfo);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for com.haibin.calendarview.CalendarView (the CalendarView library, not served by any
 // registry): a plain month grid of day cells. A tap selects a day; the scheme map colours the
-// marked days; scrollToPre/scrollToNext change month. Called members only.
+// marked days; scrollToPre/scrollToNext change month; the month listener hears of the first
+// month shown. Called members only.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -73,8 +74,14 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    /** Like the library's month pager once it shows its first page, reports the month shown. */
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthChangeListener = listener;
+        post(() -> {
+            if (monthChangeListener != null) {
+                monthChangeListener.onMonthChange(year, month);
+            }
+        });
     }
 
     public void setSchemeDate(Map<String, Calendar> schemes) {

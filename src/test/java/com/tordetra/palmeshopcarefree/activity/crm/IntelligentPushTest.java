@@ -1,0 +1,87 @@
+package com.tordetra.palmeshopcarefree.activity.crm;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.addCustomer;
+import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.click;
+import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.tapRow;
+import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Intelligent push (IntelligentPushActivity, as a customer's relationship details open it): a coupon of the shop sent to the customer. */
+@RunWith(RobolectricTestRunner.class)
+public class IntelligentPushTest {
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        user = TestLogin.logIn();
+        // the shop's WeChat account is bound (pushes go to the customers' WeChat)
+        JsonObject bound = new JsonObject();
+        bound.addProperty("ShopCode", user.getDMSShopCode());
+        bound.addProperty("NickName", "门店公众号");
+        server.store.add("WechatBindings", bound);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "c1");
+        coupon.addProperty("CouponName", "洗车券");
+        coupon.addProperty("CouponAmount", "20");
+        coupon.addProperty("CouponNum", "100");
+        coupon.addProperty("Status", 1);
+        server.store.add("Coupons", coupon);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private IntelligentPushActivity open(String id) throws Exception {
+        Intent intent = new Intent().putExtra("CustomerIdArr", new int[]{Integer.parseInt(id)}).putExtra("TYPE", 1);
+        IntelligentPushActivity a = Robolectric.buildActivity(IntelligentPushActivity.class, intent).setup().get();
+        waitFor(() -> a.pushCouponAdapter.getItemCount() == 1);
+        return a;
+    }
+
+    @Test
+    public void sendsTheChosenCouponToTheCustomer() throws Exception {
+        String id = addCustomer("李四", "13900000002", "粤B22222", "1");
+        IntelligentPushActivity a = open(id);
+        tapRow(a.findViewById(R.id.rcv_intelligent_push_coupon), R.id.ll_discount_coupon_item);
+        ((EditText) a.findViewById(R.id.et_intelligent_push_name)).setText("五一洗车");
+        click(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("发送成功"));
+        JsonObject push = server.store.first("CouponPushes", "ConsumerId", id);
+        assertEquals("c1", push.get("CouponId").getAsString());
+        assertEquals("五一洗车", push.get("SendName").getAsString());
+    }
+
+    @Test
+    public void aPushNeedsANameAndACoupon() throws Exception {
+        IntelligentPushActivity a = open(addCustomer("李四", "13900000002", "粤B22222", "1"));
+        click(a.findViewById(R.id.tv_sure));
+        assertTrue(ShadowToast.showedToast("请输入名称"));
+        ((EditText) a.findViewById(R.id.et_intelligent_push_name)).setText("五一洗车");
+        click(a.findViewById(R.id.tv_sure));
+        assertTrue(ShadowToast.showedToast("请选择优惠券"));
+    }
+}
