@@ -20,7 +20,8 @@ import static standin.StandInServer.ok;
  * (SmsAccounts: no message bought, so none left to send).
  */
 class NotificationApi {
-    static final String[] TYPE_NAMES = {"", "系统通知", "预约通知", "生日提醒", "年检提醒", "保养提醒", "保险提醒", "会员卡提醒"};
+    /** By NoticeType, as NotificationActivity opens them (1 birthday, 2 annual inspection, 3 reservation, 4 dispatching). */
+    static final String[] TYPE_NAMES = {"", "生日提醒", "年检提醒", "预约通知", "派工提醒"};
 
     static void register(StandInServer s) {
         Store store = s.store;
