@@ -19,7 +19,7 @@ class NotificationDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification_details)
         // initViews reads the notification, so it has to be set first
-        notification = intent.getSerializableExtra("notification") as Notification
+        notification = intent.getParcelableExtra<Notification>("notification") as Notification
         initViews()
     }
 

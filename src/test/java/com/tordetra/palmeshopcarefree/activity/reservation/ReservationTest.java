@@ -1,0 +1,143 @@
+package com.tordetra.palmeshopcarefree.activity.reservation;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reservations: the month's reservations (ReservationManagementActivity), one's details and its cancelling (ReservationDetailsActivity), and closed dates (ReservationSetActivity, AddReservationSetTimeActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a date field and picks the day in the date dialog it shows. */
+    static void pickDate(Activity a, int id, int year, int month, int day) {
+        tap(a, id);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMonthShowsTodaysReservationWhichCanBeCancelled() throws Exception {
+        JsonObject appt = new JsonObject();
+        appt.addProperty("APPTID", "1");
+        appt.addProperty("ApptCode", "YY0001");
+        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T10:00:00");
+        appt.addProperty("Status", 2);
+        appt.addProperty("Name", "李四");
+        appt.addProperty("Mobile", "13900000002");
+        appt.addProperty("CarCode", "粤B22222");
+        server.store.add("Appts", appt);
+
+        ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(a, R.id.tv_reservation_date));
+        // the calendar reports the month it shows first, and the screen loads that month
+        waitFor(() -> a.dayYuYueBeanList.size() == 1);
+        ListView list = a.findViewById(R.id.lv_appt);
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+
+        ReservationDetailsActivity d = Robolectric.buildActivity(ReservationDetailsActivity.class, detail).setup().get();
+        assertEquals("YY0001", text(d, R.id.tv_reservation_details_code));
+        assertEquals("已申请", text(d, R.id.tv_reservation_details_status));
+        assertEquals("李四", text(d, R.id.tv_reservation_details_customer_name));
+        tap(d, R.id.ll_reservation_details_cancel);
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.ll_reservation_details_dialog_confirm).performClick();
+        assertTrue(ShadowToast.showedToast("请输入取消原因"));
+        ((EditText) cancel.findViewById(R.id.et_reservation_details_cancel_cause)).setText("车主改期");
+        cancel.findViewById(R.id.ll_reservation_details_dialog_confirm).performClick();
+        waitFor(d::isFinishing);
+        assertTrue(ShadowToast.showedToast("取消预约成功"));
+        assertEquals(3, appt.get("Status").getAsInt());
+        assertEquals("车主改期", appt.get("HandleRemark").getAsString());
+    }
+
+    @Test
+    public void aClosedTimeIsSetAndListed() throws Exception {
+        ReservationSetActivity set = Robolectric.buildActivity(ReservationSetActivity.class).setup().get();
+        tap(set, R.id.ll_reservation_set_time_add);
+        Intent add = shadowOf(set).getNextStartedActivity();
+        AddReservationSetTimeActivity a = Robolectric.buildActivity(AddReservationSetTimeActivity.class, add).setup().get();
+        pickDate(a, R.id.ll_add_reservation_set_start_time, 2030, 10, 1);
+        pickDate(a, R.id.ll_add_reservation_set_end_time, 2030, 10, 7);
+        ((TextView) a.findViewById(R.id.tv_add_reservation_set_remark)).setText("国庆休息");
+        tap(a, R.id.ll_add_reservation_set_add);
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("保存成功"));
+        JsonObject closed = server.store.table("NoApptDates").get(0).getAsJsonObject();
+        assertEquals("2030-10-01", closed.get("ClosedTimeS").getAsString().substring(0, 10));
+        assertEquals("国庆休息", closed.get("Remark").getAsString());
+
+        ReservationSetActivity again = Robolectric.buildActivity(ReservationSetActivity.class).setup().get();
+        waitFor(() -> again.noApptDateListList.size() == 1);
+        assertEquals("国庆休息", again.noApptDateListList.get(0).getRemark());
+    }
+
+    @Test
+    public void aClosedTimeNeedsItsStart() throws Exception {
+        AddReservationSetTimeActivity a = Robolectric.buildActivity(AddReservationSetTimeActivity.class).setup().get();
+        tap(a, R.id.ll_add_reservation_set_add);
+        assertTrue(ShadowToast.showedToast("请选择起始时间"));
+    }
+}
