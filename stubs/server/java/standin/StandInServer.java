@@ -138,7 +138,6 @@ public class StandInServer {
             }
         }
         if (handler == null) {
-            System.err.println("SMOKE404 " + call.path);
             return new MockResponse().setResponseCode(404).setBody(GSON.toJson(fail("no such endpoint: " + call.path)));
         }
         JsonElement answer;

@@ -56,11 +56,6 @@ public class AddCustomerTest {
     /** A tap; the looper runs first, as between a user's taps. */
     static void click(android.app.Activity a, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        // ButterKnife re-enables clicks from a static flag posted to the main looper; an earlier
-        // test whose looper was reset before that post ran leaves it off (a device starts afresh).
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         a.findViewById(id).performClick();
     }
 
