@@ -19,6 +19,29 @@ class CarShopApi {
     static void register(StandInServer s) {
         registerShop(s);
         registerMarketing(s);
+        insurance(s);
+    }
+
+    /**
+     * The shop's insurance service (ShopInsurances: none in the seed, so the shop has not bought
+     * it): IsHasInsure and the term only from a purchase record; the shop's owner may buy it.
+     */
+    static void insurance(StandInServer s) {
+        Store store = s.store;
+        s.route("/DMS/Customer/GetInsureByShopCode", call -> {
+            JsonObject bought = store.first("ShopInsurances", "ShopCode", f(call, "ShopCode"));
+            JsonObject account = AccountApi.loggedIn(store, call);
+            JsonObject insure = new JsonObject();
+            insure.addProperty("IsInsurePower", account != null && account.has("User")
+                    && "1".equals(text(account.getAsJsonObject("User"), "LoginRole")));
+            insure.addProperty("IsHasInsure", bought != null);
+            if (bought != null) {
+                insure.addProperty("StartDate", text(bought, "StartDate"));
+                insure.addProperty("EndDate", text(bought, "EndDate"));
+                insure.addProperty("RenewalDate", text(bought, "RenewalDate"));
+            }
+            return ok(insure);
+        });
     }
 
     /**
@@ -496,7 +519,7 @@ class CarShopApi {
                     }
                 }
             }
-            return ok(text(coupon, "ID"));
+            return ok(result(text(coupon, "ID")));
         });
         s.route("/EShop/Coupon/CouponListForApp", call -> {
             List<JsonObject> found = new ArrayList<>();
@@ -534,7 +557,7 @@ class CarShopApi {
                 return fail("优惠券不存在");
             }
             c.addProperty("Status", num(f(call, "status")));
-            return ok("");
+            return ok(result(text(c, "ID")));
         });
         s.route("/EShop/Coupon/PageCouponReceivedList", call -> {
             String mobile = f(call, "Mobile");
@@ -789,6 +812,16 @@ class CarShopApi {
     }
 
     /** Adds (no ActivityId) or edits a promotion as sent; AcType 0 gift pack, 1 group buying. */
+    /** The inner envelope of the endpoints typed Response<Result> (AddCoupon, UpdateCouponStatus). */
+    static JsonObject result(String value) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Result", value);
+        r.addProperty("Success", true);
+        r.addProperty("Code", 200);
+        r.addProperty("Message", "");
+        return r;
+    }
+
     static JsonObject saveActivity(Store store, JsonObject sent, int acType) {
         sent.remove("Token");
         JsonObject a = text(sent, "ActivityId").isEmpty() ? null : store.first("Activities", "ActivityId", text(sent, "ActivityId"));
