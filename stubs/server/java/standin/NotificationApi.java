@@ -20,7 +20,8 @@ import static standin.StandInServer.ok;
  * (SmsAccounts: no message bought, so none left to send).
  */
 class NotificationApi {
-    static final String[] TYPE_NAMES = {"", "系统通知", "预约通知", "生日提醒", "年检提醒", "保养提醒", "保险提醒", "会员卡提醒"};
+    /** By NoticeType, as NotificationActivity opens them (1 birthday, 2 annual inspection, 3 reservation, 4 dispatching). */
+    static final String[] TYPE_NAMES = {"", "生日提醒", "年检提醒", "预约通知", "派工提醒"};
 
     static void register(StandInServer s) {
         Store store = s.store;
@@ -116,6 +117,26 @@ class NotificationApi {
             return ok(info);
         };
         s.route("/EShop/Notice/GetSMSInfo", smsInfo);
+        // NoticeSendType 1 sends an SMS, which needs a bought message left; 2 a WeChat message.
+        s.route("/EShop/Notice/SendNotice", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject n = store.first("Notices", "NoticeId", text(sub, "NoticeId"));
+            if (n == null) {
+                return fail("通知不存在");
+            }
+            int type = CustomerApi.number(text(sub, "NoticeSendType"), 0);
+            if (type == 1) {
+                JsonObject account = store.table("SmsAccounts").size() > 0 ? store.table("SmsAccounts").get(0).getAsJsonObject() : null;
+                int left = account == null ? 0 : CustomerApi.number(text(account, "SmsCount"), 0) - CustomerApi.number(text(account, "SendCount"), 0);
+                if (left <= 0) {
+                    return fail("短信余额不足");
+                }
+                account.addProperty("SendCount", CustomerApi.number(text(account, "SendCount"), 0) + 1);
+            }
+            n.addProperty("LastSendTime", CustomerApi.now());
+            n.addProperty("LastNoticeType", type);
+            return ok(CustomerApi.number(text(n, "NoticeId"), 0));
+        });
         s.route("/EShop/SMSMng/GetSMSInfo", smsInfo);
     }
 
