@@ -17,6 +17,16 @@ public class TestApplication extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A device starts each run in a new process; tests share one class loader, so the
+        // services NetWorkManager keeps per interface (built on the last test's client and
+        // preferences) are dropped: the next call builds them on this run's set-up.
+        try {
+            java.lang.reflect.Field services = com.tordetra.network.NetWorkManager.class.getDeclaredField("apiArrayMaps");
+            services.setAccessible(true);
+            ((java.util.Map<?, ?>) services.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             RobolectricInternals.performStaticInitialization(MyReceiver.class);
         } catch (ReflectiveOperationException e) {

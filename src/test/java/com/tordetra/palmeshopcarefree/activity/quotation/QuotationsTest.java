@@ -1,0 +1,116 @@
+package com.tordetra.palmeshopcarefree.activity.quotation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Quotations: add one for a customer's car (the way the customer query opens it), then find it in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotationsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        String shopId = String.valueOf(TestLogin.logIn().getShopId());
+        JsonObject customer = new JsonObject();
+        customer.addProperty("ConsumerId", "1");
+        customer.addProperty("Id", "1");
+        customer.addProperty("Name", "张三");
+        customer.addProperty("Status", "1");
+        customer.addProperty("Mobile", "13912345678");
+        customer.addProperty("ShopId", shopId);
+        server.store.add("Customers", customer);
+        JsonObject car = new JsonObject();
+        car.addProperty("Id", "1");
+        car.addProperty("CarId", "1");
+        car.addProperty("ConsumerId", "1");
+        car.addProperty("CarCode", "京A12345");
+        server.store.add("Cars", car);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    private AddQuotationActivity openAdd() throws InterruptedException {
+        Customer customer = new Customer();
+        customer.setCarCode("京A12345");
+        Intent intent = new Intent().putExtra("customer", customer);
+        AddQuotationActivity add = Robolectric.buildActivity(AddQuotationActivity.class, intent).setup().get();
+        TextView name = add.findViewById(R.id.tv_add_quotation_customer_name);
+        waitFor(() -> "张三".equals(name.getText().toString()));
+        return add;
+    }
+
+    @Test
+    public void addQuotationAndListIt() throws Exception {
+        AddQuotationActivity add = openAdd();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setActualUnitPrice("40");
+        wash.setSelectNumber(2);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        add.findViewById(R.id.ll_quotation_add_service_item).performClick();
+        Intent picked = shadowOf(add).getNextStartedActivity();
+        assertEquals(SelectServiceActivity.class.getName(), picked.getComponent().getClassName());
+        shadowOf(add).receiveResult(picked, Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        assertEquals("80.00", ((TextView) add.findViewById(R.id.tv_quotation_receivable)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_quotation_save).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(ShadowToast.showedToast("保存成功"));
+
+        QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
+        waitFor(() -> list.quotationSystemList.size() == 1);
+        assertEquals("京A12345", list.quotationSystemList.get(0).getCarCode());
+        assertEquals("80.00", list.quotationSystemList.get(0).getAmount());
+    }
+
+    @Test
+    public void savingWithoutItemsIsRefused() throws Exception {
+        AddQuotationActivity add = openAdd();
+        add.findViewById(R.id.ll_quotation_save).performClick();
+        assertTrue(ShadowToast.showedToast("请选择报价内容!"));
+    }
+}
