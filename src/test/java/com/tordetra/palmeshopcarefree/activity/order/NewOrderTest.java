@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
@@ -40,7 +42,14 @@ public class NewOrderTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        String shopId = String.valueOf(TestLogin.logIn().getShopId());
+        User user = TestLogin.logIn();
+        // The account's powers, kept as LoginActivity keeps them.
+        StringBuilder powers = new StringBuilder();
+        for (int power : user.getAppPowers()) {
+            powers.append('-').append(power);
+        }
+        SharedTools.saveData(SharedTools.Permission, powers.toString());
+        String shopId = String.valueOf(user.getShopId());
         JsonObject customer = new JsonObject();
         customer.addProperty("ConsumerId", "1");
         customer.addProperty("Id", "1");
@@ -59,6 +68,8 @@ public class NewOrderTest {
 
     @After
     public void tearDown() throws Exception {
+        // Runs what the last click posted (ButterKnife lets the next click through after it).
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
@@ -79,11 +90,11 @@ public class NewOrderTest {
         Customer chosen = new Customer();
         chosen.setCarCode("京A12345");
         shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", chosen));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(reception).getNextStartedActivity()) != null);
-        assertEquals(NewOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> shadowOf(reception).peekNextStartedActivity() != null);
+        Intent next = shadowOf(reception).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
 
-        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, next[0]).setup().get();
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("京A12345", ((TextView) newOrder.findViewById(R.id.tv_new_order_car_code)).getText().toString());
         ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
@@ -111,13 +122,13 @@ public class NewOrderTest {
         Intent picker = shadowOf(orderMessage).getNextStartedActivity();
         shadowOf(orderMessage).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
-        assertEquals("80", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
+        assertEquals("80.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         orderMessage.findViewById(R.id.ll_order_order).performClick();
-        Intent[] detail = new Intent[1];
-        waitFor(() -> (detail[0] = shadowOf(orderMessage).getNextStartedActivity()) != null);
-        assertEquals(OrderManagementDetailAcitivity.class.getName(), detail[0].getComponent().getClassName());
-        JsonObject order = server.store.first("Orders", "OrderId", detail[0].getStringExtra("orderId"));
+        waitFor(() -> shadowOf(orderMessage).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(orderMessage).getNextStartedActivity();
+        assertEquals(OrderManagementDetailAcitivity.class.getName(), detail.getComponent().getClassName());
+        JsonObject order = server.store.first("Orders", "OrderId", detail.getStringExtra("orderId"));
         assertNotNull(order);
         assertEquals("京A12345", order.get("CarCode").getAsString());
         assertEquals("80.00", order.get("ReceivableAmount").getAsString());

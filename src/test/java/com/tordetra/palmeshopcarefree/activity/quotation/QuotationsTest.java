@@ -57,6 +57,8 @@ public class QuotationsTest {
 
     @After
     public void tearDown() throws Exception {
+        // Runs what the last click posted (ButterKnife lets the next click through after it).
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
