@@ -29,6 +29,7 @@ import com.tordetra.commonlib.util.Util;
 import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.commonlib.util.statusbar.StatusBarUtil;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ProgressTObserver;
 import com.tordetra.network.response.Response;
@@ -660,7 +661,7 @@ public class SettlementActivity extends BaseActivity {
 
     //确认结算
     private void ConfirmFinance(String payCode) {
-        String path = "https://api.backend.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+        String path = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .ConfirmFinance(path)
                 .compose(SchedulerProvider.getInstance().applySchedulers())

@@ -48,6 +48,7 @@ import com.tordetra.commonlib.util.Util;
 import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.commonlib.util.statusbar.StatusBarUtil;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.network.Urls;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ResultObserver;
 import com.tordetra.network.schedulers.SchedulerProvider;
@@ -1049,7 +1050,7 @@ public class SettlementPortionActivity extends BaseActivity {
     }
 
     private void ConfirmFinance(String result) {
-        String url = "https://pubapi.vendor.example/EShop/FinanceAPI/ConfirmFinance?key=" + result;
+        String url = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + result;
         NetWorkManager.getServiceRequest(OrderApiService.class).ConfirmFinance(url)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<String>(SettlementPortionActivity.this, mDisposable) {

@@ -1,0 +1,121 @@
+package com.tordetra.palmeshopcarefree.activity.order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
+import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settlement: an order opened in its detail is paid in full in cash (detail -> settlement -> way of paying). */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+    private StandInServer server;
+    private String orderId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        User user = TestLogin.logIn();
+        // The account's powers, kept as LoginActivity keeps them.
+        StringBuilder powers = new StringBuilder();
+        for (int power : user.getAppPowers()) {
+            powers.append('-').append(power);
+        }
+        SharedTools.saveData(SharedTools.Permission, powers.toString());
+        // The shop's setting "voice on receipt" off: Robolectric's MediaPlayer has no sound to play.
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+        // An order of one service (2 x 40.00), sent as NewOrderMessageActivity sends it.
+        EShop_Consumption main = new EShop_Consumption();
+        main.setShopCode(String.valueOf(user.getShopId()));
+        main.setCarId("1");
+        main.set_srddc_CarCode("京A12345");
+        main.set_prddc_CustomerName("张三");
+        EShop_Consumption_Details_Serv wash = new EShop_Consumption_Details_Serv();
+        wash.setServerId("7");
+        wash.setServerName("精洗");
+        wash.setPrice("50");
+        wash.setRatePrice("40");
+        wash.setNumber("2");
+        List<EShop_Consumption_Details_Serv> services = new ArrayList<>();
+        services.add(wash);
+        PostConsumptionEntry entry = new PostConsumptionEntry();
+        entry.setMain(main);
+        entry.setConsumptionSrvMs(services);
+        orderId = "" + NetWorkManager.getServiceRequest(OrderApiService.class).PostConsumption(entry).blockingFirst().getCode();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Runs what the last click posted (ButterKnife lets the next click through after it).
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    @Test
+    public void payAnOrderInFullInCash() throws Exception {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        TextView code = detail.findViewById(R.id.tv_order_detail_order_code);
+        waitFor(() -> code.getText().length() > 0);
+        assertEquals(server.store.first("Orders", "OrderId", orderId).get("OrderCode").getAsString(), code.getText().toString());
+
+        detail.findViewById(R.id.tv_order_settlement).performClick();
+        Intent toSettlement = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SettlementActivity.class.getName(), toSettlement.getComponent().getClassName());
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, toSettlement).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "80.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        Intent toWay = shadowOf(settlement).getNextStartedActivity();
+        assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
+
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        way.findViewById(R.id.ll_settlement_cash).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        sure.findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+    }
+}
