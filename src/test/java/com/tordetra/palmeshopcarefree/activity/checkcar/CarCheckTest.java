@@ -1,0 +1,125 @@
+package com.tordetra.palmeshopcarefree.activity.checkcar;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.CheckCarReportActivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Car check: a new check on a car, every item checked and the check finished; the result read back. */
+@RunWith(RobolectricTestRunner.class)
+public class CarCheckTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void carCheck() throws Exception {
+        Car car = new Car();
+        car.setId("7");
+        car.setCarCode("粤B12345");
+        NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
+                new Intent().putExtra("car", car)).setup().get();
+        RadioButton depth = newCheck.findViewById(R.id.rb_customer_depth_checkcar);
+        waitFor(() -> "深度查车".equals(depth.getText().toString()));
+        assertTrue(depth.isChecked());
+
+        newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
+        waitFor(() -> shadowOf(newCheck).getNextStartedActivity() != null || newCheck.isFinishing());
+        assertEquals("派工成功!", ShadowToast.getTextOfLatestToast());
+        JsonObject order = server.store.first("CheckOrders", "CarCode", "粤B12345");
+        assertNotNull(order);
+        assertEquals("2", order.get("Status").getAsString());
+
+        Intent open = new Intent().putExtra("type", 1).putExtra("checkOrderId", order.get("CheckOrderId").getAsString())
+                .putExtra("carCode", "粤B12345");
+        CheckCarActivity check = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
+        ListView menu = check.findViewById(R.id.lv_check_car_menu);
+        waitFor(() -> check.findViewById(R.id.lv_light_content) != null);
+        assertEquals("灯光电子系统", ((TextView) menu.getAdapter().getView(0, null, menu).findViewById(R.id.tv_check_car_meun_name)).getText().toString());
+
+        // The first light item (前大灯): its first element found abnormal, with a fault description.
+        ListView lights = check.findViewById(R.id.lv_light_content);
+        lights.performItemClick(lights.getAdapter().getView(0, null, lights), 0, 0);
+        Intent toDetails = shadowOf(check).getNextStartedActivityForResult().intent;
+        CheckCarItemDetailsActivity details = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toDetails).setup().get();
+        details.findViewById(R.id.rb_check_car_item_details_abnormal).performClick();
+        ((EditText) details.findViewById(R.id.et_check_car_item_details_fault_description)).setText("远光灯不亮");
+        details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
+        shadowOf(check).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The rest of the light items in one go, then the check finished.
+        check.findViewById(R.id.ll_check_car_inspection_qualified).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        check.findViewById(R.id.ll_check_car_complete).performClick();
+        waitFor(() -> check.isFinishing());
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        Intent report = shadowOf(check).getNextStartedActivity();
+        assertEquals(CheckCarReportActivity.class.getName(), report.getComponent().getClassName());
+
+        assertEquals("1", order.get("Status").getAsString());
+        JsonObject headlight = order.getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals("远光灯不亮", headlight.get("ErrorDescription").getAsString());
+        assertEquals("3", headlight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
+        JsonObject turnLight = order.getAsJsonArray("Items").get(1).getAsJsonObject();
+        assertEquals("1", turnLight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
+
+        // The report it opens: one item needing repair, one good, the template's others unchecked.
+        CheckCarReportActivity reportScreen = Robolectric.buildActivity(CheckCarReportActivity.class, report).setup().get();
+        TextView bad = reportScreen.findViewById(R.id.tv_check_car_report_badly_need_maintenance_number);
+        waitFor(() -> bad.getText().length() > 0);
+        assertEquals("粤B12345", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_carCode)).getText().toString());
+        assertEquals("1", bad.getText().toString());
+        assertEquals("1", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_good_number)).getText().toString());
+
+        // Opened again, the saved result is read back: one failed item under the lights.
+        CheckCarActivity again = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
+        ListView againMenu = again.findViewById(R.id.lv_check_car_menu);
+        waitFor(() -> again.findViewById(R.id.lv_light_content) != null);
+        assertEquals("1", ((TextView) againMenu.getAdapter().getView(0, null, againMenu).findViewById(R.id.tv_check_car_meun_errorNumber)).getText().toString());
+    }
+}
