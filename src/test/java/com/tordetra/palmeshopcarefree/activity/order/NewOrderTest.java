@@ -1,0 +1,144 @@
+package com.tordetra.palmeshopcarefree.activity.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
+import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reception and new work order: pick the customer's car, go on to the order, add a service and open the order. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        User user = TestLogin.logIn();
+        // The account's powers, kept as LoginActivity keeps them.
+        StringBuilder powers = new StringBuilder();
+        for (int power : user.getAppPowers()) {
+            powers.append('-').append(power);
+        }
+        SharedTools.saveData(SharedTools.Permission, powers.toString());
+        String shopId = String.valueOf(user.getShopId());
+        JsonObject customer = new JsonObject();
+        customer.addProperty("ConsumerId", "1");
+        customer.addProperty("Id", "1");
+        customer.addProperty("Name", "张三");
+        customer.addProperty("Status", "1");
+        customer.addProperty("Mobile", "13912345678");
+        customer.addProperty("ShopId", shopId);
+        server.store.add("Customers", customer);
+        JsonObject car = new JsonObject();
+        car.addProperty("Id", "1");
+        car.addProperty("CarId", "1");
+        car.addProperty("ConsumerId", "1");
+        car.addProperty("CarCode", "京A12345");
+        server.store.add("Cars", car);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // Runs what the last click posted (ButterKnife lets the next click through after it).
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    /** Reception -> customer query (its answer) -> NewOrderActivity -> NewOrderMessageActivity, as the screens start each other. */
+    private NewOrderMessageActivity openOrderMessage() throws InterruptedException {
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        reception.findViewById(R.id.ll_order_reception_select_customer).performClick();
+        Intent query = shadowOf(reception).getNextStartedActivity();
+        assertEquals(CustomerQueryActivity.class.getName(), query.getComponent().getClassName());
+        Customer chosen = new Customer();
+        chosen.setCarCode("京A12345");
+        shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", chosen));
+        waitFor(() -> shadowOf(reception).peekNextStartedActivity() != null);
+        Intent next = shadowOf(reception).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("京A12345", ((TextView) newOrder.findViewById(R.id.tv_new_order_car_code)).getText().toString());
+        ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
+        newOrder.findViewById(R.id.ll_new_order_order).performClick();
+        Intent message = shadowOf(newOrder).getNextStartedActivity();
+        assertEquals(NewOrderMessageActivity.class.getName(), message.getComponent().getClassName());
+        NewOrderMessageActivity orderMessage = Robolectric.buildActivity(NewOrderMessageActivity.class, message).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return orderMessage;
+    }
+
+    @Test
+    public void receptionToNewOrder() throws Exception {
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setActualUnitPrice("40");
+        wash.setSelectNumber(2);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        Intent picker = shadowOf(orderMessage).getNextStartedActivity();
+        shadowOf(orderMessage).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        assertEquals("80.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        orderMessage.findViewById(R.id.ll_order_order).performClick();
+        waitFor(() -> shadowOf(orderMessage).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(orderMessage).getNextStartedActivity();
+        assertEquals(OrderManagementDetailAcitivity.class.getName(), detail.getComponent().getClassName());
+        JsonObject order = server.store.first("Orders", "OrderId", detail.getStringExtra("orderId"));
+        assertNotNull(order);
+        assertEquals("京A12345", order.get("CarCode").getAsString());
+        assertEquals("80.00", order.get("ReceivableAmount").getAsString());
+        assertTrue(ShadowToast.showedToast("开单成功"));
+    }
+
+    @Test
+    public void anOrderWithoutItemsIsRefused() throws Exception {
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        orderMessage.findViewById(R.id.ll_order_order).performClick();
+        assertTrue(ShadowToast.showedToast("请选择项目!"));
+    }
+}
