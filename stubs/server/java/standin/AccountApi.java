@@ -40,6 +40,8 @@ class AccountApi {
         registerEmployees(s);
         registerPerformance(s);
         registerShop(s);
+        // The shop's latest scan-payment enrolment (filled in on the provider's web page): none until then.
+        s.route("/DMS/Merchant/GetMerchantInputInfo", call -> ok(store.first("MerchantInputs", "ShopCode", call.query("ShopCode"))));
     }
 
     /** The logged-in user's shop (table Shops, in the shape of the app's ShopInfo) and account name. */

@@ -19,6 +19,122 @@ class CarShopApi {
     static void register(StandInServer s) {
         registerShop(s);
         registerMarketing(s);
+        registerWallet(s);
+    }
+
+    /**
+     * The shop's wallet: marketing income and withdrawals (CapitalRecords, TransactionType 0 income,
+     * 1 withdrawal; income comes from the owners' purchases, so tests put it there), the balance
+     * and its withdrawal fee rate and mobile (Wallets), the SMS codes sent for a withdrawal
+     * (WalletSmsCodes: the owner reads them on the phone), the scan-payment merchant records
+     * (Merchants) and their turnover (MerchantTransactions, amounts in fen), which come from the
+     * payment provider.
+     */
+    static void registerWallet(StandInServer s) {
+        Store store = s.store;
+        s.route("/CarShop/EShopApp/GetAccountBalance", call -> {
+            JsonObject wallet = store.first("Wallets", "ShopCode", f(call, "ShopCode"));
+            if (wallet == null) {
+                return fail("钱包不存在");
+            }
+            double income = 0;
+            double out = 0;
+            for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
+                if ("0".equals(text(r, "TransactionType"))) {
+                    income += dbl(text(r, "TransactionMoney"));
+                } else {
+                    out += dbl(text(r, "TransactionMoney"));
+                }
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("AccountBalance", String.valueOf(income - out));
+            b.addProperty("IncomeTotal", String.valueOf(income));
+            b.addProperty("Mobile", text(wallet, "Mobile"));
+            b.add("FeeRate", wallet.get("FeeRate"));
+            return ok(b);
+        });
+        s.route("/CarShop/EShopApp/SendSMS", call -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("Mobile", f(call, "Mobile"));
+            code.addProperty("SendSMSType", f(call, "SendSMSType"));
+            code.addProperty("Code", String.format(Locale.CHINA, "%06d", new java.util.Random().nextInt(1000000)));
+            code.addProperty("SecretKey", UUID.randomUUID().toString());
+            store.add("WalletSmsCodes", code);
+            JsonObject r = new JsonObject();
+            r.addProperty("SecretKey", text(code, "SecretKey"));
+            return ok(r);
+        });
+        s.route("/CarShop/EShopApp/BalanceWithdrawal", call -> {
+            JsonObject code = store.first("WalletSmsCodes", "SecretKey", f(call, "SecretKey"));
+            if (code == null || !text(code, "Code").equals(f(call, "SendSMSCode")) || !text(code, "Mobile").equals(f(call, "Mobile"))) {
+                return fail("验证码错误");
+            }
+            store.table("WalletSmsCodes").remove(code);
+            double income = 0;
+            for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
+                income += ("0".equals(text(r, "TransactionType")) ? 1 : -1) * dbl(text(r, "TransactionMoney"));
+            }
+            double amount = dbl(f(call, "WithDrawFee"));
+            if (amount > income) {
+                return fail("余额不足");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("ShopCode", f(call, "ShopCode"));
+            r.addProperty("NickName", "");
+            r.addProperty("TransactionDes", "提现");
+            r.addProperty("TransactionTime", now());
+            r.addProperty("TransactionMoney", String.valueOf(amount));
+            r.addProperty("TransactionType", "1");
+            store.add("CapitalRecords", r);
+            return ok(new JsonObject());
+        });
+        s.route("/CarShop/EShopApp/CapitalRecordList", call -> {
+            String month = f(call, "TransactionTime");
+            month = month.length() >= 7 ? month.substring(0, 7) : month;
+            List<JsonObject> found = new ArrayList<>();
+            double income = 0;
+            double out = 0;
+            for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
+                if (text(r, "TransactionTime").startsWith(month)) {
+                    found.add(0, r);
+                    if ("0".equals(text(r, "TransactionType"))) {
+                        income += dbl(text(r, "TransactionMoney"));
+                    } else {
+                        out += dbl(text(r, "TransactionMoney"));
+                    }
+                }
+            }
+            int size = num(f(call, "PageSize"));
+            JsonObject list = new JsonObject();
+            list.addProperty("IncomeMoney", String.valueOf(income));
+            list.addProperty("TiXianMoney", String.valueOf(out));
+            list.add("CapitalRecordList", page(found, num(f(call, "CurrentPage")), size));
+            list.addProperty("TotalCount", found.size());
+            list.addProperty("CurrentPage", num(f(call, "CurrentPage")));
+            list.addProperty("TotalPage", size <= 0 ? 1 : (found.size() + size - 1) / size);
+            return ok(list);
+        });
+        s.route("/Pay/Merchant/GetMerchantStatus", call -> {
+            JsonArray list = new JsonArray();
+            shopRows(store, "Merchants", call.query("ShopCode")).forEach(list::add);
+            return ok(list);
+        });
+        s.route("/Pay/PayMax/GetMerchantTransactionRecord", call -> {
+            JsonObject sent = call.bodyObject();
+            String month = text(sent, "trade_month");
+            List<JsonObject> found = new ArrayList<>();
+            long total = 0;
+            for (JsonObject t : shopRows(store, "MerchantTransactions", text(sent, "Code"))) {
+                if (month.isEmpty() || text(t, "_trade_date").replace("-", "").startsWith(month)) {
+                    found.add(t);
+                    total += Math.round(dbl(text(t, "_trade_amount")));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("totalamount", String.valueOf(total));
+            r.add("list", page(found, num(text(sent, "PageNumber")), num(text(sent, "PageSize"))));
+            return ok(r);
+        });
     }
 
     /**
