@@ -32,7 +32,7 @@ class CarShopApi {
      */
     static void registerWallet(StandInServer s) {
         Store store = s.store;
-        s.route("/CarShop/EShopApp/GetAccountBalance", call -> {
+        s.route("/CarShop/EShopApp/AccountBalance", call -> {
             JsonObject wallet = store.first("Wallets", "ShopCode", f(call, "ShopCode"));
             if (wallet == null) {
                 return fail("钱包不存在");

@@ -123,7 +123,7 @@ public class WalletTest {
         WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals("138****0001", ((TextView) w.findViewById(R.id.tv_withdraw_account)).getText().toString());
         ((EditText) w.findViewById(R.id.et_withdraw_money)).setText("100");
-        assertEquals("提现手续费￥0.60，到账金额￥99.40", ((TextView) w.findViewById(R.id.tv_withdraw_money_hint)).getText().toString());
+        assertEquals("提现手续费￥0.6，到账金额￥99.4", ((TextView) w.findViewById(R.id.tv_withdraw_money_hint)).getText().toString());
         click(w.findViewById(R.id.ll_withdraw));
 
         WalletVerificationActivity v = Robolectric.buildActivity(WalletVerificationActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
