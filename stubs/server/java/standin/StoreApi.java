@@ -54,5 +54,31 @@ class StoreApi {
             }
             return "1".equals(text(order, "PayStatus")) ? ok(text(order, "OrderId")) : fail("订单未支付");
         });
+        // Station codes (the QR labels the platform prints and posts with the opening letter,
+        // table StationCodes): a code binds to one shop only; an unknown code is refused.
+        s.route("/DMS/Shop/GetShopCodeByStationCode", call -> {
+            // paraType 1: the code is the shop's code (which label it holds); 2: a label's code
+            boolean byShop = "1".equals(call.query("paraType"));
+            JsonObject label = store.first("StationCodes", byShop ? "shopcode" : "stationcode", call.query("code"));
+            if (label == null && !byShop) {
+                return fail("台码不存在");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("stationcode", label == null ? "" : text(label, "stationcode"));
+            r.addProperty("bind", label != null && !text(label, "shopcode").isEmpty());
+            return ok(r);
+        });
+        s.route("/DMS/Shop/BindShopCodeandStationCode", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject label = store.first("StationCodes", "stationcode", text(sent, "stationcode"));
+            if (label == null) {
+                return fail("台码不存在");
+            }
+            if (!text(label, "shopcode").isEmpty()) {
+                return fail("台码已绑定");
+            }
+            label.addProperty("shopcode", text(sent, "shopcode"));
+            return ok(text(label, "stationcode"));
+        });
     }
 }
