@@ -40,6 +40,33 @@ class AccountApi {
         registerEmployees(s);
         registerPerformance(s);
         registerShop(s);
+        // The shop's stations (one row, as the station screen and the car check read them)
+        s.route("/EShop/Shop/GetStationSet", call -> store.table("Stations").size() == 0 ? ok(null) : ok(store.table("Stations").get(0)));
+        s.route("/EShop/Shop/StationSet", call -> {
+            JsonObject sent = call.bodyObject();
+            if (store.table("Stations").size() == 0) {
+                store.add("Stations", new JsonObject());
+            }
+            JsonObject stations = store.table("Stations").get(0).getAsJsonObject();
+            for (String field : new String[]{"RepairStation", "CleanStation", "OtherStation"}) {
+                stations.addProperty(field, CustomerApi.number(text(sent, field), 0));
+            }
+            return ok(true);
+        });
+        // The shop's receipt template (1..5), kept on the logged-in user's shop
+        s.route("/EShop/HandPos/Print/OrderPrintSetting", call -> {
+            JsonObject shop = loggedInShop(store, call);
+            return shop == null ? fail("请重新登录") : ok(shop.get("PrintTemp"));
+        });
+        s.route("/EShop/HandPos/Print/SetOrderPrint", call -> {
+            JsonObject shop = loggedInShop(store, call);
+            int temp = CustomerApi.number(call.query("temp"), 0);
+            if (shop == null || temp < 1 || temp > 5) {
+                return fail(shop == null ? "请重新登录" : "模板不存在");
+            }
+            shop.addProperty("PrintTemp", temp);
+            return ok(String.valueOf(temp));
+        });
         // The shop's latest scan-payment enrolment (filled in on the provider's web page): none until then.
         s.route("/DMS/Merchant/GetMerchantInputInfo", call -> ok(store.first("MerchantInputs", "ShopCode", call.query("ShopCode"))));
     }
@@ -194,6 +221,11 @@ class AccountApi {
     }
 
     /** The account of the request's token, or null. */
+    static JsonObject loggedInShop(Store store, StandInServer.Call call) {
+        JsonObject account = loggedIn(store, call);
+        return account == null ? null : store.first("Shops", "ShopId", text(account.getAsJsonObject("User"), "ShopId"));
+    }
+
     static JsonObject loggedIn(Store store, StandInServer.Call call) {
         JsonObject session = store.first("Sessions", "Token", call.token);
         return session == null ? null : store.first("Accounts", "AccountCode", text(session, "AccountCode"));
