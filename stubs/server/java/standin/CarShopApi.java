@@ -20,6 +20,41 @@ class CarShopApi {
         registerShop(s);
         registerMarketing(s);
         registerWallet(s);
+        registerSmsPurchase(s);
+    }
+
+    /**
+     * SMS packages on sale (SMSPackages, seed) and their orders (SmsOrders). Payment happens in
+     * the payment app, which the stand-in has not: an order stays unpaid (Status "0"; "BD" is the
+     * provider's paid status) unless a test sets it paid.
+     */
+    static void registerSmsPurchase(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/SMSMng/GetPayDetail", call -> ok(store.table("SMSPackages")));
+        s.route("/EShop/SMSMng/SMSRecharge", call -> {
+            double amount = dbl(f(call, "Amount"));
+            if (amount <= 0) {
+                return fail("订单金额必须大于0");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("OrderId", "SMS" + (store.table("SmsOrders").size() + 1));
+            order.addProperty("Amount", f(call, "Amount"));
+            order.addProperty("TradeType", f(call, "TradeType"));
+            order.addProperty("Status", "0");
+            store.add("SmsOrders", order);
+            JsonObject r = new JsonObject();
+            r.addProperty("OrderId", text(order, "OrderId"));
+            return ok(r);
+        });
+        s.route("/EShop/SMSMng/SMSRechargeQuery", call -> {
+            JsonObject order = store.first("SmsOrders", "OrderId", f(call, "orderId"));
+            if (order == null) {
+                return fail("订单不存在");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("Status", text(order, "Status"));
+            return ok(r);
+        });
     }
 
     /**
