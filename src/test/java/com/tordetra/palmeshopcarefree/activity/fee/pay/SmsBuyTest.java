@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tordetra.palmeshopcarefree.R;
@@ -79,9 +78,9 @@ public class SmsBuyTest {
         return a;
     }
 
-    private static View payPopup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop.getContentView();
+    private static View payPopup(SmsBuyActivity a) {
+        assertTrue(a.payPop.isShowing());
+        return a.payPop.getContentView();
     }
 
     @Test
@@ -95,7 +94,7 @@ public class SmsBuyTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
 
         SmsBuyActivity a = chooseSecondPackage();
-        click(payPopup().findViewById(R.id.tv_determine));
+        click(payPopup(a).findViewById(R.id.tv_determine));
         Intent toResult = shadowOf(a).getNextStartedActivity();
         assertEquals("450.00", toResult.getStringExtra("Amount"));
         assertEquals("ALIPAYAPP", toResult.getStringExtra("TradeType"));
@@ -112,7 +111,7 @@ public class SmsBuyTest {
     @Test
     public void payingNeedsThePaymentApp() {
         SmsBuyActivity a = chooseSecondPackage();
-        click(payPopup().findViewById(R.id.tv_determine));
+        click(payPopup(a).findViewById(R.id.tv_determine));
         assertTrue(ShadowToast.showedToast("请先安装支付宝"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
