@@ -73,6 +73,91 @@ class QueryApi {
             JsonArray found = byType(store, "VTTechnicals", call);
             return ok(found.size() == 0 ? JsonNull.INSTANCE : found.get(0));
         });
+        s.route("/Vehicle/VehicleType/GetVTMaintenanceCycleItemList", call -> {
+            // The items of one maintenance cycle (CType) of the vehicle type.
+            String cType = text(call.bodyObject(), "CType");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : byType(store, "VTMaintenanceCycleItems", call)) {
+                if (text(e.getAsJsonObject(), "CType").equals(cType)) {
+                    found.add(e);
+                }
+            }
+            return ok(found);
+        });
+        s.route("/Vehicle/VehicleType/GetVTMaintenanceCycleItem", call -> {
+            String code = text(call.bodyObject(), "ItemCode");
+            for (JsonElement e : byType(store, "VTMaintenanceCycleItems", call)) {
+                if (text(e.getAsJsonObject(), "ItemCode").equals(code)) {
+                    return ok(e);
+                }
+            }
+            return ok(JsonNull.INSTANCE);
+        });
+        // The parts catalogue (tables CDProducts, CDProductClasses with ParentId 0 for the first
+        // level, CDProductBrands): classes and brands are those that hold products of the vehicle type.
+        s.route("/Vehicle/Product/GetCDProductList", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonArray found = products(store, sub, ids(sub, "ProductClassIds"), ids(sub, "ProductBrandIds"));
+            int size = sub.has("PageSize") && sub.get("PageSize").getAsInt() > 0 ? sub.get("PageSize").getAsInt() : found.size();
+            int index = sub.has("PageIndex") && sub.get("PageIndex").getAsInt() > 0 ? sub.get("PageIndex").getAsInt() : 1;
+            JsonArray page = new JsonArray();
+            for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) {
+                page.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("List", page);
+            data.addProperty("TotalCount", found.size());
+            return ok(data);
+        });
+        s.route("/Vehicle/Product/GetCDProductBrandList", call -> {
+            JsonObject sub = call.bodyObject();
+            java.util.Set<String> classes = ids(sub, "ProductClassIds");
+            if (classes == null && sub.has("ProductClassId") && sub.get("ProductClassId").getAsInt() > 0) {
+                classes = java.util.Collections.singleton(text(sub, "ProductClassId"));
+            }
+            java.util.Set<String> brands = new java.util.HashSet<>();
+            for (JsonElement e : products(store, sub, classes, null)) {
+                brands.add(text(e.getAsJsonObject(), "ProductBrandId"));
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.table("CDProductBrands")) {
+                if (brands.contains(text(e.getAsJsonObject(), "ProductBrandId"))) {
+                    found.add(e);
+                }
+            }
+            return ok(found);
+        });
+        s.route("/Vehicle/Product/GetCDProductClassList", call -> {
+            JsonObject sub = call.bodyObject();
+            java.util.Set<String> parents = ids(sub, "ParentIds");
+            // The classes holding the products of the vehicle type (and brands asked for) and their parents.
+            java.util.Set<String> held = new java.util.HashSet<>();
+            for (JsonElement e : products(store, sub, null, ids(sub, "ProductBrandIds"))) {
+                String id = text(e.getAsJsonObject(), "ProductClassId");
+                held.add(id);
+                JsonObject c = store.first("CDProductClasses", "ProductClassId", id);
+                if (c != null) {
+                    held.add(text(c, "ParentId"));
+                }
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.table("CDProductClasses")) {
+                JsonObject c = e.getAsJsonObject();
+                String parent = text(c, "ParentId");
+                boolean level = parents == null ? parent.equals("0") : parents.contains(parent);
+                if (level && held.contains(text(c, "ProductClassId"))) {
+                    found.add(c);
+                }
+            }
+            return ok(found);
+        });
+        s.route("/Vehicle/Product/SaveProductError", call -> {
+            // A correction of a product's data, kept for the catalogue's editors (table ProductErrors).
+            JsonObject error = call.bodyObject();
+            error.addProperty("Id", store.table("ProductErrors").size() + 1);
+            store.add("ProductErrors", error);
+            return ok(error.get("Id").getAsString());
+        });
         s.route("/EShop/Consumer/GetConsumerByModel", call -> {
             // The shop's customers with a car of that brand/model ("brand/type" as the app sends it).
             JsonArray owners = new JsonArray();
@@ -113,6 +198,37 @@ class QueryApi {
             }
         }
         return null;
+    }
+
+    /** The ids of an int array field, or null when the request has none. */
+    private static java.util.Set<String> ids(JsonObject sub, String field) {
+        if (!sub.has(field) || !sub.get(field).isJsonArray()) {
+            return null;
+        }
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonElement e : sub.getAsJsonArray(field)) {
+            ids.add(e.getAsString());
+        }
+        return ids;
+    }
+
+    /** The products that fit the vehicle type of the request and the classes and brands given. */
+    private static JsonArray products(Store store, JsonObject sub, java.util.Set<String> classes, java.util.Set<String> brands) {
+        String typeId = text(sub, "VehicleTypeId");
+        if (typeId.isEmpty()) {
+            JsonObject type = vehicleType(store, text(sub, "Vin"));
+            typeId = type == null ? "" : text(type, "VehicleTypeId");
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.table("CDProducts")) {
+            JsonObject p = e.getAsJsonObject();
+            if ((typeId.isEmpty() || text(p, "VehicleTypeId").equals(typeId))
+                    && (classes == null || classes.contains(text(p, "ProductClassId")))
+                    && (brands == null || brands.contains(text(p, "ProductBrandId")))) {
+                found.add(p);
+            }
+        }
+        return found;
     }
 
     private static JsonArray byType(Store store, String table, StandInServer.Call call) {
