@@ -179,6 +179,54 @@ class QueryApi {
             data.addProperty("Total", owners.size());
             return ok(data);
         });
+        // Car bag (CheBaoBao): articles (CbbArticles) found by their car and words, narrowed by part
+        // (base), fault (other) and state; the subject tree of parts and their faults (CbbSubjects);
+        // the states an article of a part and fault has.
+        s.route("/CheBaoBao/search_services/search", call -> {
+            JsonObject sub = call.bodyObject();
+            String words = text(sub, "words");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : store.table("CbbArticles")) {
+                JsonObject a = e.getAsJsonObject();
+                if ((words.contains(text(a, "main")) || text(a, "title").contains(words))
+                        && matches(a, sub, "base") && matches(a, sub, "other") && matches(a, sub, "state")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("title", text(a, "title"));
+                    row.addProperty("summaryText", text(a, "summaryText"));
+                    row.addProperty("source", text(a, "source"));
+                    rows.add(row);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("searchInputText", words);
+            info.add("rows", rows);
+            return ok(info);
+        });
+        s.route("/CheBaoBao/subject/mobileTree", call -> {
+            JsonArray found = new JsonArray();
+            for (JsonObject subject : store.where("CbbSubjects", "parentId", text(call.bodyObject(), "id"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(subject, "id"));
+                item.addProperty("words", text(subject, "words"));
+                found.add(item);
+            }
+            return ok(found);
+        });
+        s.route("/CheBaoBao/search_services/search_state", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonArray found = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement e : store.table("CbbArticles")) {
+                JsonObject a = e.getAsJsonObject();
+                if (text(sub, "main").contains(text(a, "main")) && matches(a, sub, "base") && matches(a, sub, "other")
+                        && !text(a, "state").isEmpty() && seen.add(text(a, "state"))) {
+                    JsonObject state = new JsonObject();
+                    state.addProperty("text", text(a, "state"));
+                    found.add(state);
+                }
+            }
+            return ok(found);
+        });
     }
 
     private static String shop(Store store, StandInServer.Call call) {
@@ -244,4 +292,10 @@ class QueryApi {
         }
         return found;
     }
+
+    /** An article matches a filter the request leaves empty, else the same value. */
+    private static boolean matches(JsonObject article, JsonObject sub, String field) {
+        return text(sub, field).isEmpty() || text(sub, field).equals(text(article, field));
+    }
+
 }
