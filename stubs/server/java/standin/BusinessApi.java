@@ -89,6 +89,23 @@ class BusinessApi {
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
         });
+        // Member card packages (table MemberCardPackages, in the shape of the app's MemberCardPackage).
+        s.route("/EShop/MemberCard/GetCustCardPkgListFoPos", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            String keyword = call.query("keyword");
+            String status = call.query("status");
+            for (JsonElement e : store.table("MemberCardPackages")) {
+                JsonObject p = e.getAsJsonObject();
+                if (keyword != null && !keyword.isEmpty() && !text(p, "Name").contains(keyword)) continue;
+                if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(text(p, "Status"))) continue;
+                found.add(p);
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
+        });
+        s.route("/EShop/MemberCard/GetCustCardPkgById", call -> {
+            JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", call.query("pkgId"));
+            return p == null ? fail("套餐不存在") : ok(p);
+        });
     }
 
     /**

@@ -1,0 +1,174 @@
+package com.tordetra.palmeshopcarefree.activity.member_card;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
+import com.tordetra.palmeshopcarefree.activity.customer.CustomerDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
+import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Member cards: a standard card opened from the customer's details, paid in cash, is then among the customer's cards. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactMemberCardTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+        // a package as the package screens keep it
+        JsonObject pkg = new JsonObject();
+        pkg.addProperty("CustCardPkgID", 1);
+        pkg.addProperty("Name", "洗车年卡");
+        pkg.addProperty("Price", 300);
+        pkg.addProperty("RechargeAmount", 300);
+        pkg.addProperty("GiveAmount", 50);
+        pkg.addProperty("EndDay", 12);
+        pkg.addProperty("ProdDiscount", 90);
+        pkg.addProperty("Discount", 80);
+        pkg.addProperty("Status", 1);
+        pkg.add("Items", new JsonArray());
+        pkg.add("DisItems", new JsonArray());
+        pkg.add("DisCateList", new JsonArray());
+        server.store.add("MemberCardPackages", pkg);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    /** The TextView under v showing the text, or null. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text (the nearest view around it that takes taps). */
+    static void tapRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void theOpenedCardIsAmongTheCustomersCards() throws Exception {
+        Customer customer = new Customer();
+        customer.setName("李四");
+        customer.setConsumerName("李四");
+        customer.setMobile("13900000002");
+        customer.setSex("男");
+        customer.setConsumerType("1");
+        Car car = new Car();
+        car.setCarCode("粤A22222");
+        CustomerAndCar cac = new CustomerAndCar();
+        cac.setConsumer(customer);
+        cac.setCar(Collections.singletonList(car));
+        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        Customer listed = new Customer();
+        listed.setConsumerId(id);
+        listed.setConsumerName("李四");
+
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent().putExtra("customer", listed)).setup().get();
+        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        click(details, R.id.tv_customer_detials_add_member_card);
+        Intent toTransact = shadowOf(details).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), toTransact);
+        TransactMemberCardActivity transact = Robolectric.buildActivity(TransactMemberCardActivity.class, toTransact).setup().get();
+
+        // the package, chosen in the package list
+        click(transact, R.id.ll_transact_member_card_package);
+        Intent toPackages = shadowOf(transact).peekNextStartedActivity();
+        assertEquals(MemberCardPackageSetActivity.class.getName(), toPackages.getComponent().getClassName());
+        MemberCardPackageSetActivity packages = Robolectric.buildActivity(MemberCardPackageSetActivity.class, toPackages).setup().get();
+        waitFor(() -> find(packages.getWindow().getDecorView(), "洗车年卡") != null);
+        tapRow(packages, "洗车年卡");
+        assertTrue(packages.isFinishing());
+        shadowOf(transact).receiveResult(toPackages, shadowOf(packages).getResultCode(), shadowOf(packages).getResultIntent());
+        waitFor(() -> "300.00".equals(transact.tv_transact_member_card_total.getText().toString()));
+        assertEquals("洗车年卡", transact.tv_transact_member_card_package.getText().toString());
+
+        click(transact, R.id.ll_transanct_member_card_settlement);
+        waitFor(() -> shadowOf(transact).peekNextStartedActivity() != null
+                && SettlementWayActivity.class.getName().equals(shadowOf(transact).peekNextStartedActivity().getComponent().getClassName()));
+        Intent toWay = shadowOf(transact).getNextStartedActivity();
+        assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        click(way, R.id.ll_settlement_cash);
+        Dialog sure = ShadowDialog.getLatestDialog();
+        sure.findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals(1, server.store.table("MemberCards").size());
+
+        // back in the customer's details, the card is listed
+        CustomerDetailsActivity again = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent().putExtra("customer", listed)).setup().get();
+        waitFor(() -> find(again.findViewById(R.id.ll_customer_details_card), "洗车年卡") != null);
+        String code = transact.et_transact_member_card_code.getText().toString();
+        assertNotNull(find(again.findViewById(R.id.ll_customer_details_card), code));
+    }
+}
