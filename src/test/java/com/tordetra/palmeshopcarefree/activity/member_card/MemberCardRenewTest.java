@@ -1,0 +1,122 @@
+package com.tordetra.palmeshopcarefree.activity.member_card;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
+import com.tordetra.palmeshopcarefree.entity.MemberCard;
+import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Member cards: renewing a card with a recharge, paid in cash, raises its balance and records the renewal. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCardRenewTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    @Test
+    public void theRechargeIsAddedToTheBalance() throws Exception {
+        Customer customer = new Customer();
+        customer.setName("王五");
+        customer.setConsumerName("王五");
+        customer.setMobile("13900000003");
+        customer.setConsumerType("1");
+        Car car = new Car();
+        car.setCarCode("粤A33333");
+        CustomerAndCar cac = new CustomerAndCar();
+        cac.setConsumer(customer);
+        cac.setCar(Collections.singletonList(car));
+        String consumerId = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        // a customised card (no package) as ConfirmOpenCustCard keeps it
+        JsonObject card = new JsonObject();
+        card.addProperty("Id", "1");
+        card.addProperty("CardCode", "MN0001");
+        card.addProperty("PackageId", "0");
+        card.addProperty("PackageName", "储值卡");
+        card.addProperty("Amount", "100");
+        card.addProperty("RechargeAmount", "100");
+        card.addProperty("GiveAmount", "0");
+        card.addProperty("ConsumerId", consumerId);
+        card.addProperty("EndTime", "2099-12-31");
+        card.add("Items", new JsonArray());
+        server.store.add("MemberCards", card);
+        MemberCard memberCard = new MemberCard();
+        memberCard.setId("1");
+        memberCard.setPackageId("0");
+        memberCard.setConsumerId(consumerId);
+
+        MemberCardRenewActivity renew = Robolectric.buildActivity(MemberCardRenewActivity.class,
+                new Intent().putExtra("memberCard", memberCard)).setup().get();
+        waitFor(() -> "￥100.00".equals(renew.tv_member_card_renew_original_balance.getText().toString()));
+        assertEquals("￥100.00", renew.tv_member_card_renew_original_balance.getText().toString());
+        renew.et_member_card_renew_recharge.setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("￥300.00", renew.tv_member_card_renew_now_balance.getText().toString());
+
+        click(renew, R.id.ll_member_card_renew_settlement);
+        Intent toWay = shadowOf(renew).getNextStartedActivity();
+        assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        click(way, R.id.ll_settlement_cash);
+        Dialog sure = ShadowDialog.getLatestDialog();
+        sure.findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals(300.0, Double.parseDouble(card.get("Amount").getAsString()), 0.001);
+        assertEquals(1, server.store.table("MemberCardEdits").size());
+    }
+}
