@@ -23,6 +23,7 @@ import static standin.StandInServer.ok;
 class InventoryApi {
     static void register(StandInServer s) {
         Store store = s.store;
+        registerPurchasing(s);
         s.route("/EShop/Product/PageProductStock", call -> {
             String keyword = call.query("keyword");
             List<JsonObject> found = new ArrayList<>();
@@ -72,6 +73,270 @@ class InventoryApi {
             int page = CustomerApi.number(productId != null ? call.query("Page") : call.query("page"), 1);
             int size = CustomerApi.number(productId != null ? call.query("Size") : call.query("size"), found.size());
             return ok(CustomerApi.page(found, page, size));
+        });
+        // The records screen's header: the quantities of the record Type sent ("1" deliveries,
+        // "2" receipts) in all, today and this month, with the list's name and date filters.
+        s.route("/EShop/Store/GetIONum", call -> {
+            String name = call.query("name");
+            String type = call.query("Type");
+            String today = CustomerApi.now().substring(0, 10);
+            BigDecimal all = BigDecimal.ZERO, day = BigDecimal.ZERO, month = BigDecimal.ZERO;
+            for (JsonElement e : store.table("StoreIORecords")) {
+                JsonObject record = e.getAsJsonObject();
+                if (!text(record, "Type").equals(type)) continue;
+                if (name != null && !name.isEmpty() && !text(record, "ProductName").contains(name)) continue;
+                String time = text(record, "CreateTime");
+                String start = call.query("StartTime");
+                String end = call.query("EndTime");
+                if (start != null && !start.isEmpty() && time.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                if (end != null && !end.isEmpty() && time.substring(0, Math.min(10, time.length())).compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                BigDecimal num = number(text(record, "Num"));
+                all = all.add(num);
+                if (time.startsWith(today)) day = day.add(num);
+                if (time.startsWith(today.substring(0, 7))) month = month.add(num);
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("Num", all.stripTrailingZeros().toPlainString());
+            counts.addProperty("NumDay", day.stripTrailingZeros().toPlainString());
+            counts.addProperty("NumMonth", month.stripTrailingZeros().toPlainString());
+            return ok(counts);
+        });
+    }
+
+    /**
+     * Suppliers (table Suppliers, the app's Supplier) and their classes (SupplierCates), purchase
+     * orders (PurchaseOrders, in the shape of PurchaseOrderDetial: Status 1 not received, 5 received,
+     * 6 void; PayStatus 2 unsettled, 1 settled) and return orders (PReturnOrders, PReturnOrderDetial).
+     * Receiving an order books its lines on the parts' stock as a receipt; a return takes its lines
+     * off as a delivery.
+     */
+    static void registerPurchasing(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Suppliers/GetAllSuppliersForApp", call -> {
+            String keyword = call.query("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("Suppliers")) {
+                JsonObject supplier = e.getAsJsonObject();
+                if (keyword != null && !keyword.isEmpty() && !text(supplier, "SuppName").contains(keyword)
+                        && !text(supplier, "Mobile").contains(keyword) && !text(supplier, "Contacts").contains(keyword)) continue;
+                found.add(supplier);
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
+        });
+        s.route("/EShop/Suppliers/AddorUpdateSupplier", call -> {
+            JsonObject sent = call.bodyObject();
+            if (text(sent, "SuppName").isEmpty()) {
+                return fail("请输入供应商名称");
+            }
+            JsonObject supplier = store.first("Suppliers", "SuppID", text(sent, "SuppID"));
+            if (supplier == null) {
+                sent.addProperty("SuppID", Integer.parseInt(CustomerApi.nextId(store, "Suppliers", "SuppID")));
+                sent.addProperty("CreateTime", CustomerApi.now());
+                store.add("Suppliers", sent);
+            } else {
+                for (String field : sent.keySet()) {
+                    supplier.add(field, sent.get(field));
+                }
+                supplier.addProperty("LastUpdateTime", CustomerApi.now());
+            }
+            return ok("");
+        });
+        s.route("/EShop/Suppliers/DeleteSupplier", call -> {
+            JsonObject supplier = store.first("Suppliers", "SuppID", call.query("SupplierId"));
+            if (supplier == null) return fail("供应商不存在");
+            store.table("Suppliers").remove(supplier);
+            return ok("");
+        });
+        s.route("/EShop/Suppliers/SupplierCateList", call -> ok(store.table("SupplierCates")));
+        s.route("/EShop/Suppliers/AddorUpdateSupplierCate", call -> {
+            JsonObject sent = call.bodyObject();
+            if (text(sent, "CommonCateName").isEmpty()) return fail("请输入分类名称");
+            JsonObject cate = store.first("SupplierCates", "CommonCateId", text(sent, "CommonCateId"));
+            if (cate == null) {
+                cate = new JsonObject();
+                cate.addProperty("CommonCateId", Integer.parseInt(CustomerApi.nextId(store, "SupplierCates", "CommonCateId")));
+                cate.addProperty("CreateTime", CustomerApi.now());
+                store.add("SupplierCates", cate);
+            }
+            cate.addProperty("CommonCateName", text(sent, "CommonCateName"));
+            return ok("");
+        });
+        s.route("/EShop/Suppliers/DeleteSupplierCate", call -> {
+            JsonObject cate = store.first("SupplierCates", "CommonCateId", call.query("cateid"));
+            if (cate == null) return fail("分类不存在");
+            store.table("SupplierCates").remove(cate);
+            return ok("");
+        });
+        s.route("/EShop/Purchase/GetSupplierMobileSetting", call -> ok(store.table("PurchaseSettings").get(0)));
+        s.route("/EShop/Purchase/SavePurchaseOrder", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", text(sent, "PurchaseOrderID"));
+            if (order == null) {
+                order = new JsonObject();
+                String id = CustomerApi.nextId(store, "PurchaseOrders", "PurchaseOrderID");
+                order.addProperty("PurchaseOrderID", id);
+                order.addProperty("PurchaseOrderCode", text(sent, "PurchaseOrderCode").isEmpty() ? "CG" + id : text(sent, "PurchaseOrderCode"));
+                order.addProperty("Status", 1);
+                order.addProperty("PayStatus", 2);
+                order.addProperty("CreateTime", CustomerApi.now());
+                order.add("PayInfoListList", new com.google.gson.JsonArray());
+                store.add("PurchaseOrders", order);
+            }
+            for (String field : new String[]{"RealName", "CreateName", "InCharge", "BuyDate", "PTAmount", "DisAmount", "Remark"}) {
+                order.addProperty(field, text(sent, field));
+            }
+            order.addProperty("TelePhone", text(sent, "Telephone"));
+            JsonObject employee = store.first("Employees", "EmployeeId", text(sent, "InCharge"));
+            order.addProperty("InChargeName", employee != null ? text(employee, "EmployeeName") : text(sent, "CreateName"));
+            BigDecimal pay = number(text(sent, "PTAmount")).subtract(number(text(sent, "DisAmount"))).max(BigDecimal.ZERO);
+            order.addProperty("PayAmount", pay.stripTrailingZeros().toPlainString());
+            com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+            for (JsonElement e : sent.getAsJsonArray("POProductDetialList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject item = store.first("ProdItems", "ProdItemId", text(line, "ProdItemID"));
+                line.addProperty("PurchaseOrderID", text(order, "PurchaseOrderID"));
+                line.addProperty("ProductName", text(line, "ObjName"));
+                if (item != null) {
+                    line.addProperty("BrandName", text(item, "BrandName"));
+                    line.addProperty("Spec", text(item, "Spec"));
+                    line.addProperty("Model", text(item, "ModelNum"));
+                    line.addProperty("MainUnit", text(item, "MainUnit"));
+                    line.addProperty("SaleNum", text(item, "StoreNum"));
+                }
+                lines.add(line);
+            }
+            order.add("POProductDetialList", lines);
+            JsonObject result = new JsonObject();
+            result.addProperty("PurchaseOrderID", text(order, "PurchaseOrderID"));
+            return ok(result);
+        });
+        s.route("/EShop/Purchase/PurchaseOrderDetial", call -> {
+            JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", call.query("id"));
+            return order == null ? fail("采购单不存在") : ok(order);
+        });
+        s.route("/EShop/Purchase/SaveStoreReceive", call -> {
+            JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", call.field("PurchaseOrderID"));
+            if (order == null) return fail("采购单不存在");
+            if ("5".equals(text(order, "Status"))) return fail("采购单已入库");
+            JsonObject receipt = new JsonObject();
+            receipt.add("SIOProductDetialList", order.get("POProductDetialList"));
+            receipt.addProperty("CreateName", text(order, "CreateName"));
+            receipt.addProperty("Remark", text(order, "PurchaseOrderCode"));
+            JsonObject booked = saveMoves(store, receipt, 2);
+            if (!booked.get("Success").getAsBoolean()) return booked;
+            order.addProperty("Status", 5);
+            order.addProperty("ReceiveTime", CustomerApi.now());
+            return ok("");
+        });
+        s.route("/EShop/Purchase/PurchaseOrderDelete", call -> {
+            JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", call.query("id"));
+            if (order == null) return fail("采购单不存在");
+            order.addProperty("Status", 6);
+            return ok("");
+        });
+        s.route("/EShop/Purchase/PagePurchaseOrderQuery", call -> {
+            String keyword = call.query("Keyword");
+            String status = call.query("Status");
+            String payStatus = call.query("PayStatus");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("PurchaseOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if ("6".equals(text(order, "Status"))) continue;
+                if (status != null && !status.isEmpty() && !status.equals(text(order, "Status"))) continue;
+                if (payStatus != null && !payStatus.isEmpty() && !payStatus.equals(text(order, "PayStatus"))) continue;
+                if (keyword != null && !keyword.isEmpty() && !text(order, "RealName").contains(keyword)
+                        && !text(order, "PurchaseOrderCode").contains(keyword)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("PurchaseOrderId", text(order, "PurchaseOrderID"));
+                row.addProperty("SupplierName", text(order, "RealName"));
+                row.addProperty("Amount", text(order, "PayAmount"));
+                row.addProperty("PayStatus", "1".equals(text(order, "PayStatus")) ? "已结算" : "未结算");
+                row.addProperty("Status", "5".equals(text(order, "Status")) ? "入库" : "未入库");
+                row.addProperty("CreateTime", text(order, "CreateTime"));
+                com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+                for (JsonElement l : order.getAsJsonArray("POProductDetialList")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Name", text(l.getAsJsonObject(), "ObjName"));
+                    item.addProperty("Num", number(text(l.getAsJsonObject(), "Num")).stripTrailingZeros().toPlainString());
+                    items.add(item);
+                }
+                row.add("Items", items);
+                found.add(row);
+            }
+            Collections.reverse(found);
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("PageIndex"), 1), CustomerApi.number(call.query("PageSize"), found.size())));
+        });
+        // The latest purchase price of each part asked for (comma-separated ids), from the stored orders.
+        s.route("/EShop/Product/GetPOProductRecentPrice", call -> {
+            com.google.gson.JsonArray prices = new com.google.gson.JsonArray();
+            for (String id : call.query("ProdItemId").split(",")) {
+                String price = null;
+                for (JsonElement e : store.table("PurchaseOrders")) {
+                    for (JsonElement l : e.getAsJsonObject().getAsJsonArray("POProductDetialList")) {
+                        if (id.equals(text(l.getAsJsonObject(), "ProdItemID"))) price = text(l.getAsJsonObject(), "UnitPrice");
+                    }
+                }
+                if (price != null) {
+                    JsonObject cost = new JsonObject();
+                    cost.addProperty("ProdItemID", id);
+                    cost.addProperty("UnitPrice", price);
+                    prices.add(cost);
+                }
+            }
+            return ok(prices);
+        });
+        s.route("/EShop/Purchase/SaveNoPReturnOrder", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject delivery = new JsonObject();
+            com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+            for (JsonElement e : sent.getAsJsonArray("PROProductDetialList")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("ProdItemID", text(e.getAsJsonObject(), "ProdItemID"));
+                line.addProperty("Num", text(e.getAsJsonObject(), "Num"));
+                lines.add(line);
+            }
+            String id = CustomerApi.nextId(store, "PReturnOrders", "PReturnOrderID");
+            delivery.add("SIOProductDetialList", lines);
+            delivery.addProperty("CreateName", text(sent, "CreateName"));
+            delivery.addProperty("Remark", "TH" + id);
+            JsonObject booked = saveMoves(store, delivery, 1);
+            if (!booked.get("Success").getAsBoolean()) return booked;
+            sent.addProperty("PReturnOrderID", id);
+            sent.addProperty("PReturnOrderCode", "TH" + id);
+            sent.addProperty("Status", "1");
+            sent.addProperty("PayStatus", "2");
+            if (text(sent, "CreateTime").isEmpty()) sent.addProperty("CreateTime", CustomerApi.now());
+            JsonObject supplier = store.first("Suppliers", "SuppID", text(sent, "SupplierID"));
+            sent.addProperty("SuppName", supplier != null ? text(supplier, "SuppName") : text(sent, "RealName"));
+            JsonObject employee = store.first("Employees", "EmployeeId", text(sent, "InCharge"));
+            sent.addProperty("InChargeName", employee != null ? text(employee, "EmployeeName") : text(sent, "CreateName"));
+            sent.add("AccountRecords", new com.google.gson.JsonArray());
+            store.add("PReturnOrders", sent);
+            return ok("");
+        });
+        s.route("/EShop/Purchase/GetNoPReturnOrderList", call -> {
+            String payStatus = call.query("paystatus");
+            String keywords = call.query("keywords");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("PReturnOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (payStatus != null && !payStatus.isEmpty() && !payStatus.equals(text(order, "PayStatus"))) continue;
+                if (keywords != null && !keywords.isEmpty() && !text(order, "SuppName").contains(keywords)
+                        && !text(order, "PReturnOrderCode").contains(keywords)) continue;
+                JsonObject row = order.deepCopy();
+                StringBuilder names = new StringBuilder();
+                for (JsonElement l : order.getAsJsonArray("PROProductDetialList")) {
+                    names.append(names.length() == 0 ? "" : "、").append(text(l.getAsJsonObject(), "ObjName"));
+                }
+                row.addProperty("ProductName", names.toString());
+                found.add(row);
+            }
+            Collections.reverse(found);
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
+        });
+        s.route("/EShop/Purchase/NoPReturnOrderDetial", call -> {
+            JsonObject order = store.first("PReturnOrders", "PReturnOrderID", call.query("id"));
+            return order == null ? fail("退货单不存在") : ok(order);
         });
     }
 

@@ -1,0 +1,159 @@
+package com.tordetra.palmeshopcarefree.activity.purchase;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Part;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Purchasing: a new supplier, a purchase order for it saved and received into stock, its details. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private StandInServer server;
+    private String partId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        User user = TestLogin.logIn();
+        StringBuilder powers = new StringBuilder();
+        for (int power : user.getAppPowers()) {
+            powers.append('-').append(power);
+        }
+        SharedTools.saveData(SharedTools.Permission, powers.toString());
+        Part part = new Part();
+        part.setProductName("机油滤清器");
+        part.setPrice("45");
+        NetWorkManager.getServiceRequest(BusinessApiService.class).AddParts(part).blockingFirst();
+        partId = server.store.table("ProdItems").get(0).getAsJsonObject().get("ProdItemId").getAsString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aPurchaseOrderSavedAndReceivedAddsToStock() {
+        Activity management = Robolectric.buildActivity(PurchaseManagementActivity.class).setup().get();
+        click(management.findViewById(R.id.ll_purchase_supplier_inquiry_add));
+        Activity addSupplier = Robolectric.buildActivity(AddPurchaseSupplierActivity.class,
+                shadowOf(management).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(addSupplier, R.id.et_add_supplier_class).equals("配件供应商"));
+        ((EditText) addSupplier.findViewById(R.id.et_add_supplier_name)).setText("宏达汽配");
+        ((EditText) addSupplier.findViewById(R.id.et_add_supplier_phone_number)).setText("13900000002");
+        click(addSupplier.findViewById(R.id.ll_add_supplier_save));
+        waitFor(() -> ShadowToast.showedToast("保存成功") && addSupplier.isFinishing());
+
+        click(management.findViewById(R.id.ll_purchase_management_purchase));
+        Activity add = Robolectric.buildActivity(AddPurchaseOrderActivity.class,
+                shadowOf(management).getNextStartedActivity()).setup().get();
+        click(add.findViewById(R.id.ll_add_purchase_order_supplier_name));
+        Intent toSuppliers = shadowOf(add).getNextStartedActivity();
+        Activity suppliers = Robolectric.buildActivity(SupplierListActivity.class, toSuppliers).setup().get();
+        waitFor(() -> shows(suppliers, "宏达汽配"));
+        click(suppliers.findViewById(R.id.ll_purchase_supplier_item));
+        shadowOf(add).receiveResult(toSuppliers, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
+        assertEquals("13900000002", text(add, R.id.et_add_purchase_order_supplier_moblie));
+
+        click(add.findViewById(R.id.ll_add_purchase_order_parts_add));
+        Intent toParts = shadowOf(add).getNextStartedActivity();
+        ProdItemModel model = GsonUtil.getInstance().fromJson(
+                server.store.first("ProdItems", "ProdItemId", partId).toString(), ProdItemModel.class);
+        model.setMarkPrice("30");
+        model.setSelectNumberPart(4);
+        LinkedHashMap<String, ProdItemModel> picked = new LinkedHashMap<>();
+        picked.put(partId, model);
+        shadowOf(add).receiveResult(toParts, 2905, new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(picked)));
+        waitFor(() -> text(add, R.id.tv_add_purchase_order_total_amount).equals("￥120.00"));
+
+        click(add.findViewById(R.id.ll_add_purchase_order_storage));
+        waitFor(() -> ShadowToast.showedToast("入库成功"));
+        Activity details = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(details, "宏达汽配") && shows(details, "已入库"));
+        JsonObject stock = server.store.first("ProdItems", "ProdItemId", partId);
+        assertEquals("4", stock.get("StoreNum").getAsString());
+    }
+
+    @Test
+    public void aSupplierNeedsANameAndAnOrderItsParts() {
+        Activity addSupplier = Robolectric.buildActivity(AddPurchaseSupplierActivity.class).setup().get();
+        click(addSupplier.findViewById(R.id.ll_add_supplier_save));
+        assertTrue(ShadowToast.showedToast("请输入供应商名称"));
+        Activity add = Robolectric.buildActivity(AddPurchaseOrderActivity.class).setup().get();
+        click(add.findViewById(R.id.ll_add_purchase_order_save));
+        assertTrue(ShadowToast.showedToast("请选择采购项目!"));
+    }
+
+    /** Clicks as a user's tap would come: after the main looper has run (ButterKnife re-enables its clicks by a post). */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}
