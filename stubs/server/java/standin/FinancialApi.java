@@ -18,6 +18,8 @@ import static standin.StandInServer.ok;
  */
 class FinancialApi {
     static void register(StandInServer s) {
+        // The shop's account labels (bank cards, WeChat/Alipay accounts... set up in finance), table AccountLabels.
+        s.route("/EShop/Finance/AccountLabels", call -> StandInServer.ok(s.store.table("AccountLabels")));
         Store store = s.store;
         s.route("/EShop/Finance/GetRecordType", call -> ok(store.table("RecordTypes")));
         s.route("/EShop/Finance/FinanceDetial", call -> {
