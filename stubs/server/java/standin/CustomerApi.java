@@ -21,6 +21,57 @@ import static standin.StandInServer.ok;
 class CustomerApi {
     static void register(StandInServer s) {
         Store store = s.store;
+        // A customer's work orders (OrderApi's Orders), newest first, as the history shows them;
+        // payStatus and status may list several codes ("3,4"), empty for any.
+        s.route("/EShop/ConsumeOrder/OrderHistory", call -> {
+            List<String> payStatus = codes(call.query("payStatus"));
+            List<String> status = codes(call.query("status"));
+            String[] payNames = {"", "已结算", "待结算", "部分结算", "已挂账"};
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonObject order : OrderApi.reversed(store.table("Orders"))) {
+                if (!text(order, "ConsumerId").equals(call.query("consumerId"))
+                        || (!payStatus.isEmpty() && !payStatus.contains(text(order, "PayStatus")))
+                        || (!status.isEmpty() && !status.contains(text(order, "Status")))) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("OrderID", text(order, "OrderId"));
+                item.addProperty("OrderCode", text(order, "OrderCode"));
+                item.addProperty("CreateTime", text(order, "CreateTime"));
+                item.addProperty("Amount", text(order, "Amount"));
+                item.addProperty("CarCode", text(order, "CarCode"));
+                item.addProperty("CarID", text(order, "CarId"));
+                item.addProperty("ConsumerID", text(order, "ConsumerId"));
+                item.addProperty("ConsumerName", text(order, "ConsumerName"));
+                item.addProperty("ShopName", text(order, "ShopName"));
+                item.addProperty("Status", text(order, "Status"));
+                int pay = OrderApi.intOf(text(order, "PayStatus"), 0);
+                item.addProperty("PayStatus", pay > 0 && pay < payNames.length ? payNames[pay] : text(order, "PayStatus"));
+                item.addProperty("CardCode", text(order, "CardCode"));
+                item.addProperty("PayAmount", text(order, "ReceivableAmount"));
+                item.addProperty("PayInAmount", text(order, "ReceivedAmount"));
+                item.addProperty("EmployeeName", text(order, "SalesManName"));
+                item.addProperty("OrderRemark", text(order, "URemark"));
+                item.add("ItemList", order.has("Items") ? order.get("Items") : new JsonArray());
+                item.add("orderPayRecord", order.has("PayRecords") ? order.get("PayRecords") : new JsonArray());
+                found.add(item);
+            }
+            return ok(OrderApi.page(found, OrderApi.intOf(call.query("page"), 1), OrderApi.intOf(call.query("size"), 10)));
+        });
+        // The customer's order count and the total of the orders' amounts.
+        s.route("/EShop/ConsumeOrder/GetCustOrderInfo", call -> {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            int n = 0;
+            for (JsonObject order : store.where("Orders", "ConsumerId", call.query("customerId"))) {
+                total = total.add(OrderApi.number(text(order, "Amount")));
+                n++;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("ConsumerId", call.query("customerId"));
+            info.addProperty("TotalNumber", String.valueOf(n));
+            info.addProperty("Amount", OrderApi.money(total));
+            return ok(info);
+        });
         s.route("/EShop/Consumer/SaveConsumerWithCar", call -> {
             JsonObject sub = call.bodyObject();
             JsonObject consumer = sub.has("Consumer") && sub.get("Consumer").isJsonObject()
@@ -477,5 +528,16 @@ class CustomerApi {
         data.add("Data", list);
         data.addProperty("Total", found.size());
         return data;
+    }
+
+    /** The codes of a comma-separated list, none for an empty text. */
+    static List<String> codes(String list) {
+        List<String> codes = new java.util.ArrayList<>();
+        for (String code : (list == null ? "" : list).split(",")) {
+            if (!code.trim().isEmpty()) {
+                codes.add(code.trim());
+            }
+        }
+        return codes;
     }
 }
