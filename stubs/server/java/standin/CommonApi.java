@@ -30,18 +30,19 @@ class CommonApi {
         // the keyword (plate, customer, order code) and the status / pay status the list asks for.
         s.route("/EShop/ConsumeOrder/PageOrderForApp", call -> {
             String keyword = nz(call.query("keyword"));
-            String status = nz(call.query("status"));
-            String payStatus = nz(call.query("payStatus"));
+            // status and payStatus may list several codes ("1,2,4"); empty or "0" for any.
+            List<String> status = CustomerApi.codes(call.query("status"));
+            List<String> payStatus = CustomerApi.codes(call.query("payStatus"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject order : OrderApi.reversed(store.table("Orders"))) {
                 if (!keyword.isEmpty() && !text(order, "CarCode").contains(keyword)
                         && !text(order, "ConsumerName").contains(keyword) && !text(order, "OrderCode").contains(keyword)) {
                     continue;
                 }
-                if (!status.isEmpty() && !status.equals("0") && !status.equals(text(order, "Status"))) {
+                if (!status.isEmpty() && !status.contains("0") && !status.contains(text(order, "Status"))) {
                     continue;
                 }
-                if (!payStatus.isEmpty() && !payStatus.equals("0") && !payStatus.equals(text(order, "PayStatus"))) {
+                if (!payStatus.isEmpty() && !payStatus.contains("0") && !payStatus.contains(text(order, "PayStatus"))) {
                     continue;
                 }
                 found.add(order);
