@@ -1,0 +1,106 @@
+package com.tordetra.palmeshopcarefree.activity.maintain;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.MaintenanceProject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Maintenance: recommended maintenance with its records; a record added (rules, save) and then listed. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    @Test
+    public void addMaintenanceRecord() throws Exception {
+        // As WearingPartsActivity opens it: the car, its mileage and the chosen projects.
+        Car car = new Car();
+        car.setId("1");
+        car.setCarCode("京A12345");
+        MaintenanceProject oil = new MaintenanceProject();
+        oil.setProdCateID("101");
+        oil.setProdCateName("机油");
+        oil.setProductItemList(new ArrayList<>());
+        ArrayList<MaintenanceProject> projects = new ArrayList<>();
+        projects.add(oil);
+        ActivityController<MaintainRecommendedActivity> controller = Robolectric.buildActivity(MaintainRecommendedActivity.class,
+                new Intent().putExtra("car", car).putExtra("currentMileage", "12000").putExtra("maintenanceProjectList", projects)).setup();
+        MaintainRecommendedActivity recommended = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView records = recommended.findViewById(R.id.alv_maintenance_record);
+        assertEquals(0, records.getAdapter().getItemCount());
+
+        recommended.findViewById(R.id.ll_maintenance_record_add).performClick();
+        Intent toAdd = shadowOf(recommended).getNextStartedActivity();
+        assertEquals(AddMaintenanceRecordActivity.class.getName(), toAdd.getComponent().getClassName());
+        AddMaintenanceRecordActivity add = Robolectric.buildActivity(AddMaintenanceRecordActivity.class, toAdd).setup().get();
+        GridView items = add.findViewById(R.id.gv_maintenance_record);
+        waitFor(() -> items.getAdapter().getCount() > 0);
+
+        // The form's rules: mileage first, then at least one item.
+        add.findViewById(R.id.ll_maintenance_record_add).performClick();
+        assertEquals("请输入保养里程!", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) add.findViewById(R.id.et_maintenance_record_mileage)).setText("12000");
+        add.findViewById(R.id.ll_maintenance_record_add).performClick();
+        assertEquals("请选择保养项目!", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        items.getAdapter().getView(0, null, items).performClick();
+        add.findViewById(R.id.ll_maintenance_record_add).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(ShadowToast.showedToast("添加成功!"));
+        JsonObject saved = server.store.first("MaintainRecords", "CarCode", "京A12345");
+        assertEquals("12000", saved.get("Mileage").getAsString());
+        assertEquals("101", saved.get("ProdCateIDList").getAsString());
+
+        // Back on the records: the new record is listed.
+        controller.pause().resume();
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+    }
+}
