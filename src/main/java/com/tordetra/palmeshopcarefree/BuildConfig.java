@@ -29,4 +29,6 @@ public final class BuildConfig {
     public static final String ShareSDKAPPID = "";
     public static final String WechatAPPID = "";
     public static final String WechatAppsecret = "";
+    /** Patch updates on (Util.getTordaVex); the TordaVex stand-in has no patch server and loads nothing. */
+    public static final String TordaVex = "true";
 }

@@ -1,0 +1,134 @@
+package com.tordetra.palmeshopcarefree.activity.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Menu;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: each entry of Home's menu and of the Workbench's grids opens its part's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        com.tordetra.commonlib.entity.User user = TestLogin.logIn();
+        // the powers, as LoginActivity keeps them
+        StringBuilder powers = new StringBuilder();
+        for (Object power : user.getAppPowers()) {
+            powers.append("-").append(power);
+        }
+        com.tordetra.commonlib.util.SharedTools.saveData(com.tordetra.commonlib.util.SharedTools.Permission, powers.toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String started(MainActivity main) {
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        String name = null;
+        while (next != null) {
+            if (next.getComponent() != null) {
+                name = next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+            }
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return name;
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsPartsScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started(main);
+        TabLayout tabs = main.findViewById(R.id.tl_main_menu);
+
+        // Home's menu (the entries the shop has chosen, then "更多")
+        GridView grid = main.findViewById(R.id.mgv_home_menu);
+        Map<String, String> home = new LinkedHashMap<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            grid.performItemClick(grid.getChildAt(i), i, i);
+            home.put(((Menu) grid.getAdapter().getItem(i)).getMenuName(), started(main));
+        }
+        assertEquals("OrderManagementActivity", home.get("下单管理"));
+        assertEquals("CheckCarRecordActivity", home.get("看车管理"));
+        assertEquals("CustomerQueryActivity", home.get("客户管理"));
+        assertEquals("MemberCardMessageActivity", home.get("会员卡管理"));
+        assertEquals("WisdomStoresActivity", home.get("智慧门店"));
+        assertEquals("QuotationListActivity", home.get("报价管理"));
+        assertEquals("CustomerRelationshipManagementActivity", home.get("CRM管理"));
+        assertEquals("AdvertisingBuyActivity", home.get("广告设置"));
+        // the marketing entries first ask for the shop's WeChat binding, which the seeded shop lacks
+        assertEquals("ImproveInformationActivity", home.get("优惠券"));
+        assertEquals("ImproveInformationActivity", home.get("满减活动"));
+        // "更多" shows the Workbench tab
+        assertNull(home.get("更多"));
+        assertEquals(2, tabs.getSelectedTabPosition());
+
+        // the Workbench's function grids
+        Map<String, String> bench = new LinkedHashMap<>();
+        for (int id : new int[]{R.id.rv_workbench_management_function, R.id.rv_workbench_marketing_function,
+                R.id.rv_workbench_part_purchase, R.id.rv_workbench_financial_service, R.id.rv_workbench_added_services}) {
+            RecyclerView list = main.findViewById(id);
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                holder.itemView.findViewById(R.id.ll_workbench_function_item).performClick();
+                String title = ((TextView) holder.itemView.findViewById(R.id.tv_workbench_function_title)).getText().toString();
+                bench.put(title, started(main));
+            }
+        }
+        assertEquals("PurchaseManagementActivity", bench.get(main.getString(R.string.purchase_management)));
+        assertEquals("InventoryManagementActivity", bench.get(main.getString(R.string.inventory_management)));
+        assertEquals("ReservationManagementActivity", bench.get(main.getString(R.string.reservation_management)));
+        assertEquals("AccountManagementActivity", bench.get(main.getString(R.string.account_management)));
+        assertEquals("BusinessSetActivity", bench.get(main.getString(R.string.business_set)));
+        assertEquals("FinancialManagementActivity", bench.get(main.getString(R.string.finance_management)));
+        assertEquals("WebViewActivity", bench.get(main.getString(R.string.data_analysis)));
+        assertEquals("StaffPerformanceActivity", bench.get(main.getString(R.string.staff_performance)));
+        assertEquals("MonitoringManagementActivity", bench.get(main.getString(R.string.monitoring)));
+        assertEquals("DiscountCouponSetActivity", bench.get(main.getString(R.string.coupon_management)));
+        assertEquals("ShopGoodsManagementActivity", bench.get(main.getString(R.string.shop_goods_management)));
+        assertEquals("InsurancePurchaseActivity", bench.get(main.getString(R.string.insurance_purchase)));
+        assertEquals("SmsDetailActivity", bench.get(main.getString(R.string.sms_recharge)));
+        assertEquals("StoreManagementActivity", bench.get(main.getString(R.string.store)));
+        // through ARouter's registered path /addedservices/ClassRoomActivity
+        assertEquals("ClassRoomActivity", bench.get(main.getString(R.string.vehicle_repairing_classroom)));
+        // parts inquiry shows the Query tab
+        assertNull(bench.get(main.getString(R.string.parts_inquire)));
+        assertEquals(3, tabs.getSelectedTabPosition());
+    }
+}
