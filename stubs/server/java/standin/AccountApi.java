@@ -74,6 +74,40 @@ class AccountApi {
             account.addProperty("AccountPwd", text(sent, "AccountPwd"));
             return ok(sent);
         });
+        // A new account (registration): the mobile's latest code must match; the account has no
+        // shop until its information is completed, so its login asks for that.
+        s.route("/OAuth/Register/UserRegister", call -> {
+            JsonObject sent = call.bodyObject();
+            List<JsonObject> codes = store.where("SmsCodes", "Mobile", text(sent, "Mobile"));
+            if (codes.isEmpty() || !text(codes.get(codes.size() - 1), "Code").equals(text(sent, "SecurityCode"))) {
+                return fail("验证码错误");
+            }
+            if (store.first("Accounts", "AccountCode", text(sent, "AccountCode")) != null) {
+                return fail("该手机号已注册");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("AccountCode", text(sent, "AccountCode"));
+            account.addProperty("AccountPwd", text(sent, "AccountPwd"));
+            account.addProperty("AccountType", 1);
+            account.addProperty("Mobile", text(sent, "Mobile"));
+            account.addProperty("UID", UUID.randomUUID().toString());
+            account.addProperty("Status", 1);
+            JsonObject items = new JsonObject();
+            items.addProperty("ShopCode", "");
+            items.addProperty("AccountName", text(sent, "AccountCode"));
+            account.add("Items", items);
+            store.add("Accounts", account);
+            String token = UUID.randomUUID().toString();
+            JsonObject session = new JsonObject();
+            session.addProperty("Token", token);
+            session.addProperty("AccountCode", text(account, "AccountCode"));
+            store.add("Sessions", session);
+            JsonObject result = new JsonObject();
+            result.addProperty("UID", text(account, "UID"));
+            result.addProperty("Data", token);
+            result.addProperty("Mobile", text(account, "Mobile"));
+            return ok(result);
+        });
         s.route("/EShop/Account/LogoutAll", call -> {
             JsonObject account = loggedIn(store, call);
             if (account == null) {
