@@ -106,6 +106,109 @@ class BusinessApi {
             JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", call.query("pkgId"));
             return p == null ? fail("套餐不存在") : ok(p);
         });
+        s.route("/EShop/MemberCard/EditCustCardPkg", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", text(sent, "CustCardPkgID"));
+            JsonArray logs = new JsonArray();
+            if (p == null) {
+                p = new JsonObject();
+                p.addProperty("CustCardPkgID", Integer.parseInt(CustomerApi.nextId(store, "MemberCardPackages", "CustCardPkgID")));
+                p.addProperty("CreateTime", CustomerApi.now());
+                p.addProperty("Num", 0);
+                store.add("MemberCardPackages", p);
+            } else {
+                log(logs, "套餐名称", text(p, "Name"), text(sent, "Name"));
+                log(logs, "卡销售价", text(p, "Price"), String.valueOf(CustomerApi.money(text(sent, "Price"))));
+                log(logs, "储值金额", text(p, "RechargeAmount"), String.valueOf(CustomerApi.money(text(sent, "RechargeAmount"))));
+            }
+            p.addProperty("Name", text(sent, "Name"));
+            for (String field : new String[]{"Price", "MarkPrice", "RechargeAmount", "GiveAmount", "Amount"}) {
+                p.addProperty(field, CustomerApi.money(text(sent, field)));
+            }
+            // No service or part discount is a rate of 100 (the app's "no discount"; it refuses 0).
+            p.addProperty("Discount", CustomerApi.number(text(sent, "Discount"), 100));
+            p.addProperty("ProdDiscount", CustomerApi.number(text(sent, "ProdDiscount"), 100));
+            for (String field : new String[]{"EndDay", "Status", "ISContinueCard", "PkgType"}) {
+                p.addProperty(field, CustomerApi.number(text(sent, field), 0));
+            }
+            p.addProperty("IsPermanent", sent.has("IsPermanent") && sent.get("IsPermanent").getAsBoolean());
+            p.addProperty("UseRemark", text(sent, "UseRemark"));
+            p.addProperty("Remark", text(sent, "Remark"));
+            JsonArray items = new JsonArray();
+            JsonArray disItems = new JsonArray();
+            if (sent.has("ItemList") && sent.get("ItemList").isJsonArray()) {
+                for (JsonElement e : sent.getAsJsonArray("ItemList")) {
+                    JsonObject i = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("CustCardPkgID", text(p, "CustCardPkgID"));
+                    item.addProperty("ProdItemName", text(i, "ObjName"));
+                    for (String field : new String[]{"ObjTyp", "ObjID", "Amount", "Num", "EDay", "TopProductId", "CalcPrice"}) {
+                        item.addProperty(field, text(i, field));
+                    }
+                    JsonObject prod = store.first("ProdItems", "ProdItemId", text(i, "ObjID"));
+                    item.addProperty("Price", prod == null ? text(i, "Amount") : text(prod, "Price"));
+                    item.addProperty("CostPrice", prod == null ? "" : text(prod, "CostPrice"));
+                    if (i.has("ItemOption")) {
+                        item.add("ItemOption", i.get("ItemOption"));
+                    }
+                    ("2".equals(text(i, "ObjTyp")) ? disItems : items).add(item);
+                }
+            }
+            p.add("Items", items);
+            p.add("DisItems", disItems);
+            JsonArray cates = new JsonArray();
+            if (sent.has("DisCateList") && sent.get("DisCateList").isJsonArray()) {
+                for (JsonElement e : sent.getAsJsonArray("DisCateList")) {
+                    JsonObject c = e.getAsJsonObject();
+                    JsonObject cate = new JsonObject();
+                    cate.addProperty("ProdCateId", text(c, "ProdCateId"));
+                    cate.addProperty("DisRate", text(c, "DisRate"));
+                    cate.addProperty("TopProdCateId", text(c, "TopProdCateId"));
+                    cate.addProperty("ProdCateName", prodCateName(store, text(c, "ProdCateId")));
+                    cates.add(cate);
+                }
+            }
+            p.add("DisCateList", cates);
+            if (logs.size() > 0) {
+                JsonObject account = AccountApi.loggedIn(store, call);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("CustCardPkgID", text(p, "CustCardPkgID"));
+                entry.addProperty("CreateUser", account == null ? "" : text(account.getAsJsonObject("User"), "RealName"));
+                entry.addProperty("CreateTime", CustomerApi.now());
+                entry.add("Logs", logs);
+                store.add("MemberCardPackageLogs", entry);
+            }
+            return ok(text(p, "CustCardPkgID"));
+        });
+        s.route("/EShop/MemberCard/PkgStatusChange", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", text(sent, "PkgId"));
+            if (p == null) {
+                return fail("套餐不存在");
+            }
+            p.addProperty("Status", sent.has("IsValid") && sent.get("IsValid").getAsBoolean() ? 1 : 4);
+            p.addProperty("ISContinueCard", sent.has("ISContinueCard") && sent.get("ISContinueCard").getAsBoolean() ? 1 : 0);
+            return ok("");
+        });
+        s.route("/EShop/MemberCard/CustCardPkgUpLog", call -> {
+            JsonArray found = new JsonArray();
+            store.where("MemberCardPackageLogs", "CustCardPkgID", call.query("pkgId")).forEach(found::add);
+            return ok(found);
+        });
+        // Corrected prices of the package's items are the parts' and services' own (ProdItems).
+        s.route("/EShop/MemberCard/EditProdsPrice", call -> {
+            JsonObject sent = call.bodyObject();
+            for (JsonElement e : sent.getAsJsonArray("ItemList")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject item = store.first("ProdItems", "ProdItemId", text(i, "ProdItemId"));
+                if (item == null) {
+                    return fail("商品不存在");
+                }
+                copy(i, "Price", item, "Price");
+                copy(i, "CostPrice", item, "CostPrice");
+            }
+            return ok("");
+        });
     }
 
     /**
@@ -152,6 +255,16 @@ class BusinessApi {
             }
         }
         return "";
+    }
+
+    /** One change of a package for its update record (CustCardPkgUpLog), when the value differs. */
+    static void log(JsonArray logs, String title, String was, String now) {
+        if (!was.equals(now)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Title", title);
+            item.addProperty("Content", "由【" + was + "】改为【" + now + "】");
+            logs.add(item);
+        }
     }
 
     static void copy(JsonObject from, String field, JsonObject to, String as) {

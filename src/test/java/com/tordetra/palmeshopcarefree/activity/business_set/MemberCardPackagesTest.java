@@ -1,0 +1,167 @@
+package com.tordetra.palmeshopcarefree.activity.business_set;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.AddMemberCardPackageActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageUpdateRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Member card packages: a package added from the set shows in it, opens with its details and keeps a record of its changes. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCardPackagesTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aPackageAddedShowsInTheSetAndItsChangesAreRecorded() {
+        Activity set = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        set.findViewById(R.id.ll_member_package_set_add).performClick();
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("年卡套餐");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_recharge)).setText("500");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_discount_price)).setText("500");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_limited_period)).setText("12");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_save).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        waitFor(() -> shows(again, "年卡套餐"));
+        assertTrue(shows(again, "12(个月)"));
+        item(again, "年卡套餐").findViewById(R.id.ll_member_package_set_item).performClick();
+        Activity edit = Robolectric.buildActivity(AddMemberCardPackageActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        EditText price = edit.findViewById(R.id.et_add_member_card_package_discount_price);
+        waitFor(() -> edit.findViewById(R.id.tv_add_member_card_package_update_record).isShown());
+        assertEquals("500.00", price.getText().toString());
+        assertEquals("12", ((EditText) edit.findViewById(R.id.et_add_member_card_package_limited_period)).getText().toString());
+        price.setText("600");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        edit.findViewById(R.id.ll_add_member_card_package_save).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        edit.findViewById(R.id.tv_add_member_card_package_update_record).performClick();
+        Intent toRecord = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MemberCardPackageUpdateRecordActivity.class.getName(), toRecord.getComponent().getClassName());
+        Activity record = Robolectric.buildActivity(MemberCardPackageUpdateRecordActivity.class, toRecord).setup().get();
+        waitFor(() -> shows(record, "卡销售价"));
+        assertTrue(shows(record, "600"));
+    }
+
+    @Test
+    public void aPackageNeedsANameSomethingToOfferAndAPrice() {
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        save(add);
+        assertTrue(ShadowToast.showedToast("套餐名称不能为空!"));
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("年卡套餐");
+        save(add);
+        assertTrue(ShadowToast.showedToast("储值金额、计次项目和优惠折扣三项只少填写一项!"));
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_recharge)).setText("500");
+        EditText price = add.findViewById(R.id.et_add_member_card_package_discount_price);
+        assertEquals("500.00", price.getText().toString());
+        price.setText("");
+        save(add);
+        assertTrue(ShadowToast.showedToast("卡销售价不能为空!"));
+        price.setText("400");
+        save(add);
+        assertTrue(ShadowToast.showedToast("充值金额必须小于等于卡销售价！"));
+    }
+
+    /** Taps save; the main looper runs first so that ButterKnife takes the tap (it ignores taps until its re-enable has run). */
+    private static void save(Activity add) {
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_save).performClick();
+    }
+
+    static View item(Activity activity, String text) {
+        View item = find(activity.getWindow().getDecorView(), text);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the main looper run until the stand-in's answer has been shown (the requests run on RxJava's io thread). */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+}
