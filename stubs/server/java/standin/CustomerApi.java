@@ -380,7 +380,16 @@ class CustomerApi {
                 JsonArray given = new JsonArray();
                 if (card.has("Items")) {
                     for (JsonElement e : card.getAsJsonArray("Items")) {
-                        ("1".equals(text(e.getAsJsonObject(), "Donate")) ? given : items).add(e);
+                        JsonObject c = e.getAsJsonObject();
+                        // in the shape of BackCustCard.CardItem
+                        JsonObject item = new JsonObject();
+                        item.addProperty("ItemName", text(c, "Name"));
+                        item.addProperty("OldPrice", money(text(c, "Price")));
+                        item.addProperty("CalcPrice", money(text(c, "CalcPrice")));
+                        item.addProperty("Num", number(text(c, "remainingNumber"), number(text(c, "Num"), 0)));
+                        item.addProperty("UsedNum", number(text(c, "Num"), 0) - number(text(c, "remainingNumber"), number(text(c, "Num"), 0)));
+                        item.addProperty("TopProdCateID", number(text(c, "ProdCateId"), 0));
+                        ("1".equals(text(c, "Donate")) ? given : items).add(item);
                     }
                 }
                 back.add("ItemList", items);

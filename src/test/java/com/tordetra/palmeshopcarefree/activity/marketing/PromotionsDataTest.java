@@ -1,0 +1,110 @@
+package com.tordetra.palmeshopcarefree.activity.marketing;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.ActivityListBean;
+import com.tordetra.palmeshopcarefree.entity.SecondsKillEntity;
+import com.tordetra.palmeshopcarefree.http.api.CarShopApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import standin.StandInServer;
+
+import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.await;
+import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Promotions: the data of a gift pack (income, orders) lists its buyers, and a buyer's participation opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsDataTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    /** The view under v showing the text that takes taps (the row around it). */
+    static View row(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theBuyersOfAPromotionAreListed() throws Exception {
+        SecondsKillEntity send = new SecondsKillEntity();
+        send.setShopCode(SharedTools.getString(SharedTools.ShopCode));
+        send.setAcTitle("春季保养礼包");
+        send.setBeginTime("2020-01-01 00:00:00");
+        send.setEndTime("2099-12-31 23:59:59");
+        send.setFee("99");
+        String activityId = NetWorkManager.getServiceRequest(CarShopApiService.class).AddActivityByLiBao(send).blockingFirst().getResult().getActivityId();
+        // a purchase made on the car owners' side
+        JsonObject join = new JsonObject();
+        join.addProperty("ActivityId", activityId);
+        join.addProperty("Mid", "m1");
+        join.addProperty("Mobile", "13911112222");
+        join.addProperty("PayFee", "99");
+        join.addProperty("JoinNum", "1");
+        join.addProperty("CardUseType", 1);
+        join.addProperty("IsNewUser", 1);
+        join.addProperty("ClickTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.store.add("ActivityJoins", join);
+
+        ActivityListBean bean = new ActivityListBean();
+        bean.setActivityId(activityId);
+        bean.setAcName("春季保养礼包");
+        PromotionsDataActivity data = Robolectric.buildActivity(PromotionsDataActivity.class,
+                new Intent().putExtra("ActivityBean", bean).putExtra("AcType", 0)).setup().get();
+        await(() -> data.dataList.size() > 0 && data.tv_promotions_data_total_income.getText().length() > 0);
+        assertEquals("99.00", data.tv_promotions_data_total_income.getText().toString());
+        assertEquals("1", data.tv_promotions_data_gross_order.getText().toString());
+        assertTrue(shows(data.rv_promotions_data, "13911112222"));
+
+        row(data.rv_promotions_data, "13911112222").performClick();
+        Intent toDetails = shadowOf(data).peekNextStartedActivity();
+        assertEquals(ParticipateDetailsActivity.class.getName(), toDetails.getComponent().getClassName());
+        ParticipateDetailsActivity details = Robolectric.buildActivity(ParticipateDetailsActivity.class, toDetails).setup().get();
+        await(() -> details.tv_participate_details_customer.getText().length() > 0);
+        assertEquals("13911112222", details.tv_participate_details_customer.getText().toString());
+        assertTrue(shows(details.rv_participate_details, "￥99.00"));
+    }
+}
