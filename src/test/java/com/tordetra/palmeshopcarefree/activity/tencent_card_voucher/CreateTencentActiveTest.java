@@ -96,8 +96,7 @@ public class CreateTencentActiveTest {
 
         SelectTencentTemplateTwoActivity poster = Robolectric.buildActivity(SelectTencentTemplateTwoActivity.class, toPoster).setup().get();
         await(() -> poster.rcv_content.getChildCount() > 0);
-        click(poster, R.id.tv_create);
-        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        // the first poster of the first kind comes chosen
         poster.rcv_content.getChildAt(0).findViewById(R.id.ll_select_template).performClick();
         click(poster, R.id.tv_create);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();

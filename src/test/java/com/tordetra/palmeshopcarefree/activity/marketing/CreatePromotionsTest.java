@@ -1,0 +1,116 @@
+package com.tordetra.palmeshopcarefree.activity.marketing;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import standin.StandInServer;
+
+import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsDataTest.row;
+import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Promotions: a gift pack created from a template (template list, content, price) is saved and
+ * goes on to the poster settings. The screens start at the template list, as the marketing tab's
+ * "use a template" opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePromotionsTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Template list -> content with dates -> the price screen. */
+    private CreatePromotionsDataActivity openPriceScreen() throws Exception {
+        SelectTemplateActivity templates = Robolectric.buildActivity(SelectTemplateActivity.class).setup().get();
+        await(() -> templates.acList.size() > 0 && row(templates.mrv_select_template, "保养礼包") != null);
+        row(templates.mrv_select_template, "保养礼包").performClick();
+        Intent toCreate = shadowOf(templates).peekNextStartedActivity();
+        assertEquals(CreatePromotionsActivity.class.getName(), toCreate.getComponent().getClassName());
+
+        CreatePromotionsActivity create = Robolectric.buildActivity(CreatePromotionsActivity.class, toCreate).setup().get();
+        await(() -> "保养礼包".equals(create.et_promotions_title.getText().toString()));
+        int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        click(create, R.id.ll_promotions_start_time);
+        pick(next, 0, 1);
+        click(create, R.id.ll_promotions_end_time);
+        pick(next, 11, 31);
+        click(create, R.id.ll_promotions_next);
+        Intent toData = shadowOf(create).peekNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), toData);
+        assertEquals(CreatePromotionsDataActivity.class.getName(), toData.getComponent().getClassName());
+        CreatePromotionsDataActivity data = Robolectric.buildActivity(CreatePromotionsDataActivity.class, toData).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("150.00", data.tv_create_promotions_original_price.getText().toString());
+        return data;
+    }
+
+    @Test
+    public void aPromotionFromATemplateIsSaved() throws Exception {
+        CreatePromotionsDataActivity data = openPriceScreen();
+        data.et_create_promotions_current_price.setText("99");
+        data.et_create_promotions_number_available.setText("10");
+        click(data, R.id.ll_crate_promotions_data_next);
+        await(() -> shadowOf(data).peekNextStartedActivity() != null);
+        assertEquals(PosterSettingActivity.class.getName(), shadowOf(data).peekNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(1, server.store.table("Activities").size());
+        JsonObject saved = server.store.table("Activities").get(0).getAsJsonObject();
+        assertEquals("保养礼包", saved.get("AcTitle").getAsString());
+        assertEquals("99.00", saved.get("Fee").getAsString());
+        assertEquals("10", saved.get("LimitNum").getAsString());
+    }
+
+    @Test
+    public void thePriceMustBeBelowTheOriginal() throws Exception {
+        CreatePromotionsDataActivity data = openPriceScreen();
+        click(data, R.id.ll_crate_promotions_data_next);
+        assertEquals("请填写活动现价", ShadowToast.getTextOfLatestToast());
+        data.et_create_promotions_current_price.setText("150");
+        click(data, R.id.ll_crate_promotions_data_next);
+        assertEquals("活动现价必须小于活动原价", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.table("Activities").size());
+    }
+}
