@@ -199,6 +199,39 @@ class OrderApi {
             }
             return ok(id);
         });
+        // The coupons pushed to the customer with this mobile (CrmApi's CouponPushes) that are on
+        // issue (Coupons, Status 1) and whose minimum charge the amount reaches. CouponId is the
+        // coupon's place in Coupons (the app reads it as a number).
+        s.route("/EShop/Coupon/GetCouponsValid", call -> {
+            JsonArray list = new JsonArray();
+            JsonObject customer = store.first("Customers", "Mobile", call.query("mobile"));
+            if (customer == null) {
+                return ok(list);
+            }
+            List<JsonObject> coupons = new java.util.ArrayList<>();
+            for (JsonElement e : store.table("Coupons")) {
+                coupons.add(e.getAsJsonObject());
+            }
+            BigDecimal amount = number(call.query("amount"));
+            for (JsonObject push : store.where("CouponPushes", "ConsumerId", text(customer, "ConsumerId"))) {
+                JsonObject c = store.first("Coupons", "ID", text(push, "CouponId"));
+                if (c == null || !"1".equals(text(c, "Status")) || amount.compareTo(number(text(c, "MinimumCharge"))) < 0) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("CouponId", coupons.indexOf(c) + 1);
+                o.addProperty("CouponName", text(c, "CouponName"));
+                o.addProperty("CouponAmount", text(c, "CouponAmount"));
+                o.addProperty("MinimumCharge", text(c, "MinimumCharge"));
+                o.addProperty("StartTime", text(c, "PeriodStartTime"));
+                o.addProperty("EndTime", text(c, "PeriodEndTime"));
+                o.addProperty("Mobile", text(customer, "Mobile"));
+                o.addProperty("CustomerId", text(customer, "ConsumerId"));
+                o.addProperty("Status", 0);
+                list.add(o);
+            }
+            return ok(list);
+        });
         s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
     }
 

@@ -1,0 +1,104 @@
+package com.tordetra.palmeshopcarefree.activity.order;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.CouponOrder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settling an order: the customer's coupons that the amount reaches are offered, the one picked goes back. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponChoiceTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+        JsonObject customer = new JsonObject();
+        customer.addProperty("ConsumerId", "1");
+        customer.addProperty("Mobile", "13912345678");
+        server.store.add("Customers", customer);
+        coupon("C1", "满100减20", "20", "100");
+        coupon("C2", "满500减80", "80", "500");
+    }
+
+    private void coupon(String id, String name, String amount, String minimum) {
+        JsonObject c = new JsonObject();
+        c.addProperty("ID", id);
+        c.addProperty("CouponName", name);
+        c.addProperty("CouponAmount", amount);
+        c.addProperty("MinimumCharge", minimum);
+        c.addProperty("Status", "1");
+        server.store.add("Coupons", c);
+        JsonObject push = new JsonObject();
+        push.addProperty("ConsumerId", "1");
+        push.addProperty("CouponId", id);
+        server.store.add("CouponPushes", push);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    @Test
+    public void pickACoupon() throws Exception {
+        // As SettlementActivity opens it: the order, the customer's mobile, the amount to pay.
+        DiscountCouponActivity screen = Robolectric.buildActivity(DiscountCouponActivity.class, new Intent()
+                .putExtra("OrderID", "1").putExtra("mobile", "13912345678").putExtra("amount", "300")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_discount_coupon);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_discount_coupon_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_discount_coupon_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(1001, shadowOf(screen).getResultCode());
+        CouponOrder chosen = (CouponOrder) shadowOf(screen).getResultIntent().getSerializableExtra("couponOrder");
+        assertEquals("满100减20", chosen.getCouponName());
+    }
+
+    @Test
+    public void confirmWithNoCouponPickedAfterUnticking() throws Exception {
+        DiscountCouponActivity screen = Robolectric.buildActivity(DiscountCouponActivity.class, new Intent()
+                .putExtra("OrderID", "1").putExtra("mobile", "13912345678").putExtra("amount", "300")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_discount_coupon);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        screen.findViewById(R.id.ll_discount_coupon_nonuse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_discount_coupon_confirm).performClick();
+        assertTrue(ShadowToast.showedToast("请选择优惠券"));
+    }
+}
