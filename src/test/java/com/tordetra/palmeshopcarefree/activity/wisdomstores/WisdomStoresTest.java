@@ -1,0 +1,113 @@
+package com.tordetra.palmeshopcarefree.activity.wisdomstores;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.base.BaseActivity;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireActivity;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wisdom stores: maintenance coming due, counted per type, listed, and reminded by SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class WisdomStoresTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("MaintainId", "M" + i);
+            r.addProperty("MaintainType", "15");
+            r.addProperty("MaintainName", "机油保养");
+            r.addProperty("MaintainTime", "2026-12-20T00:00:00");
+            r.addProperty("ConsumerName", "客户" + i);
+            r.addProperty("CarCode", "京A1000" + i);
+            r.addProperty("Status", "0");
+            server.store.add("MaintainReminds", r);
+        }
+        JsonObject set = new JsonObject();
+        set.addProperty("MaintainDay", "30");
+        server.store.add("NoticeSets", set);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void maintenanceDueIsCountedListedAndReminded() {
+        WisdomStoresActivity home = Robolectric.buildActivity(WisdomStoresActivity.class).setup().get();
+        click(home.findViewById(R.id.ll_maintain_expire));
+        Intent toExpire = shadowOf(home).peekNextStartedActivity();
+        assertEquals(CustomerMaintainExpireActivity.class.getName(), toExpire.getComponent().getClassName());
+
+        CustomerMaintainExpireActivity expire = Robolectric.buildActivity(CustomerMaintainExpireActivity.class, toExpire).setup().get();
+        TextView oil = expire.findViewById(R.id.tv_remind_engine_oil);
+        waitFor(() -> oil.getText().length() > 0);
+        assertEquals("2", oil.getText().toString());
+        assertEquals("0", ((TextView) expire.findViewById(R.id.tv_remind_engine_oil_yjtx)).getText().toString());
+        assertEquals("以下为30天内保养到期的客户", ((TextView) expire.findViewById(R.id.tv_customer_maintain_expire_hint)).getText().toString());
+        click(expire.findViewById(R.id.ll_remind_engine_oil));
+        Intent toList = shadowOf(expire).peekNextStartedActivity();
+        assertEquals(15, toList.getIntExtra(BaseActivity.TYPE, 0));
+
+        CustomerMaintainExpireListActivity list = Robolectric.buildActivity(CustomerMaintainExpireListActivity.class, toList).setup().get();
+        View checkAll = list.findViewById(R.id.ll_wisdom_stores_list_check_all);
+        waitFor(() -> checkAll.getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.rb_wisdom_stores_list_check_all));
+        View confirm = list.findViewById(R.id.ll_wisdom_stores_confirm_remind);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        click(confirm);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.confirm_btn));
+        TextView reminded = list.findViewById(R.id.tv_wisdom_stores_list_number_two);
+        waitFor(() -> "2".equals(reminded.getText().toString()));
+        assertEquals("2", reminded.getText().toString());
+        assertEquals("0", ((TextView) list.findViewById(R.id.tv_wisdom_stores_list_number_one)).getText().toString());
+        assertEquals("1", server.store.first("MaintainReminds", "MaintainId", "M2").get("Status").getAsString());
+    }
+}
