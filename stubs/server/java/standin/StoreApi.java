@@ -29,6 +29,24 @@ class StoreApi {
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
         });
+        // The goods of one order type (4: the marketing packages), in the renewal versions' shape.
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple", call -> {
+            List<JsonObject> found = store.where("VasGoods", "OrderType", call.query("orderType"));
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
+        });
+        // Whether the shop has bought (paid orders of) both the advertising (OrderType 2) and the
+        // marketing service (OrderType 4).
+        s.route("/InnerPay/Account/api/AccountOpenApi/JudgeBugAdAndMarket", call -> {
+            boolean ad = false;
+            boolean market = false;
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopCode"))) {
+                if ("1".equals(text(order, "PayStatus"))) {
+                    ad |= "2".equals(text(order, "OrderType"));
+                    market |= "4".equals(text(order, "OrderType"));
+                }
+            }
+            return ok(ad && market);
+        });
         s.route("/InnerPay/Order/api/OrderOpenApi/AddOrder_APP", call -> {
             JsonObject order = call.bodyObject();
             if (!order.has("OrderDetail") || order.getAsJsonArray("OrderDetail").size() == 0) {
