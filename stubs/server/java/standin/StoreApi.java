@@ -29,11 +29,14 @@ class StoreApi {
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
         });
-        // The goods of one order type (4: the marketing packages), in the renewal versions' shape.
-        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple", call -> {
+        // The goods of one order type (3: the store's hardware, 4: the marketing packages), in the
+        // renewal versions' shape.
+        StandInServer.Handler goodsOfType = call -> {
             List<JsonObject> found = store.where("VasGoods", "OrderType", call.query("orderType"));
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
-        });
+        };
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple", goodsOfType);
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop", goodsOfType);
         // Whether the shop has bought (paid orders of) both the advertising (OrderType 2) and the
         // marketing service (OrderType 4).
         s.route("/InnerPay/Account/api/AccountOpenApi/JudgeBugAdAndMarket", call -> {
