@@ -75,6 +75,24 @@ class StoreApi {
             }
             return "1".equals(text(order, "PayStatus")) ? ok(text(order, "OrderId")) : fail("订单未支付");
         });
+        // The store's hardware orders (OrderType 3) of a shop, paid ones only (payStatus), as the
+        // order list and details show them; SendTime is set on the record when the platform ships.
+        s.route("/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder_APP", call -> {
+            String status = call.query("orderCusStatus") == null ? "" : call.query("orderCusStatus");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopCode"))) {
+                JsonObject shown = hardwareOrder(store, order);
+                if ("3".equals(text(order, "OrderType")) && "1".equals(text(order, "PayStatus"))
+                        && (status.isEmpty() || status.equals(text(shown, "OrderCustomStatus")))) {
+                    found.add(shown);
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
+        });
+        s.route("/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder2_APP", call -> {
+            JsonObject order = store.first("VasOrders", "OrderId", call.query("vasOrderNo"));
+            return order == null ? fail("订单不存在") : ok(hardwareOrder(store, order));
+        });
         // Station codes (the QR labels the platform prints and posts with the opening letter,
         // table StationCodes): a code binds to one shop only; an unknown code is refused.
         s.route("/DMS/Shop/GetShopCodeByStationCode", call -> {
@@ -101,5 +119,29 @@ class StoreApi {
             label.addProperty("shopcode", text(sent, "shopcode"));
             return ok(text(label, "stationcode"));
         });
+    }
+    /** An order in the shape of the app's QueryIntelligentHardwareOrder (SendStatus 1 awaiting shipment, 2 shipped). */
+    static JsonObject hardwareOrder(Store store, JsonObject order) {
+        JsonObject o = order.deepCopy();
+        boolean shipped = !text(order, "SendTime").isEmpty();
+        o.addProperty("VasOrderNo", text(order, "OrderId"));
+        o.addProperty("SendStatus", shipped ? 2 : 1);
+        o.addProperty("SendStatusName", shipped ? "已发货" : "待发货");
+        o.addProperty("OrderCustomStatus", shipped ? "已发货" : "待发货");
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        if (order.has("OrderDetail")) {
+            for (JsonElement e : order.getAsJsonArray("OrderDetail")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("GoodsSPUId", CustomerApi.number(text(line, "GoodsSPUId"), 0));
+                JsonObject goods = store.first("VasGoods", "GoodsSPUId", text(line, "GoodsSPUId"));
+                d.addProperty("GoodsSPUName", goods == null ? "" : text(goods, "GoodsSPUName"));
+                d.addProperty("ActualAmount", text(line, "ActualAmount"));
+                d.addProperty("Cnt", (int) CustomerApi.money(text(line, "BuyNum")));
+                details.add(d);
+            }
+        }
+        o.add("OrderDetails", details);
+        return o;
     }
 }

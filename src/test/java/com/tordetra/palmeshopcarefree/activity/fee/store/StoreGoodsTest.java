@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -103,5 +105,44 @@ public class StoreGoodsTest {
         click(asked.findViewById(R.id.confirm_btn));
         waitFor(() -> ShadowToast.showedToast("支付失败"));
         assertTrue(ShadowToast.showedToast("支付失败"));
+    }
+    @Test
+    public void paidOrderIsListedWithItsDetails() {
+        // an order for the POS machine that the payment provider reported paid
+        JsonObject line = new JsonObject();
+        line.addProperty("GoodsSPUId", 22);
+        line.addProperty("BuyNum", 1.0);
+        line.addProperty("ActualAmount", 999.0);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", "VAS1");
+        order.addProperty("ShopCode", TestLogin.logIn().getDMSShopCode());
+        order.addProperty("OrderType", 3);
+        order.addProperty("PayStatus", 1);
+        order.addProperty("TotalAmount", 999.0);
+        order.addProperty("ReceivePerson", "张三");
+        order.add("OrderDetail", lines);
+        server.store.add("VasOrders", order);
+
+        StoreManagementActivity store = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
+        TabLayout menu = store.findViewById(R.id.tl_store_menu);
+        menu.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView orders = store.findViewById(R.id.mrv_store_order);
+        waitFor(() -> orders.getChildCount() >= 1);
+        View row = orders.getChildAt(0);
+        assertEquals("VAS1", ((TextView) row.findViewById(R.id.tv_store_item_code)).getText().toString());
+        assertEquals("待发货", ((TextView) row.findViewById(R.id.tv_store_item_status)).getText().toString());
+        click(row.findViewById(R.id.ll_store_order_item));
+        Intent toDetails = shadowOf(store).getNextStartedActivity();
+
+        StoreOrderDetailsActivity details = Robolectric.buildActivity(StoreOrderDetailsActivity.class, toDetails).setup().get();
+        TextView name = details.findViewById(R.id.tv_store_order_details_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("收银POS机", name.getText().toString());
+        assertEquals("待发货", ((TextView) details.findViewById(R.id.tv_store_order_details_status)).getText().toString());
+        assertEquals("￥999.00", ((TextView) details.findViewById(R.id.tv_store_order_details_money)).getText().toString());
+        assertEquals("张三", ((TextView) details.findViewById(R.id.tv_confirm_order_contacts_name)).getText().toString());
     }
 }
