@@ -50,6 +50,23 @@ class StoreApi {
             }
             return ok(ad && market);
         });
+        // The advertising packages (OrderType 2), each with the service bought with it (its
+        // SubGoodsSPUId).
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetAdGoods", call -> {
+            com.google.gson.JsonArray infos = new com.google.gson.JsonArray();
+            for (JsonObject main : store.where("VasGoods", "OrderType", "2")) {
+                JsonObject info = new JsonObject();
+                info.add("MainGoods", main);
+                JsonObject sub = store.first("VasGoods", "GoodsSPUId", text(main, "SubGoodsSPUId"));
+                if (sub != null) {
+                    info.add("SubGoods", sub);
+                }
+                infos.add(info);
+            }
+            JsonObject r = new JsonObject();
+            r.add("AdGoodsInfo", infos);
+            return ok(r);
+        });
         s.route("/InnerPay/Order/api/OrderOpenApi/AddOrder_APP", call -> {
             JsonObject order = call.bodyObject();
             if (!order.has("OrderDetail") || order.getAsJsonArray("OrderDetail").size() == 0) {

@@ -1,0 +1,111 @@
+package com.tordetra.palmeshopcarefree.activity.fee.advertising;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Advertising buy: the ad package with its service, ordered, and the purchase answering unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvertisingBuyTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ActivityController<AdvertisingBuyActivity> open() {
+        ActivityController<AdvertisingBuyActivity> c = Robolectric.buildActivity(AdvertisingBuyActivity.class).setup();
+        TextView buy = c.get().findViewById(R.id.tv_advertising_buy);
+        waitFor(() -> buy.getText().length() > 0);
+        assertEquals("提交购买（3000.00元）", buy.getText().toString());
+        return c;
+    }
+
+    @Test
+    public void adPackageOrderAnswersUnpaid() {
+        // the shop's official account is authenticated
+        SharedTools.saveData(SharedTools.AuthorizeStatu, true);
+        ActivityController<AdvertisingBuyActivity> c = open();
+        AdvertisingBuyActivity a = c.get();
+        click(a.findViewById(R.id.cb_advertising_buy_notice));
+        click(a.findViewById(R.id.ll_advertising_buy));
+        waitFor(() -> server.store.table("VasOrders").size() == 1);
+        JsonObject order = server.store.table("VasOrders").get(0).getAsJsonObject();
+        assertEquals(2, order.get("OrderType").getAsInt());
+        assertEquals(3000.0, order.get("ActualAmount").getAsDouble(), 0.001);
+        assertEquals(2, order.getAsJsonArray("OrderDetail").size());
+
+        waitFor(() -> a.isPay);
+        c.pause().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        click(asked.findViewById(R.id.confirm_btn));
+        waitFor(() -> ShadowToast.showedToast("支付失败"));
+        assertTrue(ShadowToast.showedToast("支付失败"));
+    }
+
+    @Test
+    public void buyingNeedsTheNoticeAndAnAuthenticatedAccount() {
+        // the shop's official account is not authenticated
+        SharedTools.saveData(SharedTools.AuthorizeStatu, false);
+        AdvertisingBuyActivity a = open().get();
+        click(a.findViewById(R.id.ll_advertising_buy));
+        assertTrue(ShadowToast.showedToast("请先阅读《购买充值须知》后提交购买"));
+        click(a.findViewById(R.id.cb_advertising_buy_notice));
+        click(a.findViewById(R.id.ll_advertising_buy));
+        assertEquals(0, server.store.table("VasOrders").size());
+        assertEquals(a.getString(R.string.login_wechat_hint),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_dialog_content)).getText().toString());
+    }
+}
