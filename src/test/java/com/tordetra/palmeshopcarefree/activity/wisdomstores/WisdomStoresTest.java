@@ -96,8 +96,8 @@ public class WisdomStoresTest {
         assertEquals(15, toList.getIntExtra(BaseActivity.TYPE, 0));
 
         CustomerMaintainExpireListActivity list = Robolectric.buildActivity(CustomerMaintainExpireListActivity.class, toList).setup().get();
-        View checkAll = list.findViewById(R.id.ll_wisdom_stores_list_check_all);
-        waitFor(() -> checkAll.getVisibility() == View.VISIBLE);
+        View empty = list.findViewById(R.id.ll_layout_empty);
+        waitFor(() -> empty.getVisibility() == View.GONE);
         click(list.findViewById(R.id.rb_wisdom_stores_list_check_all));
         View confirm = list.findViewById(R.id.ll_wisdom_stores_confirm_remind);
         assertEquals(View.VISIBLE, confirm.getVisibility());
