@@ -29,6 +29,44 @@ class StoreApi {
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
         });
+        // The goods of one order type (3: the store's hardware, 4: the marketing packages), in the
+        // renewal versions' shape.
+        StandInServer.Handler goodsOfType = call -> {
+            List<JsonObject> found = store.where("VasGoods", "OrderType", call.query("orderType"));
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
+        };
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop_Multiple", goodsOfType);
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetGoodsInfoEShop", goodsOfType);
+        // Whether the shop has bought (paid orders of) both the advertising (OrderType 2) and the
+        // marketing service (OrderType 4).
+        s.route("/InnerPay/Account/api/AccountOpenApi/JudgeBugAdAndMarket", call -> {
+            boolean ad = false;
+            boolean market = false;
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopCode"))) {
+                if ("1".equals(text(order, "PayStatus"))) {
+                    ad |= "2".equals(text(order, "OrderType"));
+                    market |= "4".equals(text(order, "OrderType"));
+                }
+            }
+            return ok(ad && market);
+        });
+        // The advertising packages (OrderType 2), each with the service bought with it (its
+        // SubGoodsSPUId).
+        s.route("/InnerPay/Goods/api/GoodsOpenApi/GetAdGoods", call -> {
+            com.google.gson.JsonArray infos = new com.google.gson.JsonArray();
+            for (JsonObject main : store.where("VasGoods", "OrderType", "2")) {
+                JsonObject info = new JsonObject();
+                info.add("MainGoods", main);
+                JsonObject sub = store.first("VasGoods", "GoodsSPUId", text(main, "SubGoodsSPUId"));
+                if (sub != null) {
+                    info.add("SubGoods", sub);
+                }
+                infos.add(info);
+            }
+            JsonObject r = new JsonObject();
+            r.add("AdGoodsInfo", infos);
+            return ok(r);
+        });
         s.route("/InnerPay/Order/api/OrderOpenApi/AddOrder_APP", call -> {
             JsonObject order = call.bodyObject();
             if (!order.has("OrderDetail") || order.getAsJsonArray("OrderDetail").size() == 0) {
@@ -53,6 +91,24 @@ class StoreApi {
                 return fail("订单不存在");
             }
             return "1".equals(text(order, "PayStatus")) ? ok(text(order, "OrderId")) : fail("订单未支付");
+        });
+        // The store's hardware orders (OrderType 3) of a shop, paid ones only (payStatus), as the
+        // order list and details show them; SendTime is set on the record when the platform ships.
+        s.route("/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder_APP", call -> {
+            String status = call.query("orderCusStatus") == null ? "" : call.query("orderCusStatus");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopCode"))) {
+                JsonObject shown = hardwareOrder(store, order);
+                if ("3".equals(text(order, "OrderType")) && "1".equals(text(order, "PayStatus"))
+                        && (status.isEmpty() || status.equals(text(shown, "OrderCustomStatus")))) {
+                    found.add(shown);
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
+        });
+        s.route("/InnerPay/Order/api/OrderOpenApi/QueryIntelligentHardwareOrder2_APP", call -> {
+            JsonObject order = store.first("VasOrders", "OrderId", call.query("vasOrderNo"));
+            return order == null ? fail("订单不存在") : ok(hardwareOrder(store, order));
         });
         // Station codes (the QR labels the platform prints and posts with the opening letter,
         // table StationCodes): a code binds to one shop only; an unknown code is refused.
@@ -80,5 +136,29 @@ class StoreApi {
             label.addProperty("shopcode", text(sent, "shopcode"));
             return ok(text(label, "stationcode"));
         });
+    }
+    /** An order in the shape of the app's QueryIntelligentHardwareOrder (SendStatus 1 awaiting shipment, 2 shipped). */
+    static JsonObject hardwareOrder(Store store, JsonObject order) {
+        JsonObject o = order.deepCopy();
+        boolean shipped = !text(order, "SendTime").isEmpty();
+        o.addProperty("VasOrderNo", text(order, "OrderId"));
+        o.addProperty("SendStatus", shipped ? 2 : 1);
+        o.addProperty("SendStatusName", shipped ? "已发货" : "待发货");
+        o.addProperty("OrderCustomStatus", shipped ? "已发货" : "待发货");
+        com.google.gson.JsonArray details = new com.google.gson.JsonArray();
+        if (order.has("OrderDetail")) {
+            for (JsonElement e : order.getAsJsonArray("OrderDetail")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("GoodsSPUId", CustomerApi.number(text(line, "GoodsSPUId"), 0));
+                JsonObject goods = store.first("VasGoods", "GoodsSPUId", text(line, "GoodsSPUId"));
+                d.addProperty("GoodsSPUName", goods == null ? "" : text(goods, "GoodsSPUName"));
+                d.addProperty("ActualAmount", text(line, "ActualAmount"));
+                d.addProperty("Cnt", (int) CustomerApi.money(text(line, "BuyNum")));
+                details.add(d);
+            }
+        }
+        o.add("OrderDetails", details);
+        return o;
     }
 }
