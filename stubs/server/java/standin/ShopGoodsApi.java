@@ -20,8 +20,9 @@ import static standin.StandInServer.ok;
  * header figures are summed from the items on every answer. Replenishments the shop asks for are
  * kept in Replenishes (OrderStatus 1 waiting for the distributor, 2 sent, 3 arrived: confirming
  * arrival adds the quantities to ProdNum). Receipts (OrderType 2) and returns (OrderType 3) are
- * kept in DistributionOrders (ShopGoodsOrderEntity, OrderStatus 2 done): a receipt adds its
- * OrderNum to the item's ProdNum, a return takes it off.
+ * kept in DistributionOrders (ShopGoodsOrderEntity; a receipt is done, OrderStatus 2, a return is
+ * saved, 1, and its quantities can still be changed): a receipt adds its OrderNum to the item's
+ * ProdNum, a return takes it off.
  */
 class ShopGoodsApi {
     static void register(StandInServer s) {
@@ -174,7 +175,7 @@ class ShopGoodsApi {
                 order.addProperty("OrderNo", (type == 3 ? "TH" : "RK") + String.format("%06d", Integer.parseInt(id)));
                 order.addProperty("DMainId", text(main, "DMainId"));
                 order.addProperty("OrderType", type);
-                order.addProperty("OrderStatus", 2);
+                order.addProperty("OrderStatus", type == 3 ? 1 : 2);
                 order.addProperty("PayStatus", "0");
                 order.addProperty("ShopCode", text(main, "ShopId"));
                 JsonObject account = AccountApi.loggedIn(store, call);
