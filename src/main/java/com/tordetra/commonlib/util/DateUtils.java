@@ -308,12 +308,7 @@ public class DateUtils {
      * 选年月日，把 yyyy-MM-dd 交给 listener（不改 textView，由调用处决定）。
      */
     public static void showDateDialog(final TextView textView, Context context, final OnTimeClickListener listener) {
-        pickDate(context, initial(textView, YYYYMMDD), new OnPicked() {
-            @Override
-            public void onPicked(Date date) {
-                listener.onTimeClick(getTime(date, YYYYMMDD));
-            }
-        });
+        showDateDialog(textView, context, listener, false, false);
     }
 
     /**
@@ -430,12 +425,7 @@ public class DateUtils {
      * 选年月，把 yyyy-MM 交给 listener。
      */
     public static void showDateDialogYearMonth(final TextView textView, Context context, final OnTimeClickListener listener) {
-        pickDate(context, initial(textView, YYYYMM), new OnPicked() {
-            @Override
-            public void onPicked(Date date) {
-                listener.onTimeClick(getTime(date, YYYYMM));
-            }
-        });
+        showDateDialogYearMonth(textView, context, listener, false, false);
     }
 
     /**
