@@ -76,6 +76,7 @@ class StoreApi {
             order.addProperty("Seq", store.table("VasOrders").size() + 1);
             order.addProperty("OrderId", id);
             order.addProperty("PayStatus", 0);
+            order.addProperty("BusCreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             store.add("VasOrders", order);
             JsonObject pre = new JsonObject();
             pre.addProperty("OrderId", id);
@@ -91,6 +92,23 @@ class StoreApi {
                 return fail("订单不存在");
             }
             return "1".equals(text(order, "PayStatus")) ? ok(text(order, "OrderId")) : fail("订单未支付");
+        });
+        // The shop's advertising orders (OrderType 2), paid ones only, as the ad management list
+        // shows them (DealerOrderlistResponse: named after the ad package, the first order line).
+        s.route("/InnerPay/Order/api/OrderOpenApi/QueryTencentAdvertisingOrder_APP", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopCode"))) {
+                if ("2".equals(text(order, "OrderType")) && "1".equals(text(order, "PayStatus"))) {
+                    JsonObject o = order.deepCopy();
+                    o.addProperty("VasOrderNo", text(order, "OrderId"));
+                    JsonElement line = order.getAsJsonArray("OrderDetail").get(0);
+                    JsonObject goods = store.first("VasGoods", "GoodsSPUId", text(line.getAsJsonObject(), "GoodsSPUId"));
+                    o.addProperty("GoodsSPUId", text(line.getAsJsonObject(), "GoodsSPUId"));
+                    o.addProperty("GoodsSPUName", goods == null ? "" : text(goods, "GoodsSPUName"));
+                    found.add(o);
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("pagesize"), 20)));
         });
         // The store's hardware orders (OrderType 3) of a shop, paid ones only (payStatus), as the
         // order list and details show them; SendTime is set on the record when the platform ships.
