@@ -1,0 +1,105 @@
+package com.tordetra.palmeshopcarefree.activity.financial_management.receipt;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Receipt: money taken at the counter is booked as other income, and the pay result shows it done. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cashReceiptIsBookedAsIncome() {
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, true);
+        // the receiving voice (on by default) plays the app's sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class).setup().get();
+        ((EditText) receipt.findViewById(R.id.et_receipt_amount)).setText("58.567");
+        ((EditText) receipt.findViewById(R.id.et_receipt_remark)).setText("补差价");
+        click(receipt.findViewById(R.id.ll_receipt_cash));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        Intent next = shadowOf(receipt).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("58.56", next.getStringExtra("payAmont"));
+
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        waitFor(() -> result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility() == View.VISIBLE);
+        JsonObject income = server.store.table("FinanceRecords").get(0).getAsJsonObject();
+        assertEquals("其他收入", income.get("RecordType").getAsString());
+        assertEquals("现金", income.get("Payment").getAsString());
+        assertEquals(58.56, income.get("PayAmount").getAsDouble(), 0.001);
+        assertEquals("补差价", income.get("Remark").getAsString());
+        assertEquals(View.GONE, result.findViewById(R.id.ll_pay_result_loading_content).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.GONE, result.findViewById(R.id.ll_pay_result_order_content).getVisibility());
+    }
+
+    @Test
+    public void receiptNeedsAnAmountAndOpenedPayment() {
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, false);
+        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class).setup().get();
+        click(receipt.findViewById(R.id.ll_receipt_cash));
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) receipt.findViewById(R.id.et_receipt_amount)).setText("20");
+        click(receipt.findViewById(R.id.ll_receipt_wechat));
+        assertEquals("未开通支付", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(receipt).getNextStartedActivity());
+    }
+}
