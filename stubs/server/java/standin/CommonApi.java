@@ -21,6 +21,7 @@ class CommonApi {
         checkCars(s);
         customers(s);
         orders(s);
+        returns(s);
     }
 
     /** Work orders (kept by OrderApi in Orders), dispatching, operation records and employees. */
@@ -95,6 +96,190 @@ class CommonApi {
         });
         // The app reads this answer as a bare list, without the envelope.
         s.route("/EShop/Employee/GetEmployeeAll", call -> store.table("Employees"));
+    }
+
+    /**
+     * 退货 of a settled order: the returns (ReturnOrders, in the shape ReturnOrderDetail reads)
+     * take their rows from the order's Items; each is listed on its order (OReturnModelList).
+     * Status 1 new, 3 stored in and refunded, 4 stored in and not refunded, 5 voided; PayStatus
+     * 2 not refunded, 1 refunded.
+     */
+    static void returns(StandInServer s) {
+        Store store = s.store;
+        // What is left to return: the order's rows less what its returns (not voided) took back,
+        // pay status and state in words; none (null) for an order not settled or fully returned.
+        s.route("/EShop/POS/ConsumptionAPI/GetOrderForReturn", call -> {
+            JsonObject order = store.first("Orders", "OrderId", nz(call.query("orderId")));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            String[][] payWords = {{"1", "已支付"}, {"3", "部分支付"}, {"4", "挂账"}};
+            String[][] stateWords = {{"1", "待派工"}, {"4", "派工"}, {"5", "完工"}};
+            String payStatus = word(payWords, text(order, "PayStatus"));
+            if (payStatus.isEmpty()) {
+                return ok(null);
+            }
+            JsonObject som = order.deepCopy();
+            som.addProperty("PayStatus", payStatus);
+            som.addProperty("Status", word(stateWords, text(order, "Status")));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("Items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                java.math.BigDecimal left = OrderApi.number(text(item, "SaleNum"));
+                for (JsonObject r : store.where("ReturnOrders", "OrderID", text(order, "OrderId"))) {
+                    if (r.get("Status").getAsInt() == 5) {
+                        continue;
+                    }
+                    for (JsonElement ri : r.getAsJsonArray("Items")) {
+                        if (text(ri.getAsJsonObject(), "ProdItemID").equals(text(item, "ProdItemId"))) {
+                            left = left.subtract(OrderApi.number(text(ri.getAsJsonObject(), "Num")));
+                        }
+                    }
+                }
+                if (left.signum() > 0) {
+                    item.addProperty("SaleNum", left.stripTrailingZeros().toPlainString());
+                    if (text(item, "DisRate").isEmpty()) {
+                        item.addProperty("DisRate", "100");
+                    }
+                    items.add(item);
+                }
+            }
+            if (items.size() == 0) {
+                return ok(null);
+            }
+            som.add("Items", items);
+            return ok(som);
+        });
+        s.route("/EShop/POS/ConsumptionAPI/SaveReturnOrder", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject order = store.first("Orders", "OrderId", text(sent, "OrderID"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            JsonObject user = AccountApi.loggedIn(store, call);
+            String id = String.valueOf(store.table("ReturnOrders").size() + 1);
+            JsonObject r = new JsonObject();
+            r.addProperty("OReturnOrderID", id);
+            r.addProperty("OrderID", text(order, "OrderId"));
+            r.addProperty("Status", OrderApi.intOf(text(sent, "Status"), 1));
+            r.addProperty("PayStatus", text(sent, "PayStatus"));
+            r.addProperty("ReturnTime", text(sent, "ReturnTime"));
+            r.addProperty("Remark", text(sent, "Remark"));
+            r.addProperty("AdvisorId", text(sent, "AdvisorId"));
+            r.addProperty("CreateID", user == null ? "" : text(user.getAsJsonObject("User"), "UserId"));
+            r.addProperty("CreateName", user == null ? "" : text(user.getAsJsonObject("User"), "RealName"));
+            r.add("CustBankAccountName", new JsonArray());
+            JsonArray items = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement e : sent.has("Items") ? sent.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject sold = null;
+                for (JsonElement i : order.getAsJsonArray("Items")) {
+                    if (text(i.getAsJsonObject(), "ProdItemId").equals(text(row, "ProdItemID"))) {
+                        sold = i.getAsJsonObject();
+                    }
+                }
+                java.math.BigDecimal amount = OrderApi.number(text(row, "UnitPrice")).multiply(OrderApi.number(text(row, "Num")));
+                JsonObject item = new JsonObject();
+                item.addProperty("OROProductID", id + "-" + (items.size() + 1));
+                item.addProperty("OReturnOrderID", id);
+                item.addProperty("ProdItemID", text(row, "ProdItemID"));
+                item.addProperty("ProductName", sold == null ? "" : text(sold, "ProductName"));
+                item.addProperty("OldPrice", sold == null ? "" : text(sold, "OldPrice"));
+                item.addProperty("DisRate", sold == null || text(sold, "DisRate").isEmpty() ? "100" : text(sold, "DisRate"));
+                item.addProperty("UnitPrice", text(row, "UnitPrice"));
+                item.addProperty("Num", text(row, "Num"));
+                item.addProperty("LossNum", "0");
+                item.addProperty("Amount", OrderApi.money(amount));
+                items.add(item);
+                total = total.add(amount);
+            }
+            r.add("Items", items);
+            r.addProperty("PayAmount", OrderApi.money(total));
+            r.addProperty("NoPayAmount", OrderApi.money(total));
+            store.add("ReturnOrders", r);
+            if (!order.has("OReturnModelList") || !order.get("OReturnModelList").isJsonArray()) {
+                order.add("OReturnModelList", new JsonArray());
+            }
+            JsonObject listed = new JsonObject();
+            listed.addProperty("OReturnOrderID", id);
+            listed.addProperty("PayAmount", OrderApi.money(total));
+            order.getAsJsonArray("OReturnModelList").add(listed);
+            OrderApi.operation(store, text(order, "OrderId"), text(r, "CreateName"), "退货 " + OrderApi.money(total));
+            return ok(id);
+        });
+        s.route("/EShop/POS/ConsumptionAPI/ReturnOrderDetail", call -> {
+            JsonObject r = store.first("ReturnOrders", "OReturnOrderID", nz(call.query("id")));
+            return r == null ? fail("退货单不存在") : ok(r);
+        });
+        // 入库: each row keeps the number sent as lost (LossNum); the rest goes back into stock.
+        s.route("/EShop/POS/ConsumptionAPI/ReturnOrderStoreIn", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject r = store.first("ReturnOrders", "OReturnOrderID", text(sent, "OReturnOrderID"));
+            if (r == null) {
+                return fail("退货单不存在");
+            }
+            for (JsonElement e : sent.has("Items") ? sent.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject row = e.getAsJsonObject();
+                for (JsonElement i : r.getAsJsonArray("Items")) {
+                    if (text(i.getAsJsonObject(), "OROProductID").equals(text(row, "OROProductID"))) {
+                        i.getAsJsonObject().addProperty("LossNum", text(row, "LossNum"));
+                    }
+                }
+            }
+            r.addProperty("Status", "1".equals(text(r, "PayStatus")) ? 3 : 4);
+            return ok(true);
+        });
+        // 退款: the amount of the way chosen is paid back.
+        s.route("/EShop/POS/ConsumptionAPI/ReturnOrderPay", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject r = store.first("ReturnOrders", "OReturnOrderID", text(sent, "OReturnOrderID"));
+            if (r == null) {
+                return fail("退货单不存在");
+            }
+            java.math.BigDecimal paid = java.math.BigDecimal.ZERO;
+            for (String way : new String[]{"RMB", "Wechat", "Alipay", "CardPay", "VipCard"}) {
+                paid = paid.add(OrderApi.number(text(sent, way)));
+            }
+            java.math.BigDecimal left = OrderApi.number(text(r, "NoPayAmount")).subtract(paid).max(java.math.BigDecimal.ZERO);
+            r.addProperty("NoPayAmount", OrderApi.money(left));
+            r.addProperty("CashierId", text(sent, "CashierId"));
+            r.addProperty("CashierTime", text(sent, "CashierTime"));
+            if (left.signum() == 0) {
+                r.addProperty("PayStatus", "1");
+                if (r.get("Status").getAsInt() == 4) {
+                    r.addProperty("Status", 3);
+                }
+            }
+            return ok(true);
+        });
+        // 作废: the return is voided and leaves its order's list.
+        s.route("/EShop/POS/ConsumptionAPI/ReturnOrderDelete", call -> {
+            JsonObject r = store.first("ReturnOrders", "OReturnOrderID", nz(call.query("oReturnOrderID")));
+            if (r == null) {
+                return fail("退货单不存在");
+            }
+            r.addProperty("Status", 5);
+            JsonObject order = store.first("Orders", "OrderId", text(r, "OrderID"));
+            if (order != null && order.has("OReturnModelList")) {
+                JsonArray listed = order.getAsJsonArray("OReturnModelList");
+                for (int i = listed.size() - 1; i >= 0; i--) {
+                    if (text(listed.get(i).getAsJsonObject(), "OReturnOrderID").equals(text(r, "OReturnOrderID"))) {
+                        listed.remove(i);
+                    }
+                }
+            }
+            return ok(1);
+        });
+    }
+
+    private static String word(String[][] words, String code) {
+        for (String[] w : words) {
+            if (w[0].equals(code)) {
+                return w[1];
+            }
+        }
+        return "";
     }
 
     private static String nz(String s) {

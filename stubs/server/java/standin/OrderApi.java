@@ -233,6 +233,36 @@ class OrderApi {
             return ok(list);
         });
         s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
+        // 透明车间: the shop's cameras (EzvizCloud's YSCameras added to the account), Status "1"
+        // when online; an order is linked to one by its serial (OrderExtend.YSDeviceSerial).
+        s.route("/EShop/YS/GetDevices", call -> {
+            JsonArray devices = new JsonArray();
+            for (JsonElement e : store.table("YSCameras")) {
+                JsonObject camera = e.getAsJsonObject();
+                if (camera.has("Added") && camera.get("Added").getAsBoolean()) {
+                    JsonObject device = new JsonObject();
+                    device.addProperty("DeviceSerial", text(camera, "deviceSerial"));
+                    device.addProperty("DeviceName", text(camera, "deviceName"));
+                    device.addProperty("Status", camera.get("online").getAsBoolean() ? "1" : "0");
+                    devices.add(device);
+                }
+            }
+            return ok(devices);
+        });
+        s.route("/EShop/ConsumeOrder/SetOrderYSDevice", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.field("OrderId"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            if (store.first("YSCameras", "deviceSerial", call.field("YSDeviceSerial")) == null) {
+                return fail("设备不存在");
+            }
+            if (!order.has("OrderExtend") || !order.get("OrderExtend").isJsonObject()) {
+                order.add("OrderExtend", new JsonObject());
+            }
+            order.getAsJsonObject("OrderExtend").addProperty("YSDeviceSerial", call.field("YSDeviceSerial"));
+            return ok("");
+        });
     }
 
     /** Copies one kind of item rows into the order's Items and answers their total. */
@@ -251,6 +281,8 @@ class OrderApi {
             item.addProperty("ProdItemId", text(row, idField));
             item.addProperty("ProductName", text(row, nameField));
             item.addProperty("ProdType", type);
+            // The detail tells services ("服务") from parts by the category name.
+            item.addProperty("ProdCateName", type);
             item.addProperty("SaleNum", text(row, "Number"));
             item.addProperty("OldPrice", text(row, "Price"));
             item.addProperty("Price", money(unit));

@@ -1,22 +1,29 @@
 package com.tordetra.palmeshopcarefree.activity.order_management;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.OrderExtend;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
 
@@ -39,7 +46,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order management: the list and its filters, dispatching to an employee, construction information, operation records. */
+/**
+ * Order management: the list and its filters, dispatching to an employee, construction information, operation records,
+ * pickup information, order return, statements and the transparent workshop.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagementTest {
     private StandInServer server;
@@ -65,8 +75,8 @@ public class OrderManagementTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
     }
 
-    /** An order of one service, sent as NewOrderMessageActivity sends it; answers its id. */
-    private String order(String plate, String customerName) {
+    /** An order of one service, as NewOrderMessageActivity sends it. */
+    private PostConsumptionEntry entry(String plate, String customerName) {
         EShop_Consumption main = new EShop_Consumption();
         main.setShopCode(String.valueOf(user.getShopId()));
         main.setCarId("1");
@@ -82,7 +92,36 @@ public class OrderManagementTest {
         PostConsumptionEntry entry = new PostConsumptionEntry();
         entry.setMain(main);
         entry.setConsumptionSrvMs(Collections.singletonList(wash));
+        return entry;
+    }
+
+    /** Sends the order; answers its id. */
+    private String post(PostConsumptionEntry entry) {
         return "" + NetWorkManager.getServiceRequest(OrderApiService.class).PostConsumption(entry).blockingFirst().getCode();
+    }
+
+    private String order(String plate, String customerName) {
+        return post(entry(plate, customerName));
+    }
+
+    /** The order's detail as the list opens it, once loaded. */
+    private OrderManagementDetailAcitivity detail(String orderId) throws InterruptedException {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        TextView code = detail.findViewById(R.id.tv_order_detail_order_code);
+        waitFor(() -> code.getText().length() > 0);
+        return detail;
+    }
+
+    /** The detail's 更多 menu. */
+    private View moreMenu(OrderManagementDetailAcitivity detail) {
+        detail.findViewById(R.id.tv_order_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -169,5 +208,154 @@ public class OrderManagementTest {
         OrderOperationRecordsActivity records = Robolectric.buildActivity(OrderOperationRecordsActivity.class, toRecords).setup().get();
         RecyclerView lines = records.findViewById(R.id.rv_order_management);
         waitFor(() -> lines.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void pickupInformation() throws Exception {
+        JsonObject car = new JsonObject();
+        car.addProperty("Id", "1");
+        car.addProperty("CarCode", "京A12345");
+        car.addProperty("Mileage", "35000");
+        car.addProperty("MileageUpdateTime", "2024-03-01T10:00:00");
+        server.store.add("Cars", car);
+        PostConsumptionEntry entry = entry("京A12345", "张三");
+        entry.getMain().setCurrentOilMass("1/2");
+        entry.getMain().setSalesManName("孙顾问");
+        OrderExtend extend = new OrderExtend();
+        extend.setSendMan("钱七");
+        extend.setSendMobile("13900000002");
+        extend.setPrePickCarTime("2024-03-05T18:00:00");
+        extend.setMaintainMileage("40000");
+        extend.setMaintainTime("2024-09-01T00:00:00");
+        entry.setOrderExtend(extend);
+        OrderManagementDetailAcitivity detail = detail(post(entry));
+
+        detail.findViewById(R.id.ll_order_detail_more_pickup).performClick();
+        Intent toPickup = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MorePickupInformationActivity.class.getName(), toPickup.getComponent().getClassName());
+        MorePickupInformationActivity pickup = Robolectric.buildActivity(MorePickupInformationActivity.class, toPickup).setup().get();
+        View screen = pickup.getWindow().getDecorView();
+        waitFor(() -> text(screen, R.id.tv_more_pickup_last_mileage).length() > 0);
+        assertEquals("35000公里", text(screen, R.id.tv_more_pickup_last_mileage));
+        assertEquals("2024-03-01", text(screen, R.id.tv_more_pickup_last_update_time));
+        assertEquals("钱七", text(screen, R.id.tv_more_pickup_send_name));
+        assertEquals("13900000002", text(screen, R.id.tv_more_pickup_send_phone));
+        assertEquals("1/2", text(screen, R.id.tv_more_pickup_fuel_meter));
+        assertEquals("孙顾问", text(screen, R.id.tv_more_pickup_sales_consultant));
+        assertEquals("2024-03-05", text(screen, R.id.tv_more_pickup_expected_delivery_time));
+        assertEquals("40000公里", text(screen, R.id.tv_more_pickup_next_maintenance_mileage));
+        assertEquals("2024-09-01", text(screen, R.id.tv_more_pickup_next_maintenance_time));
+    }
+
+    @Test
+    public void orderReturn() throws Exception {
+        String orderId = order("京A12345", "张三");
+        server.store.first("Orders", "OrderId", orderId).addProperty("PayStatus", "1");
+        OrderManagementDetailAcitivity detail = detail(orderId);
+
+        // 更多 -> 退货: the order as it can be returned.
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_return).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        OrderReturnActivity ret = Robolectric.buildActivity(OrderReturnActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View screen = ret.getWindow().getDecorView();
+        LinearLayout rows = ret.findViewById(R.id.ll_order_return_content);
+        assertEquals("已结算/待派工", text(screen, R.id.tv_order_return_state));
+        assertEquals(1, rows.getChildCount());
+        assertEquals("￥40.00×1", text(rows.getChildAt(0), R.id.tv_return_itme_content));
+
+        // No reason: the code's own message.
+        ret.findViewById(R.id.tv_order_return_sure).performClick();
+        assertEquals("请填写退货原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ret.findViewById(R.id.et_order_return_why)).setText("客户取消");
+        ret.findViewById(R.id.tv_order_return_sure).performClick();
+        View warehousing = ret.findViewById(R.id.tv_order_return_commodity_warehousing);
+        waitFor(() -> warehousing.getVisibility() == View.VISIBLE);
+        assertEquals("待退款 ￥40.00", text(screen, R.id.tv_order_return_state));
+        assertEquals("退1", text(rows.getChildAt(0), R.id.tv_return_itme_number));
+
+        // 入库, nothing lost: then only the refund is left.
+        warehousing.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> warehousing.getVisibility() == View.GONE);
+        assertTrue(ShadowToast.showedToast("入库成功"));
+        assertEquals(View.VISIBLE, ret.findViewById(R.id.tv_order_return_refund).getVisibility());
+
+        // 退款: a way must be chosen; in cash.
+        ret.findViewById(R.id.tv_order_return_refund).performClick();
+        Dialog refund = ShadowDialog.getLatestDialog();
+        assertEquals("￥40.00", text(refund.getWindow().getDecorView(), R.id.tv_refund_price));
+        refund.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择退款方式", ShadowToast.getTextOfLatestToast());
+        refund.findViewById(R.id.rb_refund_cash).performClick();
+        refund.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> text(screen, R.id.tv_order_return_state).equals("已退款 ￥40.00"));
+        assertEquals(View.GONE, ret.findViewById(R.id.tv_order_return_refund).getVisibility());
+
+        // The detail now lists the return, which opens it; nothing is left to return.
+        OrderManagementDetailAcitivity again = detail(orderId);
+        LinearLayout records = again.findViewById(R.id.ll_order_detail_return_record_content);
+        assertEquals(1, records.getChildCount());
+        assertEquals("￥40.00", text(records, R.id.tv_order_detail_return_price));
+        records.findViewById(R.id.ll_order_detail_return_record).performClick();
+        assertEquals("1", shadowOf(again).getNextStartedActivity().getStringExtra("OReturnOrderID"));
+        moreMenu(again).findViewById(R.id.tv_order_detail_pop_return).performClick();
+        waitFor(() -> "该订单不可退单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void statement() throws Exception {
+        String orderId = order("京A12345", "张三");
+        OrderManagementDetailAcitivity detail = detail(orderId);
+
+        // Only an account bound to WeChat has statements.
+        SharedTools.saveData(SharedTools.AuthorizeStatu, false);
+        detail.findViewById(R.id.tv_order_generate_statement).performClick();
+        assertEquals("当前账号未绑定微信，无法查看结算单二维码", ShadowToast.getTextOfLatestToast());
+        SharedTools.saveData(SharedTools.AuthorizeStatu, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_order_generate_statement).performClick();
+        Intent toStatement = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GenerateStatementActivity.class.getName(), toStatement.getComponent().getClassName());
+
+        // The statement's QR code, whose link is copied.
+        GenerateStatementActivity statement = Robolectric.buildActivity(GenerateStatementActivity.class, toStatement).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        statement.findViewById(R.id.tv_statement_copy).performClick();
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) statement.getSystemService(Context.CLIPBOARD_SERVICE);
+        String orderCode = server.store.first("Orders", "OrderId", orderId).get("OrderCode").getAsString();
+        assertTrue(clipboard.getText().toString(), clipboard.getText().toString().contains(orderCode));
+    }
+
+    @Test
+    public void transparentWorkshop() throws Exception {
+        for (JsonElement camera : server.store.table("YSCameras")) {
+            camera.getAsJsonObject().addProperty("Added", true);
+        }
+        String orderId = order("京A12345", "张三");
+        OrderManagementDetailAcitivity detail = detail(orderId);
+
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_transparent_workshop).performClick();
+        Intent toWorkshop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TransparentWorkshopActivity.class.getName(), toWorkshop.getComponent().getClassName());
+        TransparentWorkshopActivity workshop = Robolectric.buildActivity(TransparentWorkshopActivity.class, toWorkshop).setup().get();
+        RecyclerView devices = workshop.findViewById(R.id.rv_transparent_workshop);
+        waitFor(() -> devices.getAdapter().getItemCount() == 2);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 1920);
+        View online = devices.findViewHolderForAdapterPosition(0).itemView;
+        View offline = devices.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("车间摄像头", text(offline, R.id.tv_transparent_workshop_name));
+
+        // An offline camera can't be linked.
+        offline.findViewById(R.id.ll_transparent_workshop_item).performClick();
+        assertEquals("此设备不在线!", ShadowToast.getTextOfLatestToast());
+        online.findViewById(R.id.ll_transparent_workshop_item).performClick();
+        waitFor(workshop::isFinishing);
+        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+        JsonObject extend = server.store.first("Orders", "OrderId", orderId).getAsJsonObject("OrderExtend");
+        assertEquals("C12345678", extend.get("YSDeviceSerial").getAsString());
     }
 }
