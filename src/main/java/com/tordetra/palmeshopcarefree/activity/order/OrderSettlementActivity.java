@@ -153,7 +153,7 @@ public class OrderSettlementActivity extends BaseActivity {
 	@BindView(R.id.ll_settlement_invoice_message) LinearLayout ll_settlement_invoice_message;
 	@BindView(R.id.ll_settlement_invoice_message_content) LinearLayout ll_settlement_invoice_message_content;
 
-	private final int SEND_USDK_REQUEST = 10000001;
+	private final int SEND_USDK_REQUEST = 10001;
 
 	public final int ShouYinBaoPay = 1001;
 

@@ -135,7 +135,7 @@ public class SettlementPortionActivity extends BaseActivity {
     Dialog settlementQrCodeDialog;
     AccountLabel selectAccountLabel;
 
-    private final int SEND_USDK_REQUEST = 10000001;
+    private final int SEND_USDK_REQUEST = 10001;
     public final int ShouYinBaoPay = 0x3E9;
 
     String ThisTimeReceive = "";

@@ -98,7 +98,7 @@ import org.json.JSONObject;
  */
 public class SettlementWayActivity extends BaseActivity {
 
-    private final int SEND_USDK_REQUEST = 10000001;
+    private final int SEND_USDK_REQUEST = 10001;
     public final int ShouYinBaoPay = 1001;//收银宝
     public static final int Settlement_Scan = 1003;//自定义扫码
 

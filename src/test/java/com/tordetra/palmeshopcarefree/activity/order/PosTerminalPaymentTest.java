@@ -1,0 +1,144 @@
+package com.tordetra.palmeshopcarefree.activity.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.allinpay.usdk.core.data.Busi_Data;
+import com.allinpay.usdk.core.data.RequestData;
+import com.allinpay.usdk.core.data.ResponseData;
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
+import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Payment on a POS terminal: on a Newland N900 with the Allinpay uSDK app (the terminal the code
+ * picks by device model and installed app), the way-of-paying screen hands the order's sale to
+ * the terminal app, and the terminal's answer comes back to it and books the payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PosTerminalPaymentTest {
+    private StandInServer server;
+    private JsonObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        User user = TestLogin.logIn();
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+        EShop_Consumption main = new EShop_Consumption();
+        main.setShopCode(String.valueOf(user.getShopId()));
+        main.setCarId("1");
+        main.set_srddc_CarCode("京A12345");
+        main.set_prddc_CustomerName("张三");
+        EShop_Consumption_Details_Serv wash = new EShop_Consumption_Details_Serv();
+        wash.setServerId("7");
+        wash.setServerName("精洗");
+        wash.setRatePrice("40");
+        wash.setNumber("2");
+        PostConsumptionEntry entry = new PostConsumptionEntry();
+        entry.setMain(main);
+        entry.setConsumptionSrvMs(Collections.singletonList(wash));
+        String orderId = "" + NetWorkManager.getServiceRequest(OrderApiService.class).PostConsumption(entry).blockingFirst().getCode();
+        order = server.store.first("Orders", "OrderId", orderId);
+        // The terminal: a Newland N900 with the Allinpay payment app installed.
+        ShadowBuild.setModel("N900");
+        PackageInfo usdk = new PackageInfo();
+        usdk.packageName = "com.allinpay.usdk";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(usdk);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    /** Order settlement -> way of paying -> WeChat: the sale goes to the terminal app. */
+    private SettlementWayActivity sendSaleToTerminal() throws Exception {
+        Intent toSettlement = new Intent(RuntimeEnvironment.getApplication(), SettlementActivity.class)
+                .putExtra("payType", 2).putExtra("orderId", order.get("OrderId").getAsString())
+                .putExtra("orderCode", order.get("OrderCode").getAsString())
+                .putExtra("receivableAmount", order.get("ReceivableAmount").getAsString())
+                .putExtra("receivedAmount", "0").putExtra("type", 1);
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, toSettlement).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "80.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class,
+                shadowOf(settlement).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        way.findViewById(R.id.ll_settlement_wechat).performClick();
+        return way;
+    }
+
+    @Test
+    public void saleOnTheTerminalIsBookedOnTheOrder() throws Exception {
+        SettlementWayActivity way = sendSaleToTerminal();
+        ShadowActivity.IntentForResult sale = shadowOf(way).getNextStartedActivityForResult();
+        assertEquals("com.allinpay.usdk", sale.intent.getComponent().getPackageName());
+        RequestData request = (RequestData) sale.intent.getExtras().getSerializable("REQUEST");
+        assertEquals("000000008000", request.getValue("AMOUNT"));
+        assertEquals(Busi_Data.BUSI_SALE_QR, request.getValue("BUSINESS_ID"));
+
+        // The terminal refuses the first sale: its reason shows and nothing is booked.
+        ResponseData refused = new ResponseData();
+        refused.putValue("REJCODE_CN", "余额不足");
+        Bundle answer = new Bundle();
+        answer.putSerializable("RESPONSE", refused);
+        shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent().putExtras(answer));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.table("Settlements").size());
+
+        // Tapped again (the screen ignores a second tap within a second), the terminal answers paid (result code 0).
+        Thread.sleep(1000);
+        way.findViewById(R.id.ll_settlement_wechat).performClick();
+        sale = shadowOf(way).getNextStartedActivityForResult();
+        answer.putSerializable("RESPONSE", new ResponseData());
+        shadowOf(way).receiveResult(sale.intent, 0, new Intent().putExtras(answer));
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+}
