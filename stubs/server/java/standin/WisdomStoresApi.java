@@ -18,9 +18,13 @@ import static standin.StandInServer.ok;
  * the records reminded.
  */
 class WisdomStoresApi {
-    /** The maintenance type codes of the app's rows and the MaintainInfo fields they fill. */
+    /**
+     * The maintenance type codes of the app's rows and the MaintainInfo fields they fill; 12 annual
+     * inspection, 17 driving licence, 18 commercial and 19 compulsory insurance (category 2).
+     */
     private static final String[][] TYPES = {{"1", "LightElectronic"}, {"2", "Body"}, {"3", "Engine"},
-            {"4", "Braking"}, {"5", "Transfer"}, {"6", "Driving"}, {"7", "Exhaust"}, {"8", "Final"}, {"15", "Oil"}};
+            {"4", "Braking"}, {"5", "Transfer"}, {"6", "Driving"}, {"7", "Exhaust"}, {"8", "Final"}, {"15", "Oil"},
+            {"12", "AnnualDueNum"}, {"17", "DrivingPermitDueNum"}, {"18", "VCIDueNum"}, {"19", "TCIDueNum"}};
 
     static void register(StandInServer s) {
         Store store = s.store;
@@ -40,7 +44,9 @@ class WisdomStoresApi {
                 info.addProperty("Yes" + type[1], String.valueOf(yes));
             }
             JsonObject set = store.table("NoticeSets").size() == 0 ? new JsonObject() : store.table("NoticeSets").get(0).getAsJsonObject();
-            info.addProperty("MaintainDay", text(set, "MaintainDay"));
+            // The day span of the category asked: maintenance days, or insurance days for category 2.
+            info.addProperty("MaintainDay", text(set, "2".equals(call.query("maintainTopCate")) ? "CarInsurance" : "MaintainDay"));
+            info.addProperty("CarCheckRemindMonth", text(set, "CarCheckRemindMonth"));
             return ok(info);
         });
         s.route("/EShop/Consumer/PageMaintainConsumerList", call -> {

@@ -1,0 +1,99 @@
+package com.tordetra.palmeshopcarefree.activity.wisdomstores;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.insurance.AnnualInspectionListActivity;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.insurance.InsuranceExpireActivity;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.insurance.InsuranceExpireListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
+import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Wisdom stores, insurance and annual inspection coming due (category 2 of the same reminder
+ * records as maintenance): counted per type, listed per type with the settings' span.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceAndAnnualInspectionTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+        // Two cars' commercial insurance (18), one already reminded; one car's annual inspection (12).
+        String[][] due = {{"I1", "18", "0"}, {"I2", "18", "1"}, {"A1", "12", "0"}};
+        for (String[] d : due) {
+            JsonObject r = new JsonObject();
+            r.addProperty("MaintainId", d[0]);
+            r.addProperty("MaintainType", d[1]);
+            r.addProperty("MaintainTime", "2026-12-28T00:00:00");
+            r.addProperty("ConsumerName", "客户" + d[0]);
+            r.addProperty("CarCode", "京B" + d[0]);
+            r.addProperty("Status", d[2]);
+            server.store.add("MaintainReminds", r);
+        }
+        JsonObject set = new JsonObject();
+        set.addProperty("MaintainDay", "30");
+        set.addProperty("CarInsurance", "20");
+        set.addProperty("CarCheckRemindMonth", "2");
+        server.store.add("NoticeSets", set);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void insuranceAndAnnualInspectionDueAreCountedAndListed() {
+        WisdomStoresActivity home = Robolectric.buildActivity(WisdomStoresActivity.class).setup().get();
+        click(home.findViewById(R.id.ll_insurance_expire));
+        Intent toInsurance = shadowOf(home).getNextStartedActivity();
+        InsuranceExpireActivity insurance = Robolectric.buildActivity(InsuranceExpireActivity.class, toInsurance).setup().get();
+        waitFor(() -> text(insurance, R.id.tv_insurance_commercial_insurance).length() > 0);
+        assertEquals("1", text(insurance, R.id.tv_insurance_commercial_insurance));
+        assertEquals("1", text(insurance, R.id.tv_insurance_commercial_insurance_yjtx));
+        assertEquals("0", text(insurance, R.id.tv_insurance_mandatory_insurance));
+
+        click(insurance.findViewById(R.id.ll_insurance_commercial_insurance));
+        Intent toList = shadowOf(insurance).getNextStartedActivity();
+        assertEquals("18", toList.getStringExtra("maintainType"));
+        InsuranceExpireListActivity list = Robolectric.buildActivity(InsuranceExpireListActivity.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_wisdom_stores_list);
+        waitFor(() -> list.findViewById(R.id.ll_layout_empty).getVisibility() == View.GONE
+                && "以下为20天内保险到期的车辆".equals(text(list, R.id.tv_annual_inspection_list_hint)));
+        assertEquals("商业险到期提醒", text(list, R.id.tv_title));
+        assertEquals("1", text(list, R.id.tv_wisdom_stores_list_number_one));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        click(home.findViewById(R.id.ll_annual_inspection_expire));
+        Intent toAnnual = shadowOf(home).getNextStartedActivity();
+        AnnualInspectionListActivity annual = Robolectric.buildActivity(AnnualInspectionListActivity.class, toAnnual).setup().get();
+        waitFor(() -> "以下为2个月内年检到期的车辆".equals(text(annual, R.id.tv_annual_inspection_list_hint)));
+        assertEquals("1", text(annual, R.id.tv_wisdom_stores_list_number_one));
+        assertEquals("0", text(annual, R.id.tv_wisdom_stores_list_number_two));
+    }
+}
