@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.RegisterResult;
 
 import org.junit.After;
@@ -60,12 +61,27 @@ public class RegisterShopTest {
         idleUntil(() -> shadowOf(register).peekNextStartedActivityForResult() != null);
 
         Intent improve = shadowOf(register).getNextStartedActivity();
-        assertTrue(ShadowToast.showedToast("注册成功"));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(ImproveInformationActivity.class.getName(), improve.getComponent().getClassName());
         assertEquals(2, improve.getIntExtra("TYPE", 0));
         RegisterResult result = (RegisterResult) improve.getSerializableExtra("registerResult");
         assertEquals(server.store.first("Accounts", "AccountCode", "13900000002").get("UID").getAsString(), result.getUID());
         assertNotNull(result.getData());
+
+        // the shop's information: the screen reads the stored user in onCreate, which registering
+        // does not store (an earlier login on this phone does); confirming needs WeChat sign-in,
+        // and the served WeChat SDK finds no WeChat app here
+        TestLogin.logIn();
+        ImproveInformationActivity info = Robolectric.buildActivity(ImproveInformationActivity.class, improve).setup().get();
+        type(info, R.id.et_improve_information_name, "王五");
+        type(info, R.id.et_improve_information_enterprise_name, "五号汽修");
+        type(info, R.id.et_improve_information_contact_number, "13900000002");
+        click(info, R.id.ll_improve_information_binding_wechat);
+        assertEquals(BindingWechatHintActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        click(info, R.id.ll_improve_information_confirm);
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        click(info, R.id.ll_improve_information_weChat);
+        assertEquals("未安装微信客户端，请先下载", ShadowToast.getTextOfLatestToast());
 
         // the new account logs in; its shop is not completed yet
         LoginActivity login = LoginTest.logIn("13900000002", "c123456");
@@ -88,6 +104,8 @@ public class RegisterShopTest {
         click(register, R.id.ll_register);
         assertEquals("请同意注册协议！", ShadowToast.getTextOfLatestToast());
 
+        click(register, R.id.tv_register_registration_protocol);
+        assertEquals(RegistrationProtocolActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         click(register, R.id.ll_register_registration_protocol);
         click(register, R.id.ll_register);
         idleUntil(() -> ShadowToast.showedToast("验证码错误"));
