@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -422,7 +424,8 @@ class CarShopApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : shopRows(store, "TemplateCollections", f(call, "ShopCode"))) {
                 JsonObject t = store.first("ActivityTemplates", "ActivityTemplateId", text(c, "AcTemId"));
-                if (t != null && (f(call, "ActivityType").isEmpty() || text(t, "AcType").equals(f(call, "ActivityType")))) {
+                // ActivityType may name several types, comma-separated ("1,3,7" for every tab)
+                if (t != null && (f(call, "ActivityType").isEmpty() || Arrays.asList(f(call, "ActivityType").split(",")).contains(text(t, "AcType")))) {
                     found.add(template(store, call, t));
                 }
             }
@@ -563,7 +566,10 @@ class CarShopApi {
                 int sold = 0;
                 double amount = 0;
                 for (JsonObject j : store.where("ActivityJoins", "SalesMemId", id)) {
-                    if (f(call, "ActivityId").isEmpty() || text(j, "ActivityId").equals(f(call, "ActivityId"))) {
+                    String time = text(j, "ClickTime");
+                    if ((f(call, "ActivityId").isEmpty() || text(j, "ActivityId").equals(f(call, "ActivityId")))
+                            && (f(call, "BeginTime").isEmpty() || time.compareTo(f(call, "BeginTime")) >= 0)
+                            && (f(call, "EndTime").isEmpty() || time.compareTo(f(call, "EndTime")) <= 0)) {
                         sold++;
                         JsonObject setting = setting(store, id, text(j, "ActivityId"));
                         amount += setting == null ? 0 : dbl(text(setting, "Princom"));
@@ -578,11 +584,29 @@ class CarShopApi {
                 r.addProperty("ScoreTotal", sold + "");
                 rank.add(r);
             }
-            rank.sort((x, y) -> Double.compare(dbl(text(y, "AchievementTotal")), dbl(text(x, "AchievementTotal"))));
+            // SortNo: 1/2 commission down/up, 3/4 sales down/up, 5/6 views down/up
+            int sortNo = num(f(call, "SortNo"));
+            String key = sortNo == 3 || sortNo == 4 ? "SellTotal" : sortNo == 5 || sortNo == 6 ? "ScoreTotal" : "AchievementTotal";
+            rank.sort((x, y) -> Double.compare(dbl(text(y, key)), dbl(text(x, key))));
+            if (sortNo == 2 || sortNo == 4 || sortNo == 6) {
+                Collections.reverse(rank);
+            }
+            double achievementTotal = 0;
+            int sellTotal = 0;
+            int scoreTotal = 0;
             for (int i = 0; i < rank.size(); i++) {
                 rank.get(i).addProperty("EmployeeRank", (i + 1) + "");
+                achievementTotal += dbl(text(rank.get(i), "AchievementTotal"));
+                sellTotal += num(text(rank.get(i), "SellTotal"));
+                scoreTotal += num(text(rank.get(i), "ScoreTotal"));
             }
+            // Data: the sums of all employees (the screen shows it first, as 合计)
+            JsonObject sum = new JsonObject();
+            sum.addProperty("AchievementTotal", String.format(Locale.US, "%.2f", achievementTotal));
+            sum.addProperty("SellTotal", sellTotal + "");
+            sum.addProperty("ScoreTotal", scoreTotal + "");
             JsonObject r = new JsonObject();
+            r.add("Data", sum);
             r.add("objectListInfos", page(rank, num(f(call, "CurrentPage")), num(f(call, "Pagesize"))));
             r.addProperty("TotalCount", rank.size());
             return ok(r);
