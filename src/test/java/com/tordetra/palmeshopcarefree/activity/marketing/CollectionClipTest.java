@@ -20,7 +20,6 @@ import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsDataTe
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.await;
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +81,6 @@ public class CollectionClipTest {
         await(() -> clip.acList.isEmpty());
         assertEquals(0, server.store.table("TemplateCollections").size());
         assertEquals(View.VISIBLE, clip.ll_empty.getVisibility());
-        assertFalse(shows(clip.mrv_select_template, "保养礼包"));
+        assertEquals(View.GONE, clip.mrv_select_template.getVisibility());
     }
 }

@@ -72,6 +72,7 @@ public class PosterSettingTest {
 
         setting.findViewById(R.id.ll_poster_setting_ad).performClick();
         assertEquals(setting.getResources().getColor(R.color.blue), setting.tv_poster_setting_ad.getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap per frame
         setting.findViewById(R.id.tv_poster_setting_edit).performClick();
         Intent toEditor = shadowOf(setting).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), toEditor.getComponent().getClassName());
@@ -83,6 +84,7 @@ public class PosterSettingTest {
         WebView web = (WebView) ((LinearLayout) editor.findViewById(R.id.ll_content)).getChildAt(0);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
+        shadowOf(Looper.getMainLooper()).idle();
         setting.findViewById(R.id.tv_poster_setting_preview).performClick();
         Intent toPreview = shadowOf(setting).getNextStartedActivity();
         assertEquals(PromotionsDetailsActivity.class.getName(), toPreview.getComponent().getClassName());

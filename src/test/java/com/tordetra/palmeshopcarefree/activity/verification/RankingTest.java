@@ -129,6 +129,7 @@ public class RankingTest {
         assertEquals("王师傅", ranking.dataList.get(1).getMemName());
         assertEquals("25.00", ranking.dataList.get(0).getAchievementTotal());
 
+        shadowOf(Looper.getMainLooper()).idle();
         // an employee's row opens the employee's account with the chosen promotion
         ranking.rcv.getLayoutManager().findViewByPosition(1).findViewById(R.id.ll_item).performClick();
         Intent toEmployee = shadowOf(ranking).getNextStartedActivity();
