@@ -69,6 +69,43 @@ class BusinessApi {
             JsonObject item = store.first("ProdItems", "ProdItemId", NotificationApi.last(call.path));
             return item == null ? fail("商品不存在") : ok(item);
         });
+        // The car-wash category: the service category named 洗车, with the business category 美容.
+        s.route("/EShop/Product/GetCarWashProdCate", call -> {
+            JsonObject wash = carWashCate(store);
+            if (wash == null) {
+                return fail("未设置洗车分类");
+            }
+            JsonObject business = new JsonObject();
+            for (JsonElement e : store.table("BussinessCate").get(0).getAsJsonObject().getAsJsonArray("Service")) {
+                if (text(e.getAsJsonObject(), "Text").equals("美容")) {
+                    business = e.getAsJsonObject();
+                }
+            }
+            JsonObject cate = new JsonObject();
+            cate.add("ProdCate", wash);
+            cate.add("BusinessCate", business);
+            return ok(cate);
+        });
+        // The shop's services of the car-wash category, as order lines (ProdItemModel) at list price.
+        s.route("/EShop/CheckCar/Customer/GetXCProdItems", call -> {
+            JsonObject wash = carWashCate(store);
+            String keyword = call.field("Keyword") == null ? "" : call.field("Keyword");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.table("ProdItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (wash == null || !"1".equals(text(item, "ProdType")) || !text(wash, "ProdCateId").equals(text(item, "ProdCateId"))
+                        || "0".equals(text(item, "Status")) || !text(item, "ProdItemName").contains(keyword)) continue;
+                JsonObject line = new JsonObject();
+                line.addProperty("ProdItemId", text(item, "ProdItemId"));
+                line.addProperty("ProdItemName", text(item, "ProdItemName"));
+                line.addProperty("ProdCateId", text(item, "ProdCateId"));
+                line.addProperty("ProdType", "服务");
+                line.addProperty("Price", text(item, "Price"));
+                line.addProperty("WorkHour", text(item, "WorkHour"));
+                items.add(line);
+            }
+            return ok(items);
+        });
         s.route("/EShop/Product/PageProdItem", call -> {
             List<JsonObject> found = new ArrayList<>();
             String prodType = call.query("prodType");
@@ -232,6 +269,17 @@ class BusinessApi {
         item.addProperty("ProdCateName", prodCateName(store, text(item, "ProdCateId")));
         item.addProperty("BusinessCateName", businessCateName(store, text(item, "BusinessCateId")));
         return item;
+    }
+
+    static JsonObject carWashCate(Store store) {
+        for (JsonElement e : store.table("ProdCates")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("Children")) {
+                if (text(c.getAsJsonObject(), "ProdCateName").equals("洗车")) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     static String prodCateName(Store store, String id) {

@@ -589,23 +589,28 @@ class CarShopApi {
         });
 
         // ---- write-offs made void ----
+        // One purchase by its ActivityMemId (a scanned code), or else the purchases of the car
+        // owner's mobile, paged; each with its pack items and the uses still to write off.
         s.route("/CarShop/EShopApp/GetActItemInfoByHeXiao", call -> {
-            JsonObject j = store.first("ActivityJoins", "Mid", f(call, "ActivityMemId"));
-            if (j == null) {
-                return fail("未查询到核销信息");
+            String memId = f(call, "ActivityMemId");
+            List<JsonObject> joins;
+            if (!memId.isEmpty() && !memId.equals("0")) {
+                JsonObject j = store.first("ActivityJoins", "Mid", memId);
+                if (j == null) {
+                    return fail("未查询到核销信息");
+                }
+                joins = new ArrayList<>();
+                joins.add(j);
+            } else {
+                joins = store.where("ActivityJoins", "Mobile", f(call, "CarOwner_Mobile"));
             }
-            JsonObject a = store.first("Activities", "ActivityId", text(j, "ActivityId"));
-            JsonObject item = new JsonObject();
-            item.addProperty("AcTitle", a == null ? "" : text(a, "AcTitle"));
-            item.addProperty("PayFee", text(j, "PayFee"));
-            item.addProperty("PayTime", text(j, "ClickTime"));
-            item.addProperty("AmId", text(j, "Mid"));
-            item.add("PackDetailList", a == null ? new JsonArray() : arr(a, "ActivityPackDetail"));
-            JsonArray items = new JsonArray();
-            items.add(item);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject j : joins) {
+                items.add(heXiaoInfo(store, j));
+            }
             JsonObject info = new JsonObject();
-            info.add("ActInfoByHeXiaos", items);
-            info.addProperty("CarOwner_Mobile", text(j, "Mobile"));
+            info.add("ActInfoByHeXiaos", page(items, num(f(call, "CurrentPage")), num(f(call, "PageSize"))));
+            info.addProperty("CarOwner_Mobile", joins.isEmpty() ? f(call, "CarOwner_Mobile") : text(joins.get(0), "Mobile"));
             return ok(info);
         });
         s.route("/CarShop/EShopApp/HeXiaoSweepCodeToVoid", call -> {
@@ -956,6 +961,34 @@ class CarShopApi {
 
     static JsonObject activity(Store store, StandInServer.Call call) {
         return store.first("Activities", "ActivityId", f(call, "ActivityId"));
+    }
+
+    /** A purchase as the write-off screens read it (ActInfoByHeXiao): its pack items keyed by ObjId. */
+    static JsonObject heXiaoInfo(Store store, JsonObject j) {
+        JsonObject a = store.first("Activities", "ActivityId", text(j, "ActivityId"));
+        JsonObject item = new JsonObject();
+        item.addProperty("AcTitle", a == null ? "" : text(a, "AcTitle"));
+        item.addProperty("PayFee", text(j, "PayFee"));
+        item.addProperty("PayTime", text(j, "ClickTime"));
+        item.addProperty("AmId", text(j, "Mid"));
+        item.addProperty("XianJia", a == null ? "" : text(a, "Fee"));
+        item.addProperty("YuanJia", a == null ? "" : text(a, "ActOriginalPrice"));
+        JsonArray details = new JsonArray();
+        for (JsonElement e : a == null ? new JsonArray() : arr(a, "ActivityPackDetail")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            int used = 0;
+            for (JsonObject h : store.where("HeXiaos", "ActivityPackDetailId", text(d, "ActivityPackDetailId"))) {
+                if (text(h, "ActivityMemId").equals(text(j, "Mid"))) {
+                    used += num(text(h, "UseNum"));
+                }
+            }
+            d.addProperty("ObjId", text(d, "ActivityPackDetailId"));
+            d.addProperty("AmId", text(j, "Mid"));
+            d.addProperty("WaitUseNum", (Math.max(1, num(text(j, "JoinNum"))) * num(text(d, "PackNum")) - used) + "");
+            details.add(d);
+        }
+        item.add("PackDetailList", details);
+        return item;
     }
 
     static List<JsonObject> joins(Store store, String activityId) {

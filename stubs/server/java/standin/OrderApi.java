@@ -233,6 +233,68 @@ class OrderApi {
             return ok(list);
         });
         s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
+        // Promotion pack items with no service linked yet: each gets a service (ProdItems) of its
+        // name, linked to the pack item (EshopFittingId), and comes back with its ProdItemId.
+        s.route("/EShop/POS/ConsumptionAPI/AddItemForActivity", call -> {
+            JsonArray linked = new JsonArray();
+            for (JsonElement e : call.body.isJsonArray() ? call.body.getAsJsonArray() : new JsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject detail = null;
+                for (JsonElement a : store.table("Activities")) {
+                    for (JsonElement d : CarShopApi.arr(a.getAsJsonObject(), "ActivityPackDetail")) {
+                        if (text(d.getAsJsonObject(), "ActivityPackDetailId").equals(text(sent, "ObjId"))) {
+                            detail = d.getAsJsonObject();
+                        }
+                    }
+                }
+                if (detail == null) {
+                    return fail("套餐项目不存在");
+                }
+                JsonObject service = new JsonObject();
+                service.addProperty("ProductName", text(sent, "ProductName"));
+                service.addProperty("Price", text(detail, "Prices"));
+                service.addProperty("Status", "1");
+                JsonObject item = BusinessApi.saveProdItem(store, service, "1");
+                item.addProperty("WorkHour", text(detail, "WorkingHours"));
+                detail.addProperty("EshopFittingId", text(item, "ProdItemId"));
+                JsonObject r = new JsonObject();
+                r.addProperty("ObjId", text(sent, "ObjId"));
+                r.addProperty("ProdItemId", text(item, "ProdItemId"));
+                r.addProperty("ProductName", text(item, "ProdItemName"));
+                linked.add(r);
+            }
+            return ok(linked);
+        });
+        // Appearance inspections (CarVisualInspections): saved as sent under a new id, their images
+        // (CarVisualImage, KeyValue = the body part) added by upload.
+        s.route("/EShop/CarCheck/SaveCarVisualInspection", call -> {
+            JsonObject record = call.bodyObject().deepCopy();
+            String id = CustomerApi.nextId(store, "CarVisualInspections", "CheckOrderId");
+            record.addProperty("CheckOrderId", id);
+            record.addProperty("CreateTime", now());
+            record.add("CarVisualImage", new JsonArray());
+            store.add("CarVisualInspections", record);
+            JsonObject answer = ok(id);
+            answer.addProperty("Code", Integer.parseInt(id));
+            return answer;
+        });
+        s.route("/EShop/CarCheck/AddImgForCarVisual", call -> {
+            JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("CheckOrderID"));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
+            if (record == null || !name.find()) {
+                return fail("上传失败");
+            }
+            JsonObject image = new JsonObject();
+            image.addProperty("ObjId", text(record, "CheckOrderId"));
+            image.addProperty("KeyValue", intOf(call.query("CheckItemID"), 0));
+            image.addProperty("Code", "CarVisual/" + text(record, "CheckOrderId") + "/" + name.group(1));
+            record.getAsJsonArray("CarVisualImage").add(image);
+            return ok(text(image, "Code"));
+        });
+        s.route("/EShop/CarCheck/GetCarVisualInspection", call -> {
+            JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("checkOrderId"));
+            return record == null ? fail("检测单不存在") : ok(record);
+        });
     }
 
     /** Copies one kind of item rows into the order's Items and answers their total. */

@@ -36,6 +36,8 @@ public class StandInServer {
         public final HttpUrl url;
         public final JsonElement body;
         public final String token;
+        /** The body as sent (a multipart upload keeps its parts here; its body is none). */
+        public final String raw;
         /** The fields of a form-encoded body (@Field), as the query of a URL; none otherwise. */
         private HttpUrl form = HttpUrl.get("http://form/");
 
@@ -44,7 +46,10 @@ public class StandInServer {
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
             String type = request.getHeader("Content-Type");
-            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            raw = text;
+            if (type != null && type.startsWith("multipart/")) {
+                body = JsonNull.INSTANCE;
+            } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 form = HttpUrl.get("http://form/?" + text);
                 body = JsonNull.INSTANCE;
             } else {

@@ -994,7 +994,7 @@ public class CarWashOrderActivity extends BaseActivity {
     // 确认支付
     private void ConfirmFinance(String payCode) {
         // The pay code from PreFinance is sent as the key query parameter of the confirm URL.
-        String path = "https://api.payhost.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+        String path = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .ConfirmFinance(path)
                 .compose(SchedulerProvider.getInstance().applySchedulers())

@@ -782,7 +782,7 @@ public class InspectionAppearanceActivity extends BaseActivity {
         RequestBody requestBody1 = requestBody.build();
 
         Request request = new Request.Builder()
-                .url("https://pubapi.service.example/EShop/CarCheck/AddImgForCarVisual?CheckOrderID="+checkOrderId+"&CheckItemID="+imageItem.getId())
+                .url(OrderApiService.AddImgForCarVisual + "?CheckOrderID="+checkOrderId+"&CheckItemID="+imageItem.getId())
                 .post(requestBody1).build();
         NetWorkManager.getOkhttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
