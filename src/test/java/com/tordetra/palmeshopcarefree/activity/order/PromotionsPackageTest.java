@@ -96,9 +96,11 @@ public class PromotionsPackageTest {
 
     private static RecyclerView shown(PromotionsPackageActivity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.rv_promotions_package);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewById(R.id.tv_promotions_package_item_number_add) != null;
+        });
         return list;
     }
 
@@ -146,6 +148,8 @@ public class PromotionsPackageTest {
         RecyclerView list = shown(screen);
         screen.findViewById(R.id.ll_promotions_package_confirm).performClick();
         assertTrue(ShadowToast.showedToast("请选择需要核销的项目"));
+        // ButterKnife lets the next click through once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 4; i++) {
             list.findViewById(R.id.tv_promotions_package_item_number_add).performClick();
         }
