@@ -327,7 +327,7 @@ public class VipExpireListActivity extends BaseActivity {
         }
         // Empty startTime and endTime are still sent, as empty parameters, which means no date
         // filter.
-        String url =  "https://pubapi.carestore.example/EShop/Consumer/CardRemindList?page="+page;
+        String url =  WisdomStoresApiService.CardRemindList + "?page="+page;
         url +=  "&size="+size;
         url +=  "&status="+status;
         url +=  "&endTime="+endTime;
