@@ -82,7 +82,7 @@ public class VipAndBirthdayRemindTest {
     }
 
     private static View row(RecyclerView rows) {
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.ll_wisdom_stores_list_item) != null);
         return rows.getChildAt(0);
     }
 
