@@ -36,7 +36,6 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -189,6 +188,6 @@ public class VipAndBirthdayRemindTest {
         waitFor(() -> list.findViewById(R.id.ll_layout_empty).getVisibility() == View.VISIBLE && "0".equals(text(list, R.id.tv_wisdom_stores_list_number_one)));
         assertEquals("0", text(list, R.id.tv_wisdom_stores_list_number_one));
         assertEquals("0", text(list, R.id.tv_wisdom_stores_list_number_two));
-        assertTrue(rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }
