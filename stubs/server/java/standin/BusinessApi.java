@@ -209,6 +209,81 @@ class BusinessApi {
             }
             return ok("");
         });
+        // Synchronised parts: a supplier's requests to add its goods to the shop's parts (SyncProds,
+        // their goods SyncProdItems, both in seed.json). Agreeing adds the goods as parts (ProdItems).
+        s.route("/EShop/Product/SyncProdList", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("SyncProds")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!matches(call.field("Status"), text(r, "Status"))) continue;
+                if (!matches(call.field("ApprovalUserId"), text(r, "ApprovalUserId"))) continue;
+                if (!within(text(r, "CreateTime"), call.field("StartTime"), call.field("EndTime"))) continue;
+                if (!within(text(r, "ApprovalTime"), call.field("ApprovalStartTime"), call.field("ApprovalEndTime"))) continue;
+                String keywords = call.field("Keywords");
+                if (keywords != null && !keywords.isEmpty() && !text(r, "SCode").contains(keywords)) continue;
+                found.add(syncProd(store, r));
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.field("PageIndex"), 1), CustomerApi.number(call.field("PageSize"), found.size())));
+        });
+        s.route("/EShop/Product/SyncProdItemList", call -> {
+            JsonObject r = store.first("SyncProds", "SyncProdId", call.field("SyncProdId"));
+            if (r == null) {
+                return fail("同步申请不存在");
+            }
+            List<JsonObject> items = store.where("SyncProdItems", "SyncProdId", text(r, "SyncProdId"));
+            JsonObject answer = CustomerApi.page(items, CustomerApi.number(call.field("PageIndex"), 1), CustomerApi.number(call.field("PageSize"), items.size()));
+            answer.add("Other", syncProd(store, r));
+            return ok(answer);
+        });
+        s.route("/EShop/Product/SyncProdApproval", call -> {
+            JsonObject r = store.first("SyncProds", "SyncProdId", call.field("SyncProdId"));
+            if (r == null) {
+                return fail("同步申请不存在");
+            }
+            if (!"1".equals(text(r, "Status"))) {
+                return fail("该申请已审核");
+            }
+            JsonObject user = AccountApi.loggedIn(store, call).getAsJsonObject("User");
+            r.addProperty("Status", CustomerApi.number(call.field("status"), 1));
+            r.addProperty("Remark", call.field("remark") == null || call.field("remark").isEmpty() ? text(r, "Remark") : call.field("remark"));
+            r.addProperty("ApprovalTime", CustomerApi.now());
+            r.addProperty("ApprovalUserId", text(user, "UserId"));
+            r.addProperty("ApprovalUserName", text(user, "RealName"));
+            if ("2".equals(text(r, "Status"))) {
+                for (JsonObject i : store.where("SyncProdItems", "SyncProdId", text(r, "SyncProdId"))) {
+                    JsonObject part = new JsonObject();
+                    part.addProperty("ProdItemId", CustomerApi.nextId(store, "ProdItems", "ProdItemId"));
+                    part.addProperty("ProdType", "2");
+                    part.addProperty("ProdItemName", text(i, "ProductName"));
+                    part.addProperty("BrandName", text(i, "BrandName"));
+                    for (String field : new String[]{"Spec", "MainUnit", "ModelNum", "ProdCateId", "ProdCateName"}) {
+                        copy(i, field, part, field);
+                    }
+                    part.addProperty("Status", "1");
+                    store.add("ProdItems", part);
+                }
+            }
+            return ok("");
+        });
+    }
+
+    /** A synchronisation request as the app's SyncProdList shows it, with the count of its goods. */
+    static JsonObject syncProd(Store store, JsonObject r) {
+        JsonObject shown = r.deepCopy();
+        shown.addProperty("ItemCount", store.where("SyncProdItems", "SyncProdId", text(r, "SyncProdId")).size());
+        return shown;
+    }
+
+    /** An empty filter matches every value. */
+    static boolean matches(String filter, String value) {
+        return filter == null || filter.isEmpty() || filter.equals(value);
+    }
+
+    /** Whether a time ("yyyy-MM-ddTHH:mm:ss") falls on or between the filter's days ("yyyy-MM-dd", either may be empty). */
+    static boolean within(String time, String from, String to) {
+        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        if (from != null && !from.isEmpty() && (day.isEmpty() || day.compareTo(from) < 0)) return false;
+        return to == null || to.isEmpty() || (!day.isEmpty() && day.compareTo(to) <= 0);
     }
 
     /**
