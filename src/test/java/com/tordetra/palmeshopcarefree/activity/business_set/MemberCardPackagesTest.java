@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.AddMemberCardPackageActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageDiscountClassActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageUpdateRecordActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.UpdateCostPriceActivity;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -32,7 +39,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Member card packages: a package added from the set shows in it, opens with its details and keeps a record of its changes. */
+/**
+ * Member card packages: a package added from the set shows in it, opens with its details and keeps a record of its changes;
+ * a discount class picked for it, and its items' corrected cost prices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardPackagesTest {
     private StandInServer server;
@@ -102,6 +112,67 @@ public class MemberCardPackagesTest {
         price.setText("400");
         save(add);
         assertTrue(ShadowToast.showedToast("充值金额必须小于等于卡销售价！"));
+    }
+
+    @Test
+    public void aDiscountClassPickedShowsInThePackagesDiscounts() {
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        add.findViewById(R.id.ll_add_member_card_package_special_discount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_discounts_item_add_class).performClick();
+        Intent toClass = shadowOf(add).getNextStartedActivity();
+        Activity classes = Robolectric.buildActivity(MemberCardPackageDiscountClassActivity.class, toClass).setup().get();
+        ListView right = classes.findViewById(R.id.lv_class_right);
+        waitFor(() -> shows(right, "深度保养"));
+        int row = 0;
+        while (!shows(right.getChildAt(row), "深度保养")) {
+            row++;
+        }
+        right.performItemClick(right.getChildAt(row), right.getFirstVisiblePosition() + row, row);
+        assertTrue(classes.isFinishing());
+        shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertTrue(shows(add, "服务分类 — 深度保养"));
+        assertEquals("100", ((EditText) add.findViewById(R.id.et_member_card_package_discounts_item_discounts)).getText().toString());
+    }
+
+    @Test
+    public void updatedCostPricesAreSavedToTheItems() {
+        JsonObject part = new JsonObject();
+        part.addProperty("ProdItemId", "1");
+        part.addProperty("ProdType", "2");
+        part.addProperty("ProdItemName", "机油滤清器");
+        server.store.add("ProdItems", part);
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
+        Intent toParts = shadowOf(add).getNextStartedActivity();
+        ProdItemModel oilFilter = new ProdItemModel();
+        oilFilter.setProdItemId("1");
+        oilFilter.setProdItemName("机油滤清器");
+        oilFilter.setSelectNumberPart(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("1", oilFilter);
+        shadowOf(add).receiveResult(toParts, 1001,
+                new Intent().putExtra("prodItemModelPackageItemMap", GsonUtil.getInstance().toJson(chosen)));
+        assertTrue(shows(add, "共有【1】个成本价或原价为空的项目"));
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_edit_price).performClick();
+        Intent toPrice = shadowOf(add).getNextStartedActivity();
+        Activity price = Robolectric.buildActivity(UpdateCostPriceActivity.class, toPrice).setup().get();
+        assertTrue(shows(price, "机油滤清器"));
+        ((EditText) price.findViewById(R.id.et_original_price)).setText("45.5");
+        ((EditText) price.findViewById(R.id.et_cost_price)).setText("25");
+        shadowOf(Looper.getMainLooper()).idle();
+        price.findViewById(R.id.tv_save).performClick();
+        waitFor(price::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = server.store.first("ProdItems", "ProdItemId", "1");
+        assertEquals("45.50", saved.get("Price").getAsString());
+        assertEquals("25.00", saved.get("CostPrice").getAsString());
+        shadowOf(add).receiveResult(toPrice, shadowOf(price).getResultCode(), shadowOf(price).getResultIntent());
+        assertTrue(shows(add, "共有【0】个成本价或原价为空的项目"));
+        assertTrue(shows(add, "45.50"));
     }
 
     /** Taps save; the main looper runs first so that ButterKnife takes the tap (it ignores taps until its re-enable has run). */
