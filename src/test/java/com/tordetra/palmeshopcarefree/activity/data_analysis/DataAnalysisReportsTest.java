@@ -3,10 +3,18 @@ package com.tordetra.palmeshopcarefree.activity.data_analysis;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.entity.AddPurchase;
 import com.tordetra.palmeshopcarefree.http.api.FinancialApiService;
+import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import standin.StandInServer;
 
@@ -55,6 +65,44 @@ public class DataAnalysisReportsTest {
         assertEquals(FinancialApiService.Inventory, ranking.getStringExtra("url"));
         assertEquals("商品销售排名", ranking.getStringExtra("title"));
         opens(ranking);
+    }
+
+    @Test
+    public void procurementAnalysisSumsEachSuppliersOrders() {
+        purchase("宏达汽配", "200");
+        purchase("宏达汽配", "100");
+        purchase("顺通汽配", "100");
+        DataAnalysisActivity analysis = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        Intent toProcurement = clicked(analysis, R.id.ll_data_analysis_procurement);
+        assertEquals(AnalysisProcurementActivity.class.getName(), toProcurement.getComponent().getClassName());
+        Activity procurement = Robolectric.buildActivity(AnalysisProcurementActivity.class, toProcurement).setup().get();
+        RecyclerView rows = procurement.findViewById(R.id.mrv_analysis_procurement);
+        for (int i = 0; i < 100 && rows.getChildCount() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(50);
+        }
+        assertEquals("宏达汽配 2 ￥300.00 ￥0.00 ￥300.00 75.00%", row(rows, 0));
+        assertEquals("顺通汽配 1 ￥100.00 ￥0.00 ￥100.00 25.00%", row(rows, 1));
+    }
+
+    /** A purchase order saved as the app saves it (AddPurchaseOrderActivity), without parts. */
+    private static void purchase(String supplier, String amount) {
+        AddPurchase order = new AddPurchase();
+        order.setRealName(supplier);
+        order.setPTAmount(amount);
+        order.setDisAmount("0");
+        order.setPOProductDetialList(new ArrayList<>());
+        NetWorkManager.getServiceRequest(InventoryApiService.class).SavePurchaseOrder(order).blockingFirst();
+    }
+
+    private static String row(RecyclerView rows, int position) {
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_analysis_procurement_name, R.id.tv_analysis_procurement_number, R.id.tv_analysis_procurement_price,
+                R.id.tv_analysis_procurement_actually_paid, R.id.tv_analysis_procurement_handle, R.id.tv_analysis_procurement_actually_proportion}) {
+            shown.append(shown.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+        }
+        return shown.toString();
     }
 
     private static Intent clicked(Activity activity, int id) {
