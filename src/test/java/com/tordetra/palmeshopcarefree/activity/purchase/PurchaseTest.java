@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,9 +15,12 @@ import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.AddReturnOrderItem;
 import com.tordetra.palmeshopcarefree.entity.Part;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.entity.ReturnOrderRequest;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
+import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
 
 import org.junit.After;
@@ -25,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Purchasing: a new supplier, a purchase order for it saved and received into stock, its details. */
+/** Purchasing: a new supplier and its class, a purchase order for it saved and received into stock, its details; return orders listed with their details. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private StandInServer server;
@@ -114,6 +121,54 @@ public class PurchaseTest {
         Activity add = Robolectric.buildActivity(AddPurchaseOrderActivity.class).setup().get();
         click(add.findViewById(R.id.ll_add_purchase_order_save));
         assertTrue(ShadowToast.showedToast("请选择采购项目!"));
+    }
+
+    @Test
+    public void aSupplierClassAddedIsPickedForTheSupplier() {
+        Activity addSupplier = Robolectric.buildActivity(AddPurchaseSupplierActivity.class).setup().get();
+        waitFor(() -> text(addSupplier, R.id.et_add_supplier_class).equals("配件供应商"));
+        click(addSupplier.findViewById(R.id.tv_add_supplier_class_select));
+        Intent toClasses = shadowOf(addSupplier).getNextStartedActivity();
+        Activity classes = Robolectric.buildActivity(SupplierClassActivity.class, toClasses).setup().get();
+        waitFor(() -> shows(classes, "配件供应商"));
+        click(classes.findViewById(R.id.ll_supplier_class_add));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_add_supplier_class_name)).setText("轮胎供应商");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> ShadowToast.showedToast("添加成功") && shows(classes, "轮胎供应商"));
+
+        ListView list = classes.findViewById(R.id.lv_supplier_class);
+        list.getChildAt(0).findViewById(R.id.ll_supplier_class_delete).performClick();
+        assertEquals("选择的供应商分类不可以删除", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(1).findViewById(R.id.ll_supplier_class_content).performClick();
+        assertTrue(classes.isFinishing());
+        shadowOf(addSupplier).receiveResult(toClasses, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertEquals("轮胎供应商", text(addSupplier, R.id.et_add_supplier_class));
+    }
+
+    @Test
+    public void aReturnOrderShowsInTheListAndItsDetails() {
+        AddReturnOrderItem line = new AddReturnOrderItem();
+        line.setProdItemID(partId);
+        line.setObjName("机油滤清器");
+        line.setNum("2");
+        line.setReUnitPrice("30");
+        ReturnOrderRequest order = new ReturnOrderRequest();
+        order.setRealName("宏达汽配");
+        order.setAmount("60");
+        order.setPayAmount("60");
+        order.setCreateName("店长");
+        order.setPROProductDetialList(new ArrayList<>(Collections.singletonList(line)));
+        NetWorkManager.getServiceRequest(InventoryApiService.class).SaveNoPReturnOrder(order).blockingFirst();
+
+        Activity list = Robolectric.buildActivity(ReturnListActivity.class).setup().get();
+        waitFor(() -> shows(list, "宏达汽配"));
+        assertTrue(shows(list, "60.00") && shows(list, "未结算") && shows(list, "机油滤清器"));
+        click(list.findViewById(R.id.ll_return_list_item));
+        Activity details = Robolectric.buildActivity(ReturnOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(details, "TH1"));
+        assertEquals("宏达汽配", text(details, R.id.tv_add_return_order_detail_supplier_name));
+        assertEquals("￥60.00", text(details, R.id.tv_add_return_order_detail_total_amount));
+        assertTrue(shows(details, "机油滤清器"));
     }
 
     /** Clicks as a user's tap would come: after the main looper has run (ButterKnife re-enables its clicks by a post). */
