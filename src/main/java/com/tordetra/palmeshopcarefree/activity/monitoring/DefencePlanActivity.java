@@ -24,6 +24,7 @@ import com.tordetra.commonlib.util.ToastUtil;
 import com.tordetra.commonlib.util.Util;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.entity.DefencePlan;
+import com.tordetra.palmeshopcarefree.http.api.InsuranceMaintainApiService;
 import com.tordetra.palmeshopcarefree.util.monitoring.EZOpenSDKUtil;
 import com.tordetra.palmeshopcarefree.view.SwitchButton;
 
@@ -351,7 +352,7 @@ public class DefencePlanActivity extends BaseActivity {
         byte[] data = params.getBytes();
         try {
             //创建URL请求
-            URL url = new URL("https://open.ys7.com/api/lapp/device/defence/plan/set");
+            URL url = new URL(InsuranceMaintainApiService.SetDefencePlan);
             //创建HttpURLConnection网络请求
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             //设置连接时间

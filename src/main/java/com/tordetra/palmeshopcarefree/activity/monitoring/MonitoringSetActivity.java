@@ -459,7 +459,7 @@ public class MonitoringSetActivity extends BaseActivity {
         byte[] data = content.getBytes();
         URL url = null;
         try {
-            url = new URL("https://open.ys7.com/api/lapp/device/defence/plan/get");
+            url = new URL(InsuranceMaintainApiService.GetDefencePlan);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             // Connect timeout in milliseconds.
             conn.setConnectTimeout(3000);

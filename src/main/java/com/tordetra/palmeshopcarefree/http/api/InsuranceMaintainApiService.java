@@ -86,10 +86,12 @@ public interface InsuranceMaintainApiService {
      */
     String DeleteDevice = Urls.HOST + "EShop/YS/DeleteDevice";
 
+    // 萤石云: the system property server.base points it at this machine, as EZOpenSDK's cloud base
+    String YS7 = System.getProperty("server.base", "https://open.ys7.com/");
     // 萤石云获取设备布撤防计划
-    String GetDefencePlan = "https://open.ys7.com/api/lapp/device/defence/plan/get";
+    String GetDefencePlan = YS7 + "api/lapp/device/defence/plan/get";
     // 萤石云设置设备布撤防计划
-    String SetDefencePlan = "https://open.ys7.com/api/lapp/device/defence/plan/set";
+    String SetDefencePlan = YS7 + "api/lapp/device/defence/plan/set";
 
     /**
      * 删除摄像头设备
