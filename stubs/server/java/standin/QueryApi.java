@@ -227,6 +227,104 @@ class QueryApi {
             }
             return ok(found);
         });
+        // Inquiries (CarShopApiService's Parts/... endpoints the query screens call): an inquiry
+        // made from the parts cart (jsondata: InquiryAddRequest) is kept in PriceQueryOrders, one
+        // record per part in PriceQueryDetails; it stays 未处理 (status 0, no prices) until a
+        // supplier quotes. The company of a DMS code is the account's whose user has that code.
+        s.route("/Parts/User/GetCompanyByDMSCode", call -> {
+            String code = String.valueOf(call.field("DMSCode"));
+            for (JsonElement e : store.table("Accounts")) {
+                JsonObject account = e.getAsJsonObject();
+                if (account.has("User") && text(account.getAsJsonObject("User"), "DMSCode").equals(code)) {
+                    JsonObject company = new JsonObject();
+                    company.addProperty("Text", text(account.getAsJsonObject("Items"), "CompanyName"));
+                    return ok(company);
+                }
+            }
+            return ok(JsonNull.INSTANCE);
+        });
+        s.route("/Parts/Order/AddPriceQuery", call -> {
+            JsonObject sub = com.google.gson.JsonParser.parseString(call.field("jsondata")).getAsJsonObject();
+            int id = store.table("PriceQueryOrders").size() + 1;
+            Date now = new Date();
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now);
+            String orderCode = "XJ" + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + id;
+            int count = 0;
+            JsonArray products = sub.has("PriceQueryOrderProduct") ? sub.getAsJsonArray("PriceQueryOrderProduct") : new JsonArray();
+            for (JsonElement e : products) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject detail = new JsonObject();
+                detail.addProperty("Id", store.table("PriceQueryDetails").size() + 1);
+                detail.addProperty("OrderID", id);
+                detail.addProperty("OrderCode", orderCode);
+                detail.addProperty("CreateTime", time);
+                detail.addProperty("Num", text(p, "Num"));
+                detail.addProperty("ProductID", text(p, "ProductId"));
+                detail.addProperty("ProductBrandName", text(p, "ProductBrandName"));
+                detail.addProperty("ProductClassName", text(p, "ProductClassName"));
+                detail.addProperty("ProductModel", text(p, "ManuProductCode"));
+                detail.addProperty("ProductUnit", text(p, "Unit"));
+                detail.addProperty("SpecAndSize", text(p, "SpecAndSize"));
+                detail.addProperty("ProductPicUrls", text(p, "ProductPicUrls"));
+                store.add("PriceQueryDetails", detail);
+                count += p.has("Num") ? p.get("Num").getAsInt() : 0;
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("Id", id);
+            order.addProperty("OrderCode", orderCode);
+            order.addProperty("PriceQueryOrderCount", count);
+            order.addProperty("PriceQueryStatus", 0);
+            order.addProperty("PriceQueryStatusText", "未处理");
+            for (String f : new String[]{"CustomerName", "PriceQueryPerson", "PriceQueryCustomerName", "PriceQueryPhone", "CustomerDMSCode", "SubordinateShopCode"}) {
+                order.addProperty(f, text(sub, f));
+            }
+            order.addProperty("CreateName", text(sub, "PriceQueryPerson"));
+            order.addProperty("CreateTime", time);
+            store.add("PriceQueryOrders", order);
+            return ok(id);
+        });
+        s.route("/Parts/Order/GetPriceQueryOrderList", call -> {
+            // The filters sent (empty or left out: any), newest first, pages from 0.
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : store.table("PriceQueryOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (is(call, "DMSCode", o, "CustomerDMSCode") && is(call, "Code", o, "OrderCode")
+                        && is(call, "PriceQueryStatus", o, "PriceQueryStatus") && is(call, "CustomerName", o, "CustomerName")
+                        && is(call, "SubordinateShopCode", o, "SubordinateShopCode")) {
+                    found.add(0, o);
+                }
+            }
+            int size = Integer.parseInt(call.field("pageSize"));
+            int start = Integer.parseInt(call.field("pageNo")) * size;
+            JsonArray page = new JsonArray();
+            for (int i = start; i < Math.min(found.size(), start + size); i++) {
+                page.add(found.get(i));
+            }
+            return ok(page);
+        });
+        s.route("/Parts/Order/GetPriceQueryDetails", call -> {
+            // OrderByColumnType: 1/2 brand up/down, 3/4 model up/down, else as asked.
+            List<JsonObject> found = store.where("PriceQueryDetails", "OrderCode", String.valueOf(call.field("OrderCode")));
+            String sort = String.valueOf(call.field("OrderByColumnType"));
+            String column = sort.equals("1") || sort.equals("2") ? "ProductBrandName" : "ProductModel";
+            if (!sort.equals("0")) {
+                found.sort((a, b) -> text(a, column).compareTo(text(b, column)));
+            }
+            if (sort.equals("2") || sort.equals("4")) {
+                java.util.Collections.reverse(found);
+            }
+            JsonArray page = new JsonArray();
+            for (int i = 0; i < Math.min(found.size(), Integer.parseInt(call.field("pageSize"))); i++) {
+                page.add(found.get(i));
+            }
+            return ok(page);
+        });
+    }
+
+    /** A form filter the request leaves empty or out matches any record, else the same value. */
+    private static boolean is(StandInServer.Call call, String field, JsonObject record, String column) {
+        String value = call.field(field);
+        return value == null || value.isEmpty() || value.equals(text(record, column));
     }
 
     private static String shop(Store store, StandInServer.Call call) {
