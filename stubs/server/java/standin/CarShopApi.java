@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -422,7 +424,8 @@ class CarShopApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : shopRows(store, "TemplateCollections", f(call, "ShopCode"))) {
                 JsonObject t = store.first("ActivityTemplates", "ActivityTemplateId", text(c, "AcTemId"));
-                if (t != null && (f(call, "ActivityType").isEmpty() || text(t, "AcType").equals(f(call, "ActivityType")))) {
+                // ActivityType may name several types, comma-separated ("1,3,7" for every tab)
+                if (t != null && (f(call, "ActivityType").isEmpty() || Arrays.asList(f(call, "ActivityType").split(",")).contains(text(t, "AcType")))) {
                     found.add(template(store, call, t));
                 }
             }
@@ -563,7 +566,10 @@ class CarShopApi {
                 int sold = 0;
                 double amount = 0;
                 for (JsonObject j : store.where("ActivityJoins", "SalesMemId", id)) {
-                    if (f(call, "ActivityId").isEmpty() || text(j, "ActivityId").equals(f(call, "ActivityId"))) {
+                    String time = text(j, "ClickTime");
+                    if ((f(call, "ActivityId").isEmpty() || text(j, "ActivityId").equals(f(call, "ActivityId")))
+                            && (f(call, "BeginTime").isEmpty() || time.compareTo(f(call, "BeginTime")) >= 0)
+                            && (f(call, "EndTime").isEmpty() || time.compareTo(f(call, "EndTime")) <= 0)) {
                         sold++;
                         JsonObject setting = setting(store, id, text(j, "ActivityId"));
                         amount += setting == null ? 0 : dbl(text(setting, "Princom"));
@@ -578,34 +584,57 @@ class CarShopApi {
                 r.addProperty("ScoreTotal", sold + "");
                 rank.add(r);
             }
-            rank.sort((x, y) -> Double.compare(dbl(text(y, "AchievementTotal")), dbl(text(x, "AchievementTotal"))));
+            // SortNo: 1/2 commission down/up, 3/4 sales down/up, 5/6 views down/up
+            int sortNo = num(f(call, "SortNo"));
+            String key = sortNo == 3 || sortNo == 4 ? "SellTotal" : sortNo == 5 || sortNo == 6 ? "ScoreTotal" : "AchievementTotal";
+            rank.sort((x, y) -> Double.compare(dbl(text(y, key)), dbl(text(x, key))));
+            if (sortNo == 2 || sortNo == 4 || sortNo == 6) {
+                Collections.reverse(rank);
+            }
+            double achievementTotal = 0;
+            int sellTotal = 0;
+            int scoreTotal = 0;
             for (int i = 0; i < rank.size(); i++) {
                 rank.get(i).addProperty("EmployeeRank", (i + 1) + "");
+                achievementTotal += dbl(text(rank.get(i), "AchievementTotal"));
+                sellTotal += num(text(rank.get(i), "SellTotal"));
+                scoreTotal += num(text(rank.get(i), "ScoreTotal"));
             }
+            // Data: the sums of all employees (the screen shows it first, as 合计)
+            JsonObject sum = new JsonObject();
+            sum.addProperty("AchievementTotal", String.format(Locale.US, "%.2f", achievementTotal));
+            sum.addProperty("SellTotal", sellTotal + "");
+            sum.addProperty("ScoreTotal", scoreTotal + "");
             JsonObject r = new JsonObject();
+            r.add("Data", sum);
             r.add("objectListInfos", page(rank, num(f(call, "CurrentPage")), num(f(call, "Pagesize"))));
             r.addProperty("TotalCount", rank.size());
             return ok(r);
         });
 
         // ---- write-offs made void ----
+        // One purchase by its ActivityMemId (a scanned code), or else the purchases of the car
+        // owner's mobile, paged; each with its pack items and the uses still to write off.
         s.route("/CarShop/EShopApp/GetActItemInfoByHeXiao", call -> {
-            JsonObject j = store.first("ActivityJoins", "Mid", f(call, "ActivityMemId"));
-            if (j == null) {
-                return fail("未查询到核销信息");
+            String memId = f(call, "ActivityMemId");
+            List<JsonObject> joins;
+            if (!memId.isEmpty() && !memId.equals("0")) {
+                JsonObject j = store.first("ActivityJoins", "Mid", memId);
+                if (j == null) {
+                    return fail("未查询到核销信息");
+                }
+                joins = new ArrayList<>();
+                joins.add(j);
+            } else {
+                joins = store.where("ActivityJoins", "Mobile", f(call, "CarOwner_Mobile"));
             }
-            JsonObject a = store.first("Activities", "ActivityId", text(j, "ActivityId"));
-            JsonObject item = new JsonObject();
-            item.addProperty("AcTitle", a == null ? "" : text(a, "AcTitle"));
-            item.addProperty("PayFee", text(j, "PayFee"));
-            item.addProperty("PayTime", text(j, "ClickTime"));
-            item.addProperty("AmId", text(j, "Mid"));
-            item.add("PackDetailList", a == null ? new JsonArray() : arr(a, "ActivityPackDetail"));
-            JsonArray items = new JsonArray();
-            items.add(item);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject j : joins) {
+                items.add(heXiaoInfo(store, j));
+            }
             JsonObject info = new JsonObject();
-            info.add("ActInfoByHeXiaos", items);
-            info.addProperty("CarOwner_Mobile", text(j, "Mobile"));
+            info.add("ActInfoByHeXiaos", page(items, num(f(call, "CurrentPage")), num(f(call, "PageSize"))));
+            info.addProperty("CarOwner_Mobile", joins.isEmpty() ? f(call, "CarOwner_Mobile") : text(joins.get(0), "Mobile"));
             return ok(info);
         });
         s.route("/CarShop/EShopApp/HeXiaoSweepCodeToVoid", call -> {
@@ -956,6 +985,34 @@ class CarShopApi {
 
     static JsonObject activity(Store store, StandInServer.Call call) {
         return store.first("Activities", "ActivityId", f(call, "ActivityId"));
+    }
+
+    /** A purchase as the write-off screens read it (ActInfoByHeXiao): its pack items keyed by ObjId. */
+    static JsonObject heXiaoInfo(Store store, JsonObject j) {
+        JsonObject a = store.first("Activities", "ActivityId", text(j, "ActivityId"));
+        JsonObject item = new JsonObject();
+        item.addProperty("AcTitle", a == null ? "" : text(a, "AcTitle"));
+        item.addProperty("PayFee", text(j, "PayFee"));
+        item.addProperty("PayTime", text(j, "ClickTime"));
+        item.addProperty("AmId", text(j, "Mid"));
+        item.addProperty("XianJia", a == null ? "" : text(a, "Fee"));
+        item.addProperty("YuanJia", a == null ? "" : text(a, "ActOriginalPrice"));
+        JsonArray details = new JsonArray();
+        for (JsonElement e : a == null ? new JsonArray() : arr(a, "ActivityPackDetail")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            int used = 0;
+            for (JsonObject h : store.where("HeXiaos", "ActivityPackDetailId", text(d, "ActivityPackDetailId"))) {
+                if (text(h, "ActivityMemId").equals(text(j, "Mid"))) {
+                    used += num(text(h, "UseNum"));
+                }
+            }
+            d.addProperty("ObjId", text(d, "ActivityPackDetailId"));
+            d.addProperty("AmId", text(j, "Mid"));
+            d.addProperty("WaitUseNum", (Math.max(1, num(text(j, "JoinNum"))) * num(text(d, "PackNum")) - used) + "");
+            details.add(d);
+        }
+        item.add("PackDetailList", details);
+        return item;
     }
 
     static List<JsonObject> joins(Store store, String activityId) {
