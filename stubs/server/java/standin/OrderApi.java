@@ -16,7 +16,8 @@ import static standin.StandInServer.ok;
 /**
  * Endpoints of the app's OrderApiService: work orders (PostConsumption, kept in "Orders" in the
  * shape the order screens read), their state, settlement (PreFinance keeps the settlement under
- * a key, ConfirmFinance books it on the order) and quotations ("Quotations").
+ * a key, ConfirmFinance books it on the order), payment by pay code or QR order, and quotations
+ * ("Quotations").
  */
 class OrderApi {
     static void register(StandInServer s) {
@@ -324,6 +325,52 @@ class OrderApi {
             }
             order.getAsJsonObject("OrderExtend").addProperty("YSDeviceSerial", call.field("YSDeviceSerial"));
             return ok("");
+        });
+        // Payment by the customer's pay code, scanned by the shop: the provider takes the code at
+        // once, so the payment is kept as paid ("CodePayments") for the amount, order and code sent;
+        // the answer is its serial number (OrnReqLogNo, the number the app would poll with).
+        s.route("/EShop/POS/ConsumptionAPI/OrderPayByMobileCode", call -> {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("OrnReqLogNo", UUID.randomUUID().toString().replace("-", ""));
+            pay.addProperty("OrderId", call.field("OrderId"));
+            pay.addProperty("OrderCode", call.field("OrderCode"));
+            pay.addProperty("PayAmount", money(number(call.field("PayAmount"))));
+            pay.addProperty("PayChlTyp", call.field("PayChlTyp"));
+            pay.addProperty("AuthCode", call.field("AuthCode"));
+            pay.addProperty("State", "已支付");
+            pay.addProperty("PayTime", now());
+            store.add("CodePayments", pay);
+            return ok(text(pay, "OrnReqLogNo"));
+        });
+        // A QR order for the customer to scan ("QrOrders"): the amount, platform and settlement key
+        // sent, and Url, the provider's cashier link the app shows as a QR code. Its Status stays
+        // empty until the customer pays on the provider's side ("BD"; "F1"/"CZ" when it expires);
+        // QueryOrder answers the stored Status.
+        s.route("/EShop/PayOrder/Order", call -> {
+            String id = UUID.randomUUID().toString().replace("-", "");
+            JsonObject order = new JsonObject();
+            order.addProperty("OrderId", id);
+            order.addProperty("PreFinanceKey", call.field("PreFinanceKey"));
+            order.addProperty("PaymentPlatform", call.field("PaymentPlatform"));
+            order.addProperty("PayAmount", money(number(call.field("PayAmount"))));
+            order.addProperty("Url", call.url.newBuilder().encodedPath("/Pay/LaKaLa/Cashier").query(null)
+                    .addQueryParameter("orderId", id).build().toString());
+            order.addProperty("Status", "");
+            order.addProperty("CreateTime", now());
+            store.add("QrOrders", order);
+            JsonObject res = new JsonObject();
+            res.addProperty("OrderId", id);
+            res.addProperty("Url", text(order, "Url"));
+            return ok(res);
+        });
+        s.route("/Pay/LaKaLa/QueryOrder", call -> {
+            JsonObject order = store.first("QrOrders", "OrderId", text(call.bodyObject(), "orderId"));
+            if (order == null) {
+                return fail("订单不存在");
+            }
+            JsonObject res = new JsonObject();
+            res.addProperty("Status", text(order, "Status"));
+            return ok(res);
         });
     }
 

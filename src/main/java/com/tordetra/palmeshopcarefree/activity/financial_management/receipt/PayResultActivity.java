@@ -28,6 +28,7 @@ import com.tordetra.commonlib.util.ToastUtil;
 import com.tordetra.commonlib.util.Util;
 import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.network.Urls;
 import com.tordetra.network.exception.ApiException;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ResultObserver;
@@ -499,7 +500,7 @@ public class PayResultActivity extends BaseActivity {
 
     private void ConfirmFinance(String payCode) {
         // The key from PreFinance is passed as a query parameter on the confirm request.
-        String key = "https://pubapi.shop-service.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+        String key = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .ConfirmFinance(key)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
