@@ -440,11 +440,11 @@ public class PayResultActivity extends BaseActivity {
         custBankAccountRecord.setCreateTime(DateUtils.getNowTimeYYYYMMDD());
         custBankAccountRecord.setCashierType(2);
         custBankAccountRecord.setCBAType(1);
-        // Only "现金" and "WECHAT" are matched. Any other payWay is recorded as Alipay.
+        // The pay code gives "WECHAT", the receipt screen's QR code "微信"; any other payWay is Alipay.
         if (payWay.equals("现金")) {
             custBankAccountRecord.setThirdParty("现金");
         } else {
-            if (payWay.equals("WECHAT")) {
+            if (payWay.equals("WECHAT") || payWay.equals("微信")) {
                 custBankAccountRecord.setThirdParty("微信");
             } else {
                 custBankAccountRecord.setThirdParty("支付宝");

@@ -145,12 +145,12 @@ public class ReceiptTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class).setup().get();
         ((EditText) receipt.findViewById(R.id.et_receipt_amount)).setText("80");
-        click(receipt.findViewById(R.id.ll_receipt_alipay));
+        click(receipt.findViewById(R.id.ll_receipt_wechat));
         waitFor(() -> server.store.table("QrOrders").size() > 0 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_settlement_qrcode) != null);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_settlement_qrcode_title);
-        assertEquals("支付宝支付", title.getText().toString());
+        assertEquals("微信支付", title.getText().toString());
         JsonObject order = server.store.table("QrOrders").get(0).getAsJsonObject();
-        assertEquals("Alipay", order.get("PaymentPlatform").getAsString());
+        assertEquals("Wechat", order.get("PaymentPlatform").getAsString());
         assertEquals("80.00", order.get("PayAmount").getAsString());
         assertNull(shadowOf(receipt).peekNextStartedActivity());
 
@@ -162,7 +162,7 @@ public class ReceiptTest {
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         waitFor(() -> result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility() == View.VISIBLE);
         JsonObject income = server.store.table("FinanceRecords").get(0).getAsJsonObject();
-        assertEquals("支付宝", income.get("Payment").getAsString());
+        assertEquals("微信", income.get("Payment").getAsString());
         assertEquals(80, income.get("PayAmount").getAsDouble(), 0.001);
     }
 }
