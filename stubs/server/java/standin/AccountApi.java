@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -41,6 +42,7 @@ class AccountApi {
         registerPerformance(s);
         registerStart(s);
         registerShop(s);
+        registerNewShop(s);
         // The shop's stations (one row, as the station screen and the car check read them)
         s.route("/EShop/Shop/GetStationSet", call -> store.table("Stations").size() == 0 ? ok(null) : ok(store.table("Stations").get(0)));
         s.route("/EShop/Shop/StationSet", call -> {
@@ -192,6 +194,118 @@ class AccountApi {
                 return fail("账号不存在");
             }
             account.getAsJsonObject("User").addProperty("DMSName", text(sent, "AccountName"));
+            return ok(sent);
+        });
+    }
+
+    /**
+     * A registered account completes its shop (ImproveInformationActivity): WeChat's sign-in (the
+     * code WeChat gave the app stands for a WeChat user, table WeChatUsers), the shop made for the
+     * account (RelationEshop: a Shops row, the account's user there is the shop's owner), the
+     * account's information (UserRegisterOther) and its shop code (CallBackDMSStatusUpdate), which
+     * its next login finds.
+     */
+    static void registerNewShop(StandInServer s) {
+        Store store = s.store;
+        // WeChat's own API (answers without the envelope): the user's openid (per app) and unionid come from the code.
+        s.route("/sns/oauth2/access_token", call -> {
+            String code = call.query("code");
+            JsonObject user = new JsonObject();
+            user.addProperty("access_token", UUID.randomUUID().toString());
+            user.addProperty("openid", "o" + UUID.nameUUIDFromBytes((call.query("appid") + code).getBytes()));
+            user.addProperty("unionid", "u" + UUID.nameUUIDFromBytes(code.getBytes()));
+            user.addProperty("nickname", "微信用户" + text(user, "unionid").substring(1, 5));
+            store.add("WeChatUsers", user);
+            JsonObject token = user.deepCopy();
+            token.remove("nickname");
+            return token;
+        });
+        s.route("/sns/userinfo", call -> {
+            JsonObject user = store.first("WeChatUsers", "access_token", call.query("access_token"));
+            JsonObject info = new JsonObject();
+            if (user == null || !text(user, "openid").equals(call.query("openid"))) {
+                info.addProperty("errcode", 40001);
+                info.addProperty("errmsg", "invalid credential");
+                return info;
+            }
+            for (String field : new String[]{"openid", "unionid", "nickname"}) {
+                info.add(field, user.get(field));
+            }
+            return info;
+        });
+        // The account of the centre token gets its shop; UserId names the account (its UID).
+        s.route("/DMS/Customer/RelationEshop", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject session = store.first("Sessions", "Token", text(sent, "AccountCentreToken"));
+            JsonObject account = session == null ? null : store.first("Accounts", "AccountCode", text(session, "AccountCode"));
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            int shopId = Integer.parseInt(CustomerApi.nextId(store, "Shops", "ShopId"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("ShopId", shopId);
+            shop.addProperty("ShopName", text(sent, "ShopName"));
+            shop.addProperty("Mobile", text(account, "Mobile"));
+            shop.addProperty("Province", text(sent, "Province"));
+            shop.addProperty("City", text(sent, "City"));
+            shop.addProperty("Area", text(sent, "Dist"));
+            shop.addProperty("Address", text(sent, "Add_Detail"));
+            shop.add("StoreImgUrl", new JsonArray());
+            shop.addProperty("PrintTemp", 1);
+            store.add("Shops", shop);
+            // The owner (LoginRole 1) has the powers the owner role has in the other shops.
+            JsonObject user = new JsonObject();
+            int userId = 0;
+            for (JsonElement e : store.table("Accounts")) {
+                JsonObject other = e.getAsJsonObject().getAsJsonObject("User");
+                if (other != null) {
+                    userId = Math.max(userId, other.get("UserId").getAsInt());
+                    if (other.get("LoginRole").getAsInt() == 1) {
+                        user.add("AppPowers", other.get("AppPowers").deepCopy());
+                    }
+                }
+            }
+            user.addProperty("UserId", userId + 1);
+            user.addProperty("UID", text(account, "UID"));
+            user.addProperty("DMSName", text(sent, "TrueName"));
+            user.addProperty("RealName", text(sent, "TrueName"));
+            user.addProperty("Position", "管理员");
+            user.addProperty("ShopId", shopId);
+            user.addProperty("WCustId", shopId);
+            user.addProperty("ShopName", text(sent, "ShopName"));
+            user.addProperty("WCustName", text(sent, "ShopName"));
+            user.addProperty("Mobile", text(account, "Mobile"));
+            user.addProperty("LoginRole", 1);
+            account.add("User", user);
+            JsonObject relation = new JsonObject();
+            relation.addProperty("DMSCode", text(sent, "DMSCode").isEmpty() ? String.format("D%04d", shopId) : text(sent, "DMSCode"));
+            relation.addProperty("ShopCode", String.format("S%04d", shopId));
+            relation.addProperty("UserId", text(account, "UID"));
+            return ok(relation);
+        });
+        // The account (OwnerCode is its UID) keeps the shop's information.
+        s.route("/OAuth/Register/UserRegisterOther", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject account = store.first("Accounts", "UID", text(sent, "OwnerCode"));
+            if (account == null) {
+                return fail("账号不存在");
+            }
+            for (String field : new String[]{"ShopCode", "SupplierCode", "AccountName", "CompanyName", "CompanyPhone", "Province", "City", "Area", "Address"}) {
+                if (sent.has(field)) {
+                    account.getAsJsonObject("Items").add(field, sent.get(field));
+                }
+            }
+            return ok(sent);
+        });
+        // The DMS made the shop's account: the account (Uid) logs in to that shop from now on.
+        s.route("/OAuth/CallBack/CallBackDMSStatusUpdate", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject account = store.first("Accounts", "UID", text(sent, "Uid"));
+            if (account == null) {
+                return fail("账号不存在");
+            }
+            account.getAsJsonObject("Items").addProperty("ShopCode", text(sent, "ShopCode"));
+            account.getAsJsonObject("Items").addProperty("SupplierCode", text(sent, "DMSCode"));
             return ok(sent);
         });
     }

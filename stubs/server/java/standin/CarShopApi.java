@@ -1175,7 +1175,7 @@ class CarShopApi {
     /**
      * The shop's page on the platform (my shop): StoreInfos (what SaveStoreInfo sent, per ShopCode:
      * address, phone, pictures), WechatBindings (the shop's WeChat account, bound on the WeChat
-     * side: none in the seed), StoreQRCodes (made for a bound shop).
+     * side or at registration (SynchronizationStore): none in the seed), StoreQRCodes (made for a bound shop).
      */
     static void registerShop(StandInServer s) {
         Store store = s.store;
@@ -1202,6 +1202,23 @@ class CarShopApi {
             status.addProperty("HasAuthorize_Store", bound == null ? 0 : 1);
             status.addProperty("NickName", bound == null ? "" : text(bound, "NickName"));
             return ok(status);
+        });
+        // The shop's WeChat, bound on the platform at registration: the WeChat user signed in on the app.
+        s.route("/CarShop/EShopApp/SynchronizationStore", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject wechat = store.first("WeChatUsers", "openid", text(sent, "App_OpenId"));
+            if (wechat == null) {
+                return fail("微信授权失败");
+            }
+            JsonObject bound = new JsonObject();
+            bound.addProperty("StoreId", CustomerApi.nextId(store, "WechatBindings", "StoreId"));
+            for (String field : new String[]{"ShopCode", "DMSCode", "Mobile", "App_OpenId", "App_UnionId", "NickName"}) {
+                bound.add(field, sent.get(field));
+            }
+            store.add("WechatBindings", bound);
+            JsonObject result = new JsonObject();
+            result.add("StoreId", bound.get("StoreId"));
+            return ok(result);
         });
         s.route("/CarShop/EShopApp/GetStoreQRCode", call -> {
             JsonObject code = new JsonObject();

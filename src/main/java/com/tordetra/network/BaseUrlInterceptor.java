@@ -38,6 +38,8 @@ public class BaseUrlInterceptor implements Interceptor {
         }else if(url.contains(Urls.HOST)){
             String cUrl = getConfigurationUrl("BASE");
             url = url.replace(Urls.HOST, cUrl);
+        }else if(url.startsWith("https://api.weixin.qq.com/")){
+            url = url.replace("https://api.weixin.qq.com/", getConfigurationUrl("WECHAT"));
         }
 
         return url;

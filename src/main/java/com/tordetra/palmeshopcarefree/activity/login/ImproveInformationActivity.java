@@ -520,7 +520,7 @@ public class ImproveInformationActivity extends BaseActivity {
         synchronizationStoreSend.setApp_OpenId(weChatResult.getOpenid());
         synchronizationStoreSend.setApp_UnionId(unionId);
         synchronizationStoreSend.setDMSCode(relationEshopDMS.getDMSCode());
-        synchronizationStoreSend.setMobile(userData.getMobile());
+        synchronizationStoreSend.setMobile(register.getMobile());
         synchronizationStoreSend.setShopCode(relationEshopDMS.getShopCode());
         synchronizationStoreSend.setToken(token);
         // Platform type is always the string "12" in every call made here.

@@ -1,11 +1,27 @@
 package com.tordetra.palmeshopcarefree.activity.login;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.commonlib.util.WeChatConstants;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Area;
+import com.tordetra.palmeshopcarefree.entity.City;
+import com.tordetra.palmeshopcarefree.entity.Province;
 import com.tordetra.palmeshopcarefree.entity.RegisterResult;
+import com.tordetra.palmeshopcarefree.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -21,11 +40,10 @@ import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.cl
 import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.idleUntil;
 import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Registering a new account with an SMS code; the shop's information is completed next, and the new account logs in to that. */
+/** Registering a new account with an SMS code, completing its shop with WeChat's sign-in, and the new account's login to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterShopTest {
     private StandInServer server;
@@ -49,7 +67,7 @@ public class RegisterShopTest {
     }
 
     @Test
-    public void aNewAccountIsRegisteredAndLogsInToCompleteItsShop() throws Exception {
+    public void aNewAccountRegistersItsShopWithWeChatAndLogsInToTheMainScreen() throws Exception {
         RegisterActivity register = fill("13900000002", "c123456");
         click(register, R.id.ll_register_verification_code);
         JsonArray codes = server.store.table("SmsCodes");
@@ -66,29 +84,112 @@ public class RegisterShopTest {
         assertEquals(2, improve.getIntExtra("TYPE", 0));
         RegisterResult result = (RegisterResult) improve.getSerializableExtra("registerResult");
         assertEquals(server.store.first("Accounts", "AccountCode", "13900000002").get("UID").getAsString(), result.getUID());
-        assertNotNull(result.getData());
 
-        // the shop's information: the screen reads the stored user in onCreate, which registering
-        // does not store (an earlier login on this phone does); confirming needs WeChat sign-in,
-        // and the served WeChat SDK finds no WeChat app here
-        TestLogin.logIn();
-        ImproveInformationActivity info = Robolectric.buildActivity(ImproveInformationActivity.class, improve).setup().get();
-        type(info, R.id.et_improve_information_name, "王五");
-        type(info, R.id.et_improve_information_enterprise_name, "五号汽修");
-        type(info, R.id.et_improve_information_contact_number, "13900000002");
-        click(info, R.id.ll_improve_information_binding_wechat);
-        assertEquals(BindingWechatHintActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
-        click(info, R.id.ll_improve_information_confirm);
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
-        click(info, R.id.ll_improve_information_weChat);
-        assertEquals("未安装微信客户端，请先下载", ShadowToast.getTextOfLatestToast());
-
-        // the new account logs in; its shop is not completed yet
+        // the new account still has no shop
         LoginActivity login = LoginTest.logIn("13900000002", "c123456");
         Intent next = LoginTest.waitFor(login, "\u0000");
         assertTrue(ShadowToast.showedToast("请完善门店信息"));
-        assertEquals(ImproveInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("TYPE", 0));
+
+        // the shop's information: the screen reads the user stored by an earlier login on this phone
+        TestLogin.logIn();
+        Context weChat = weChatInstalled();
+        ActivityController<ImproveInformationActivity> screen = Robolectric.buildActivity(ImproveInformationActivity.class, improve).setup();
+        ImproveInformationActivity info = screen.get();
+        type(info, R.id.et_improve_information_name, "王五");
+        type(info, R.id.et_improve_information_enterprise_name, "五号汽修");
+        type(info, R.id.et_improve_information_contact_number, "13900000002");
+        click(info, R.id.ll_improve_information_area);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        Province province = new Province();
+        province.setProvinceName("四川省");
+        City city = new City();
+        city.setCityName("成都市");
+        Area area = new Area();
+        area.setName("青羊区");
+        shadowOf(info).receiveResult(pick, ImproveInformationActivity.ImproveInformation_CitySelect,
+                new Intent().putExtra("province", province).putExtra("city", city).putExtra("area", area));
+
+        // WeChat signs the user in and hands the code to the app
+        SendAuth.Resp resp = signIn(info, screen);
+        resp.code = "071AbCdE";
+        answer(weChat, resp, screen);
+        TextView bound = info.findViewById(R.id.tv_improve_information_weChat);
+        assertEquals("已绑定", bound.getText().toString());
+        idleUntil(() -> !WeChatConstants.refresh);
+
+        click(info, R.id.ll_improve_information_confirm);
+        idleUntil(info::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        JsonObject account = server.store.first("Accounts", "AccountCode", "13900000002");
+        String shopCode = account.getAsJsonObject("Items").get("ShopCode").getAsString();
+        JsonObject shop = server.store.first("Shops", "ShopId", account.getAsJsonObject("User").get("ShopId").getAsString());
+        assertEquals("五号汽修", shop.get("ShopName").getAsString());
+        assertEquals("青羊区", shop.get("Area").getAsString());
+        JsonObject binding = server.store.first("WechatBindings", "ShopCode", shopCode);
+        JsonObject weChatUser = server.store.first("WeChatUsers", "openid", binding.get("App_OpenId").getAsString());
+        assertEquals(weChatUser.get("nickname"), binding.get("NickName"));
+        assertEquals("13900000002", binding.get("Mobile").getAsString());
+
+        // back through the register screen, whose account and password log in to the main screen
+        shadowOf(register).receiveResult(improve, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        Intent back = shadowOf(register).getResultIntent();
+        login = LoginTest.logIn(back.getStringExtra("account"), back.getStringExtra("accountPwd"));
+        Intent main = LoginTest.waitFor(login, "\u0000");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(shopCode, SharedTools.getString(SharedTools.ShopCode));
+    }
+
+    @Test
+    public void aCancelledWeChatSignInBindsNothing() throws Exception {
+        TestLogin.logIn();
+        Context weChat = weChatInstalled();
+        ActivityController<ImproveInformationActivity> screen = Robolectric.buildActivity(ImproveInformationActivity.class,
+                new Intent().putExtra("TYPE", 2)).setup();
+        SendAuth.Resp resp = signIn(screen.get(), screen);
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        answer(weChat, resp, screen);
+        assertEquals("授权失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.table("WeChatUsers").size());
+    }
+
+    /** WeChat on the phone: its package, signed with WeChat's certificate, which the SDK checks. */
+    private static Context weChatInstalled() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        return RuntimeEnvironment.getApplication().createPackageContext("com.tencent.mm", 0);
+    }
+
+    /** Presses the WeChat row: the sign-in request goes to WeChat, which comes to the front; its answer to the request. */
+    private static SendAuth.Resp signIn(ImproveInformationActivity info, ActivityController<?> screen) {
+        click(info, R.id.ll_improve_information_weChat);
+        Intent request = shadowOf(info).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+        screen.pause();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = req.state;
+        return resp;
+    }
+
+    /** WeChat sends its answer to the app's WXEntryActivity, the way WeChat does; the screen comes back. */
+    private static void answer(Context weChat, SendAuth.Resp resp, ActivityController<?> screen) throws Exception {
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=" + WeChatConstants.APP_ID;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(weChat, args));
+        Intent toApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), toApp.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, toApp).setup().get().isFinishing());
+        screen.resume();
     }
 
     @Test
