@@ -40,6 +40,7 @@ import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.cl
 import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.idleUntil;
 import static com.tordetra.palmeshopcarefree.activity.login.ResetPasswordTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,7 @@ public class RegisterShopTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(shopCode, SharedTools.getString(SharedTools.ShopCode));
+        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
     }
 
     @Test
