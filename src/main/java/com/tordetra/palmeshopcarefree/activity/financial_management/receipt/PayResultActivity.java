@@ -28,6 +28,7 @@ import com.tordetra.commonlib.util.ToastUtil;
 import com.tordetra.commonlib.util.Util;
 import com.tordetra.commonlib.util.sideslip.ActivityLifecycleHelper;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.network.Urls;
 import com.tordetra.network.exception.ApiException;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.response.ResultObserver;
@@ -439,11 +440,11 @@ public class PayResultActivity extends BaseActivity {
         custBankAccountRecord.setCreateTime(DateUtils.getNowTimeYYYYMMDD());
         custBankAccountRecord.setCashierType(2);
         custBankAccountRecord.setCBAType(1);
-        // Only "现金" and "WECHAT" are matched. Any other payWay is recorded as Alipay.
+        // The pay code gives "WECHAT", the receipt screen's QR code "微信"; any other payWay is Alipay.
         if (payWay.equals("现金")) {
             custBankAccountRecord.setThirdParty("现金");
         } else {
-            if (payWay.equals("WECHAT")) {
+            if (payWay.equals("WECHAT") || payWay.equals("微信")) {
                 custBankAccountRecord.setThirdParty("微信");
             } else {
                 custBankAccountRecord.setThirdParty("支付宝");
@@ -499,7 +500,7 @@ public class PayResultActivity extends BaseActivity {
 
     private void ConfirmFinance(String payCode) {
         // The key from PreFinance is passed as a query parameter on the confirm request.
-        String key = "https://pubapi.shop-service.example/EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
+        String key = Urls.HOST + "EShop/FinanceAPI/ConfirmFinance?key=" + payCode;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .ConfirmFinance(key)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
