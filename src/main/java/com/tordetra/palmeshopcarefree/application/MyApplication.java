@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.tordetra.commonlib.application.BaseApplication;
 import com.tordetra.network.Urls;
+import com.tordetra.pospay.util.SunmiUtil;
 
 import java.lang.reflect.Field;
 
@@ -16,6 +17,7 @@ public class MyApplication extends BaseApplication {
         // Runs before any activity or service is created, so they see the replaced Urls values.
         super.onCreate();
         updateUrls();
+        SunmiUtil.getInstance().init(this);
     }
 
     //用packageName对应类中的同名字段覆盖Urls中的Url
