@@ -338,6 +338,28 @@ class InventoryApi {
             JsonObject order = store.first("PReturnOrders", "PReturnOrderID", call.query("id"));
             return order == null ? fail("退货单不存在") : ok(order);
         });
+        // Receiving a return order's money: each way sent becomes one of its AccountRecords (way,
+        // amount, cashier, time) and the order is marked received (PayStatus 1).
+        s.route("/EShop/Purchase/ReceiveNoPReturnOrder", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject order = store.first("PReturnOrders", "PReturnOrderID", text(sent, "ObjID"));
+            if (order == null) return fail("退货单不存在");
+            JsonObject account = AccountApi.loggedIn(store, call);
+            String cashierName = account == null ? "" : text(account.getAsJsonObject("User"), "RealName");
+            com.google.gson.JsonArray records = order.getAsJsonArray("AccountRecords");
+            for (JsonElement e : sent.getAsJsonArray("CustBankAccountRecordDetialList")) {
+                JsonObject record = new JsonObject();
+                record.addProperty("CustBankAccountName", text(e.getAsJsonObject(), "CustBankAccountName"));
+                record.addProperty("Amount", number(text(e.getAsJsonObject(), "Amount")).stripTrailingZeros().toPlainString());
+                record.addProperty("AccountLabelName", text(sent, "AccountLabelName"));
+                record.addProperty("Cashier", text(sent, "Cashier"));
+                record.addProperty("CashierName", cashierName);
+                record.addProperty("CashierTime", text(sent, "CashierTime").isEmpty() ? CustomerApi.now() : text(sent, "CashierTime"));
+                records.add(record);
+            }
+            order.addProperty("PayStatus", "1");
+            return ok("");
+        });
     }
 
     /**

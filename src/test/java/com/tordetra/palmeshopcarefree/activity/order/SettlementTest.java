@@ -1,8 +1,10 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,7 +13,9 @@ import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.financial_management.receipt.PayResultActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
+import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,5 +122,45 @@ public class SettlementTest {
         JsonObject order = server.store.first("Orders", "OrderId", orderId);
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("1", order.get("PayStatus").getAsString());
+    }
+
+    @Test
+    public void payAnOrderByTheCustomersWechatPayCode() throws Exception {
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, true);
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPaymentType, "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        // The settlement as the order detail opens it (its extras), then the way of paying.
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, new Intent()
+                .putExtra("payType", 2).putExtra("orderId", orderId).putExtra("orderCode", order.get("OrderCode").getAsString())
+                .putExtra("receivableAmount", order.get("ReceivableAmount").getAsString())
+                .putExtra("receivedAmount", "0.0").putExtra("type", 1)).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "80.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class,
+                shadowOf(settlement).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        way.findViewById(R.id.ll_settlement_wechat).performClick();
+        Intent scan = shadowOf(way).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        // The scanner hands back the customer's WeChat pay code (its result code is the TYPE it was given).
+        shadowOf(way).receiveResult(scan, 2805, new Intent().putExtra("qrCode", "134567890123456789"));
+        Intent next = shadowOf(way).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        waitFor(() -> ShadowToast.showedToast("支付成功"));
+        JsonObject pay = server.store.table("CodePayments").get(0).getAsJsonObject();
+        assertEquals("80.00", pay.get("PayAmount").getAsString());
+        assertEquals("WECHAT", pay.get("PayChlTyp").getAsString());
+        assertEquals("134567890123456789", pay.get("AuthCode").getAsString());
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        JsonObject record = order.getAsJsonArray("PayRecords").get(0).getAsJsonObject();
+        assertEquals("微信", record.get("Payment").getAsString());
+        assertEquals("80.00", record.get("PayAmount").getAsString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility());
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,8 +146,8 @@ public class PurchaseTest {
         assertEquals("轮胎供应商", text(addSupplier, R.id.et_add_supplier_class));
     }
 
-    @Test
-    public void aReturnOrderShowsInTheListAndItsDetails() {
+    /** A return order of 2 parts at 30.00 to 宏达汽配, saved as AddReturnOrderActivity saves it. */
+    private void saveReturnOrder() {
         AddReturnOrderItem line = new AddReturnOrderItem();
         line.setProdItemID(partId);
         line.setObjName("机油滤清器");
@@ -159,6 +160,11 @@ public class PurchaseTest {
         order.setCreateName("店长");
         order.setPROProductDetialList(new ArrayList<>(Collections.singletonList(line)));
         NetWorkManager.getServiceRequest(InventoryApiService.class).SaveNoPReturnOrder(order).blockingFirst();
+    }
+
+    @Test
+    public void aReturnOrderShowsInTheListAndItsDetails() {
+        saveReturnOrder();
 
         Activity list = Robolectric.buildActivity(ReturnListActivity.class).setup().get();
         waitFor(() -> shows(list, "宏达汽配"));
@@ -169,6 +175,29 @@ public class PurchaseTest {
         assertEquals("宏达汽配", text(details, R.id.tv_add_return_order_detail_supplier_name));
         assertEquals("￥60.00", text(details, R.id.tv_add_return_order_detail_total_amount));
         assertTrue(shows(details, "机油滤清器"));
+    }
+
+    @Test
+    public void aReturnOrderIsCollectedInFull() {
+        saveReturnOrder();
+        // Opened from the purchase management's return list.
+        Activity details = Robolectric.buildActivity(ReturnOrderDetailActivity.class, new Intent().putExtra("ReturnOrderId", "1")).setup().get();
+        waitFor(() -> shows(details, "未出库/未收款"));
+        click(details.findViewById(R.id.ll_add_return_order_detail_collection));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.ll_payment_wechat).performClick();
+        assertEquals("60.00", ((EditText) pop.findViewById(R.id.et_payment_wechat)).getText().toString());
+        pop.findViewById(R.id.ll_settlement_determine).performClick();
+        waitFor(() -> ShadowToast.showedToast("收款成功") && shows(details, "未出库/已收款"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_collection).getVisibility());
+        assertTrue(shows(details.findViewById(R.id.ll_return_order_details_pay), "微信")
+                && shows(details.findViewById(R.id.ll_return_order_details_pay), "￥60.00"));
+        JsonObject stored = server.store.first("PReturnOrders", "PReturnOrderID", "1");
+        assertEquals("1", stored.get("PayStatus").getAsString());
+        JsonObject record = stored.getAsJsonArray("AccountRecords").get(0).getAsJsonObject();
+        assertEquals("微信", record.get("CustBankAccountName").getAsString());
+        assertEquals("60", record.get("Amount").getAsString());
+        assertEquals("店长", record.get("CashierName").getAsString());
     }
 
     /** Clicks as a user's tap would come: after the main looper has run (ButterKnife re-enables its clicks by a post). */
