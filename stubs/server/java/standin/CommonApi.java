@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -22,6 +24,72 @@ class CommonApi {
         customers(s);
         orders(s);
         returns(s);
+        home(s);
+    }
+
+    /**
+     * The home screen: its figures from the stored orders (Orders: Amount by CreateTime today, this
+     * week from Monday, this month; today's count), member cards opened today (MemberCards) and
+     * customers created today (Customers); its advertisements from Advertisements (seed.json) of
+     * the types asked for (5 the splash screen's, others the banner).
+     */
+    static void home(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/AppHome/GetData", call -> {
+            Calendar cal = Calendar.getInstance();
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            String today = day.format(cal.getTime());
+            String month = today.substring(0, 7);
+            cal.setFirstDayOfWeek(Calendar.MONDAY);
+            cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+            String monday = day.format(cal.getTime());
+            BigDecimal todayAmt = BigDecimal.ZERO;
+            BigDecimal weekAmt = BigDecimal.ZERO;
+            BigDecimal monthAmt = BigDecimal.ZERO;
+            int orderNum = 0;
+            for (JsonElement e : store.table("Orders")) {
+                String created = OrderApi.day(text(e.getAsJsonObject(), "CreateTime"));
+                BigDecimal amount = OrderApi.number(text(e.getAsJsonObject(), "Amount"));
+                if (created.equals(today)) {
+                    todayAmt = todayAmt.add(amount);
+                    orderNum++;
+                }
+                if (created.compareTo(monday) >= 0 && created.compareTo(today) <= 0) {
+                    weekAmt = weekAmt.add(amount);
+                }
+                if (created.startsWith(month)) {
+                    monthAmt = monthAmt.add(amount);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("TodayAmt", todayAmt);
+            data.addProperty("ThisWeekAmt", weekAmt);
+            data.addProperty("ThisMonthAmt", monthAmt);
+            data.addProperty("OrderNum", orderNum);
+            data.addProperty("CardNum", createdOn(store, "MemberCards", today));
+            data.addProperty("NewCustNum", createdOn(store, "Customers", today));
+            return ok(data);
+        });
+        s.route("/EShop/Advertisement/GetList", call -> {
+            List<String> types = call.url.queryParameterValues("Types");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.table("Advertisements")) {
+                if (types.isEmpty() || types.contains(text(e.getAsJsonObject(), "Type"))) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("PageIndex"), 1), CustomerApi.number(call.query("PageSize"), 10)));
+        });
+    }
+
+    private static int createdOn(Store store, String table, String day) {
+        int n = 0;
+        for (JsonElement e : store.table(table)) {
+            if (OrderApi.day(text(e.getAsJsonObject(), "CreateTime")).equals(day)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Work orders (kept by OrderApi in Orders), dispatching, operation records and employees. */

@@ -96,6 +96,12 @@ class NotificationApi {
         // the notice id is the last path segment
         s.routePrefix("/EShop/Notice/Del/", del);
         s.routePrefix("/EShop/Notice/Read/", read);
+        // The home screen's popup notice: the newest of HomePagePopups (made on the server side, so a
+        // test adds one to the store); none pending answers nothing.
+        s.route("/EShop/Notice/GetNoticeHomePagePopup", call -> {
+            JsonArray popups = store.table("HomePagePopups");
+            return ok(popups.size() == 0 ? null : popups.get(popups.size() - 1));
+        });
         s.route("/EShop/Notice/GetNoticeSet", call -> {
             JsonArray sets = store.table("NoticeSets");
             return ok(sets.size() == 0 ? new JsonObject() : sets.get(0));

@@ -143,6 +143,7 @@ public class StandInServer {
             }
         }
         if (handler == null) {
+            System.err.println("STANDIN-404 " + call.path);
             return new MockResponse().setResponseCode(404).setBody(GSON.toJson(fail("no such endpoint: " + call.path)));
         }
         JsonElement answer;

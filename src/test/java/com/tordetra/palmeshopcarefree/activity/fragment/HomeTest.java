@@ -1,0 +1,84 @@
+package com.tordetra.palmeshopcarefree.activity.fragment;
+
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.Urls;
+import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.fragment.adapter.HomeAdvertisingViewPagerAdatper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home's figures (from the stored orders), its advertising banner and the splash advertisement it keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        TestLogin.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static JsonObject order(String id, String createTime, String amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", id);
+        order.addProperty("CreateTime", createTime);
+        order.addProperty("Amount", amount);
+        return order;
+    }
+
+    @Test
+    public void homeShowsFiguresAndAdvertisements() throws Exception {
+        server.store.add("Orders", order("1", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "128.50"));
+        server.store.add("Orders", order("2", "2020-01-15 10:00:00", "1000.00"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView day = main.findViewById(R.id.tv_home_volume_business_day);
+        ViewPager banner = main.findViewById(R.id.viewPage_home_advertising);
+        for (int i = 0; i < 100 && (day.getText().length() == 0 || banner.getAdapter() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        // only today's order counts
+        assertEquals("128.50", day.getText().toString());
+        assertEquals("128.50", ((TextView) main.findViewById(R.id.tv_home_volume_business_week)).getText().toString());
+        assertEquals("128.50", ((TextView) main.findViewById(R.id.tv_home_volume_business_month)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_home_order_number)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_home_member_number)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_home_customer_number)).getText().toString());
+
+        // the seeded banner advertisement, one dot for it; the type-5 one is kept for the splash screen
+        assertTrue(banner.getAdapter() instanceof HomeAdvertisingViewPagerAdatper);
+        assertEquals(1, banner.getAdapter().getCount());
+        assertEquals(1, ((LinearLayout) main.findViewById(R.id.ll_home_advertising)).getChildCount());
+        assertEquals(Urls.BASE_GET_IMAGE + "/advertisement/splash.png", SharedTools.getString(SharedTools.splashAdvertisementImgUrl));
+    }
+}
