@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -11,6 +12,9 @@ import com.allinpay.usdk.core.data.Busi_Data;
 import com.allinpay.usdk.core.data.RequestData;
 import com.allinpay.usdk.core.data.ResponseData;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sunmi.payment.PaymentAidlInterface;
+import com.sunmi.payment.PaymentService;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
@@ -32,7 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -43,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Payment on a POS terminal: on a Newland N900 with the Allinpay uSDK app (the terminal the code
- * picks by device model and installed app), the way-of-paying screen hands the order's sale to
- * the terminal app, and the terminal's answer comes back to it and books the payment.
+ * picks by device model and installed app), or a Sunmi P2 with the Sunmi payment app, the
+ * way-of-paying screen hands the order's sale to the terminal app, and the terminal's answer comes
+ * back to it and books the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PosTerminalPaymentTest {
@@ -135,6 +142,43 @@ public class PosTerminalPaymentTest {
         sale = shadowOf(way).getNextStartedActivityForResult();
         answer.putSerializable("RESPONSE", new ResponseData());
         shadowOf(way).receiveResult(sale.intent, 0, new Intent().putExtras(answer));
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** Sunmi P2: the sale goes to the payment app's service; its result comes back as a broadcast. */
+    @Test
+    public void sunmiSaleIsBookedOnTheOrder() throws Exception {
+        // The payment app's service, bound by PaymentService.init (MyApplication ran it before this
+        // service was set up, so it is bound again here).
+        List<String> requests = new ArrayList<>();
+        PaymentAidlInterface.Stub paymentApp = new PaymentAidlInterface.Stub() {
+            @Override
+            public void call(String jsonRequest) {
+                requests.add(jsonRequest);
+            }
+        };
+        Intent entry = new Intent("sunmi.payment.action.entry.aidl").setPackage("com.sunmi.payment");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                entry, new ComponentName("com.sunmi.payment", "PaymentService"), paymentApp);
+        PaymentService.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowBuild.setModel("P2");
+        PackageInfo sunmi = new PackageInfo();
+        sunmi.packageName = "com.sunmi.payment";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sunmi);
+
+        SettlementWayActivity way = sendSaleToTerminal();
+        assertEquals(1, requests.size());
+        JsonObject request = JsonParser.parseString(requests.get(0)).getAsJsonObject();
+        assertEquals(8000, request.get("amount").getAsLong());
+        assertEquals("00", request.get("transType").getAsString());
+        assertEquals("01", request.get("appType").getAsString());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("sunmi.payment.action.result")
+                .putExtra("response", "{\"resultCode\":\"T00\",\"amount\":8000,\"transType\":\"00\"}"));
         waitFor(way::isFinishing);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
