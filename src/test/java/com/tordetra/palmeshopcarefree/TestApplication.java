@@ -29,6 +29,10 @@ public class TestApplication extends MyApplication {
             java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.setBoolean(null, true);
+            // Util.isDoubleClick ignores a tap within a second of the last one, across tests too.
+            java.lang.reflect.Field lastClick = com.tordetra.commonlib.util.Util.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
