@@ -314,7 +314,7 @@ class CustomerApi {
             if (card == null) {
                 return fail("会员卡不存在");
             }
-            JsonObject edit = edit(card, 2);
+            JsonObject edit = edit(card, 3);
             double add = money(text(m, "AddAmount"));
             double give = money(text(m, "AddGiveAmount"));
             card.addProperty("Amount", money(text(card, "Amount")) + add + give + "");
@@ -397,7 +397,7 @@ class CustomerApi {
             if (card == null) {
                 return fail("会员卡不存在");
             }
-            JsonObject edit = edit(card, 3);
+            JsonObject edit = edit(card, 13);
             if (!text(sent, "EndTime").isEmpty()) {
                 card.addProperty("EndTime", text(sent, "EndTime"));
             }
@@ -454,7 +454,7 @@ class CustomerApi {
             if (card == null) {
                 return fail("会员卡不存在");
             }
-            JsonObject edit = edit(card, 4);
+            JsonObject edit = edit(card, 5);
             card.addProperty("Status", "3");
             edit.addProperty("ReturnAmt", money(text(sent, "Amount")));
             edit.addProperty("NewAmount", 0);
@@ -510,7 +510,8 @@ class CustomerApi {
         }
     }
 
-    /** A change record of a card (MemberCardEditRecode), with the values before the change. */
+    /** A change record of a card (MemberCardEditRecode), with the values before the change; ObjType as
+     *  MemberCardUpdateHistoryAdapter reads it: 1 open, 3 renew, 5 return, 12 import, 13 validity. */
     static JsonObject edit(JsonObject card, int objType) {
         JsonObject e = new JsonObject();
         e.addProperty("CardId", Integer.parseInt(text(card, "Id")));

@@ -99,5 +99,16 @@ public class MemberCardExtendedValidityPeriodTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2026-06-30", card.get("EndTime").getAsString());
         assertEquals(1, server.store.table("MemberCardEdits").size());
+
+        // the card's history (from the card's details) lists the change under its second tab
+        MemberCardDetailsActivity details = Robolectric.buildActivity(MemberCardDetailsActivity.class,
+                new Intent().putExtra("memberCardId", "7")).setup().get();
+        await(() -> details.findViewById(R.id.iv_history).hasOnClickListeners() && shows(details.getWindow().getDecorView(), "VIP0007"));
+        details.findViewById(R.id.iv_history).performClick();
+        MemberCardHistoryActivity history = Robolectric.buildActivity(MemberCardHistoryActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        history.tl_member_card_history.getTabAt(1).select();
+        await(() -> shows(history.rv_member_card_update_history, "延长有效期"));
+        assertTrue(shows(history.rv_member_card_update_history, "延长有效期"));
     }
 }
