@@ -171,4 +171,53 @@ public class TransactMemberCardTest {
         String code = transact.et_transact_member_card_code.getText().toString();
         assertNotNull(find(again.findViewById(R.id.ll_customer_details_card), code));
     }
+
+    @Test
+    public void aCustomisedCardPaidInCashIsSaved() throws Exception {
+        Customer customer = new Customer();
+        customer.setName("王五");
+        customer.setConsumerName("王五");
+        customer.setMobile("13900000003");
+        customer.setConsumerType("1");
+        Car car = new Car();
+        car.setCarCode("粤A33333");
+        CustomerAndCar cac = new CustomerAndCar();
+        cac.setConsumer(customer);
+        cac.setCar(Collections.singletonList(car));
+        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        Customer listed = new Customer();
+        listed.setConsumerId(id);
+        listed.setConsumerName("王五");
+
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent().putExtra("customer", listed)).setup().get();
+        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        click(details, R.id.tv_customer_detials_add_custom_card);
+        Intent toCustom = shadowOf(details).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), toCustom);
+        TransanctCustomizeMemberCardActivity custom = Robolectric.buildActivity(TransanctCustomizeMemberCardActivity.class, toCustom).setup().get();
+        assertEquals("13900000003", custom.et_transact_customize_member_card_contact_information.getText().toString());
+        custom.et_transact_customize_member_card_limited_period.setText("12");
+        custom.et_transact_customize_member_card_parts_discount.setText("100");
+        custom.et_transact_customize_member_card_service_discount.setText("100");
+        custom.et_transact_customize_member_card_package_name.setText("自定义储值卡");
+        custom.et_transact_customize_member_card_recharge.setText("500");
+        custom.et_transact_customize_member_card_receivable.setText("400");
+        click(custom, R.id.ll_transact_customize_member_card_settlement);
+        assertEquals("实收金额不能小于充值金额!", ShadowToast.getTextOfLatestToast());
+        custom.et_transact_customize_member_card_receivable.setText("500");
+        click(custom, R.id.ll_transact_customize_member_card_settlement);
+        waitFor(() -> shadowOf(custom).peekNextStartedActivity() != null);
+        Intent toWay = shadowOf(custom).getNextStartedActivity();
+        assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        click(way, R.id.ll_settlement_cash);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        JsonObject card = server.store.table("MemberCards").get(0).getAsJsonObject();
+        assertEquals("自定义储值卡", card.get("PackageName").getAsString());
+        assertEquals(custom.et_transact_customize_member_card_code.getText().toString(), card.get("CardCode").getAsString());
+    }
 }
