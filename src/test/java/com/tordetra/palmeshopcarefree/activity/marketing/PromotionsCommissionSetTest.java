@@ -3,11 +3,13 @@ package com.tordetra.palmeshopcarefree.activity.marketing;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.verification.SelectVerificationEmployeesActivity;
 import com.tordetra.palmeshopcarefree.entity.ActivityListBean;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
 import com.tordetra.palmeshopcarefree.entity.SecondsKillEntity;
@@ -99,5 +101,35 @@ public class PromotionsCommissionSetTest {
         content.findViewById(R.id.tv_sure).performClick();
         assertEquals("提成金额不能大于活动价格", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store.table("MarketingEmployees").size());
+    }
+
+    @Test
+    public void anEmployeeIsAuthorisedForWriteOffs() throws Exception {
+        PromotionsCommissionSetActivity set = Robolectric.buildActivity(PromotionsCommissionSetActivity.class,
+                new Intent().putExtra("ActivityListBean", bean).putExtra("AcType", 0).putExtra("state", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        set.findViewById(R.id.tv_add_employee).performClick();
+        Intent toEmployees = shadowOf(set).getNextStartedActivity();
+        assertEquals(SelectVerificationEmployeesActivity.class.getName(), toEmployees.getComponent().getClassName());
+        SelectVerificationEmployeesActivity employees = Robolectric.buildActivity(SelectVerificationEmployeesActivity.class, toEmployees).setup().get();
+        await(() -> PromotionsManagementTest.shows(employees.findViewById(R.id.rcv), "王师傅"));
+        assertEquals("核销授权(0)", verification(employees));
+        employees.findViewById(R.id.cb_select_all).performClick();
+        assertEquals("核销授权(1)", verification(employees));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        android.view.ViewGroup content = employees.findViewById(R.id.ll_content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        await(employees::isFinishing);
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+
+        SelectVerificationEmployeesActivity again = Robolectric.buildActivity(SelectVerificationEmployeesActivity.class, toEmployees).setup().get();
+        await(() -> "核销授权(1)".equals(verification(again).toString()));
+        assertEquals("核销授权(1)", verification(again).toString());
+    }
+
+    /** The text of the screen's own button, the last view of its content (the list rows carry the same id). */
+    private static String verification(android.app.Activity employees) {
+        android.view.ViewGroup content = employees.findViewById(R.id.ll_content);
+        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
     }
 }
