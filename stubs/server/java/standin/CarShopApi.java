@@ -800,7 +800,8 @@ class CarShopApi {
             if (a == null) {
                 sent.addProperty("ActivityId", UUID.randomUUID().toString());
                 sent.addProperty("AuditStatus", -1);
-                sent.addProperty("AcState", 1);
+                // 未上架 until audited and put on the shelf (the app then shows that tab)
+                sent.addProperty("AcState", 2);
                 sent.addProperty("CreateTime", now());
                 store.add("TencentActivities", sent);
                 a = sent;
@@ -819,7 +820,7 @@ class CarShopApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : shopRows(store, "TencentActivities", f(call, "ShopCode"))) {
                 boolean ended = ended(a);
-                if ((acState == 2 ? ended : !ended && num(text(a, "AcState")) == acState)
+                if ((acState == 2 ? ended || num(text(a, "AcState")) == 2 : !ended && num(text(a, "AcState")) == acState)
                         && (name.isEmpty() || text(a, "AcName").contains(name))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("ActivityId", text(a, "ActivityId"));

@@ -123,8 +123,8 @@ public class PromotionsCommissionSetTest {
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
 
         SelectVerificationEmployeesActivity again = Robolectric.buildActivity(SelectVerificationEmployeesActivity.class, toEmployees).setup().get();
-        await(() -> "核销授权(1)".equals(verification(again).toString()));
-        assertEquals("核销授权(1)", verification(again).toString());
+        await(() -> "核销授权(1)".equals(verification(again)));
+        assertEquals("核销授权(1)", verification(again));
     }
 
     /** The text of the screen's own button, the last view of its content (the list rows carry the same id). */

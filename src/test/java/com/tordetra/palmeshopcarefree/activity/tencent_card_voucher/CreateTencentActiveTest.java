@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
@@ -108,5 +109,42 @@ public class CreateTencentActiveTest {
         assertEquals("洗车券", kept.get("CardName").getAsString());
         assertEquals("张店长", kept.get("AcContacts").getAsString());
         assertEquals("PM1", kept.get("SysPictureMaterialId").getAsString());
+
+        // the platform approves it, and one voucher is received on the car owners' side
+        kept.addProperty("AuditStatus", 1);
+        JsonObject receive = new JsonObject();
+        receive.addProperty("ActivityId", kept.get("ActivityId").getAsString());
+        receive.addProperty("NickName", "小李");
+        receive.addProperty("PayTime", "2024-05-01 10:00:00");
+        server.store.add("TencentReceives", receive);
+        // the voucher list (on its 未上架 tab, where the poster screen sends it) opens the details and the data
+        TencentCardVoucherActivity list = Robolectric.buildActivity(TencentCardVoucherActivity.class).setup().get();
+        await(() -> row(list) != null);
+        row(list).performClick();
+        TencentActiveDetailActivity detail = Robolectric.buildActivity(TencentActiveDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> detail.tv_card_name.length() > 0);
+        assertEquals("洗车券", detail.tv_card_name.getText().toString());
+        assertEquals("张店长", detail.tv_contacts.getText().toString());
+        assertEquals("限量100份", detail.tv_total_num.getText().toString());
+        ((View) row(list).getParent()).findViewById(R.id.ll_promotions_data).performClick();
+        TencentActiveDataActivity data = Robolectric.buildActivity(TencentActiveDataActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> data.tv_receive.length() > 0);
+        assertEquals("到店有礼", data.tv_name.getText().toString());
+        assertEquals("1", data.tv_receive.getText().toString());
+        assertEquals("0", data.tv_verification.getText().toString());
+        assertEquals(1, data.rcv.getAdapter().getItemCount());
+    }
+
+    /** The first voucher row of the list, once shown. */
+    private static View row(TencentCardVoucherActivity list) {
+        for (int i = 0; i < list.rcv.getChildCount(); i++) {
+            View item = list.rcv.getChildAt(i).findViewById(R.id.ll_promotions_item);
+            if (item != null) {
+                return item;
+            }
+        }
+        return null;
     }
 }
