@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
@@ -87,6 +88,36 @@ public class AddDiscountCouponTest {
         list.tl_discount_coupon_set.getTabAt(1).select();
         await(() -> shows(list.getWindow().getDecorView(), "十元洗车券"));
         assertTrue(shows(list.getWindow().getDecorView(), "十元洗车券"));
+
+        // put on the shelf, it runs under the first tab, whose row opens its detail and its data
+        row(list, R.id.ll_discount_coupon_putaway).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        await(() -> "2".equals(server.store.table("Coupons").get(0).getAsJsonObject().get("Status").getAsString()));
+        list.tl_discount_coupon_set.getTabAt(0).select();
+        await(() -> row(list, R.id.ll_discount_coupon_report) != null && row(list, R.id.ll_discount_coupon_report).isShown());
+        row(list, R.id.ll_discount_coupon_item).performClick();
+        DiscountCouponDetailActivity detail = Robolectric.buildActivity(DiscountCouponDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> detail.tv_discount_coupon_name.length() > 0);
+        assertEquals("十元洗车券", detail.tv_discount_coupon_name.getText().toString());
+        assertEquals("到店洗车可用", detail.tv_discount_coupon_service_part_use_directions.getText().toString());
+        row(list, R.id.ll_discount_coupon_report).performClick();
+        DiscountCouponDetailsActivity data = Robolectric.buildActivity(DiscountCouponDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> data.tv_discount_coupon_details_received_number.length() > 0);
+        assertEquals("十元洗车券", data.tv_discount_coupon_details_name.getText().toString());
+        assertEquals("0", data.tv_discount_coupon_details_received_number.getText().toString());
+    }
+
+    /** The view of that id in the first coupon row shown, or null. */
+    static View row(DiscountCouponSetActivity list, int id) {
+        for (int i = 0; i < list.mrv_discount_coupon_set.getChildCount(); i++) {
+            View v = list.mrv_discount_coupon_set.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     @Test
