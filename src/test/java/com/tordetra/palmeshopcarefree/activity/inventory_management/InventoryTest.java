@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.tordetra.palmeshopcarefree.entity.Part;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.tordetra.palmeshopcarefree.view.SearchEditTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Inventory: a part's stock follows what is received and delivered; the records list both moves. */
+/** Inventory: a part's stock follows what is received and delivered; the records list both moves, filtered and per part. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTest {
     private StandInServer server;
@@ -79,6 +81,39 @@ public class InventoryTest {
         com.google.android.material.tabs.TabLayout tabs = records.findViewById(R.id.tl_inventory_records);
         tabs.getTabAt(1).select();
         waitFor(() -> shows(records, "+5") && shows(records, "共入库5件，今日入库5件，本月入库5件"));
+
+        // the filter screen, prefilled with the list's filters, hands back deliveries of the part by name
+        click(records.findViewById(R.id.iv_inventory_records_filtrate));
+        Intent toFilter = shadowOf(records).getNextStartedActivity();
+        Activity filter = Robolectric.buildActivity(InventoryRecordsFiltrateActivity.class, toFilter).setup().get();
+        GridView kinds = filter.findViewById(R.id.mgv_inventory_records_filtrate);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        ((SearchEditTextView) filter.findViewById(R.id.set_inventory_records_filtrate_name)).setText("机油");
+        click(filter.findViewById(R.id.ll_inventory_records_filtrate_confirm));
+        assertTrue(filter.isFinishing());
+        shadowOf(records).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> shows(records, "-2") && !shows(records, "+5") && shows(records, "共出库2件"));
+
+        // the part's own records (opened from its stock details) and one record's details
+        ProdItemModel part = GsonUtil.getInstance().fromJson(
+                server.store.first("ProdItems", "ProdItemId", partId).toString(), ProdItemModel.class);
+        Activity partRecords = Robolectric.buildActivity(PartsInventoryRecordsActivity.class,
+                new Intent().putExtra("inventoryListData", part)).setup().get();
+        ViewGroup rows = partRecords.findViewById(R.id.mrv_parts_inventory_records);
+        waitFor(() -> shows(partRecords, "-2") && shows(partRecords, "+5"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), "-2")) {
+                click(rows.getChildAt(i).findViewById(R.id.ll_parts_inventory_records_item));
+            }
+        }
+        Activity record = Robolectric.buildActivity(PartsInventoryRecordsDetailsActivity.class,
+                shadowOf(partRecords).getNextStartedActivity()).setup().get();
+        assertEquals("机油滤清器", text(record, R.id.tv_parts_inentory_records_name));
+        assertEquals("3.00", text(record, R.id.tv_parts_inentory_records_inventory_number));
+        assertEquals("出库", text(record, R.id.tv_parts_inventory_records_details_way));
+        assertEquals("-2", text(record, R.id.tv_parts_inventory_records_details_number));
+        assertEquals("3", text(record, R.id.tv_parts_inventory_records_details_residue));
+        assertTrue(text(record, R.id.tv_parts_inventory_records_details_order_code).startsWith("CK"));
     }
 
     @Test
