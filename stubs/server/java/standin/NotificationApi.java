@@ -143,7 +143,26 @@ class NotificationApi {
             n.addProperty("LastNoticeType", type);
             return ok(CustomerApi.number(text(n, "NoticeId"), 0));
         });
-        s.route("/EShop/SMSMng/GetSMSInfo", smsInfo);
+        // The SMS detail screen's: the same counts, with Code -1 while the shop has no SMS account
+        // (the screen then offers to open one).
+        s.route("/EShop/SMSMng/GetSMSInfo", call -> {
+            JsonObject info = smsInfo.handle(call).getAsJsonObject();
+            if (store.table("SmsAccounts").size() == 0) {
+                info.addProperty("Code", -1);
+            }
+            return info;
+        });
+        s.route("/EShop/SMSMng/RegSMSAccount", call -> {
+            if (store.table("SmsAccounts").size() > 0) {
+                return fail("短信账户已开通");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("SmsCount", 0);
+            account.addProperty("SendCount", 0);
+            account.addProperty("MonthSendCount", 0);
+            store.add("SmsAccounts", account);
+            return ok("");
+        });
     }
 
     static String last(String path) {

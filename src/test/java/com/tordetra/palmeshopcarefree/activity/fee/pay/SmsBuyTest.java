@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SMS buy: the packages on sale, one chosen and ordered, and the purchase answering unpaid (BuyResultActivity). */
+/** SMS buy: the packages on sale, one chosen and ordered, and the purchase answering unpaid (BuyResultActivity); the SMS detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsBuyTest {
     private StandInServer server;
@@ -106,6 +106,25 @@ public class SmsBuyTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_buy_result_pay_again).getVisibility());
         assertEquals("450.00", server.store.table("SmsOrders").get(0).getAsJsonObject().get("Amount").getAsString());
         assertEquals("0", server.store.table("SmsOrders").get(0).getAsJsonObject().get("Status").getAsString());
+    }
+
+    @Test
+    public void smsDetailOpensTheAccountThenOffersTopUp() {
+        // as the workbench's SMS entry opens it: the shop has no SMS account yet
+        SmsDetailActivity d = Robolectric.buildActivity(SmsDetailActivity.class).setup().get();
+        TextView left = d.findViewById(R.id.tv_sms_detail_remaining_number);
+        waitFor(() -> left.getText().length() > 0);
+        assertEquals("0条", left.getText().toString());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_sms_detail_sms_detail_open).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.tv_sms_detail_top_up).getVisibility());
+
+        click(d.findViewById(R.id.tv_sms_detail_sms_detail_open));
+        waitFor(() -> d.findViewById(R.id.tv_sms_detail_top_up).getVisibility() == View.VISIBLE);
+        assertTrue(ShadowToast.showedToast("开通成功"));
+        assertEquals(1, server.store.table("SmsAccounts").size());
+        assertEquals(View.GONE, d.findViewById(R.id.tv_sms_detail_sms_detail_open).getVisibility());
+        click(d.findViewById(R.id.tv_sms_detail_top_up));
+        assertEquals(SmsBuyActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
