@@ -1,14 +1,20 @@
 package com.tordetra.palmeshopcarefree.activity.fee.advertising;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
+import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.my.ContactUsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Advertising buy: the ad package with its service, ordered, and the purchase answering unpaid. */
+/** Advertising buy: the ad package with its service, ordered, and the purchase answering unpaid; the offer Home's banner opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingBuyTest {
     private StandInServer server;
@@ -93,6 +99,31 @@ public class AdvertisingBuyTest {
         click(asked.findViewById(R.id.confirm_btn));
         waitFor(() -> ShadowToast.showedToast("支付失败"));
         assertTrue(ShadowToast.showedToast("支付失败"));
+    }
+
+    @Test
+    public void homeBannerOpensTheAdOfferWithItsWaysOn() {
+        // the platform links the home banner to the advertising offer
+        server.store.first("Advertisements", "Id", "2").addProperty("Url", "跳转微信");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager banner = main.findViewById(R.id.viewPage_home_advertising);
+        waitFor(() -> banner.getAdapter() != null && banner.getChildCount() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened by itself
+        }
+        click(banner.getChildAt(0));
+        Intent toOffer = shadowOf(main).getNextStartedActivity();
+        assertEquals(CalculateCarResultActivity.class.getName(), toOffer.getComponent().getClassName());
+
+        CalculateCarResultActivity offer = Robolectric.buildActivity(CalculateCarResultActivity.class, toOffer).setup().get();
+        click(offer.findViewById(R.id.ll_calculate_car_result_buy));
+        assertEquals(AdvertisingBuyActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+        click(offer.findViewById(R.id.ll_calculate_car_result_time));
+        assertEquals(AdvertisingManagementActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
+        click(offer.findViewById(R.id.ll_advertising_service));
+        Intent service = shadowOf(offer).getNextStartedActivity();
+        assertEquals(ContactUsActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(2, service.getIntExtra(BaseActivity.TYPE, 0));
     }
 
     @Test
