@@ -67,10 +67,26 @@ class StoreApi {
             r.add("AdGoodsInfo", infos);
             return ok(r);
         });
+        // A buyer's verification code (table VasSmsCodes), sent to the mobile a purchase is made
+        // for; the order of such a purchase carries the mobile and the last code sent to it.
+        java.util.Random random = new java.util.Random();
+        s.route("/InnerPay/Order/api/OrderOpenApi/SendSMS", call -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("Mobile", call.query("mobile"));
+            code.addProperty("Code", String.format("%04d", random.nextInt(10000)));
+            store.add("VasSmsCodes", code);
+            return ok("");
+        });
         s.route("/InnerPay/Order/api/OrderOpenApi/AddOrder_APP", call -> {
             JsonObject order = call.bodyObject();
             if (!order.has("OrderDetail") || order.getAsJsonArray("OrderDetail").size() == 0) {
                 return fail("请选择商品");
+            }
+            if (!text(order, "Mobile").isEmpty()) {
+                List<JsonObject> codes = store.where("VasSmsCodes", "Mobile", text(order, "Mobile"));
+                if (codes.isEmpty() || !text(codes.get(codes.size() - 1), "Code").equals(text(order, "VerificationCode"))) {
+                    return fail("验证码错误");
+                }
             }
             String id = "VAS" + CustomerApi.nextId(store, "VasOrders", "Seq");
             order.addProperty("Seq", store.table("VasOrders").size() + 1);
