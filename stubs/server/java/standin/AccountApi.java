@@ -290,7 +290,7 @@ class AccountApi {
             if (account == null) {
                 return fail("账号不存在");
             }
-            for (String field : new String[]{"ShopCode", "SupplierCode", "AccountName", "CompanyName", "CompanyPhone", "Province", "City", "Area", "Address"}) {
+            for (String field : new String[]{"ShopCode", "SupplierCode", "AccountName", "CompanyName", "CompanyPhone", "Province", "City", "Area", "Address", "Latitude", "Longitude"}) {
                 if (sent.has(field)) {
                     account.getAsJsonObject("Items").add(field, sent.get(field));
                 }

@@ -1,11 +1,18 @@
 package com.tordetra.palmeshopcarefree.activity.login;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Registering a new account with an SMS code, completing its shop with WeChat's sign-in, and the new account's login to the main screen. */
+/** Registering a new account with an SMS code, completing its shop (its place on the map) with WeChat's sign-in, and the new account's login to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterShopTest {
     private StandInServer server;
@@ -100,6 +107,23 @@ public class RegisterShopTest {
         type(info, R.id.et_improve_information_name, "王五");
         type(info, R.id.et_improve_information_enterprise_name, "五号汽修");
         type(info, R.id.et_improve_information_contact_number, "13900000002");
+        // the shop's place: the phone's location fix, picked on the map screen
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        click(info, R.id.ll_improve_information_detailed_address);
+        Intent toMap = shadowOf(info).getNextStartedActivity();
+        ShopLocationActivity map = Robolectric.buildActivity(ShopLocationActivity.class, toMap).setup().get();
+        RecyclerView places = map.findViewById(R.id.rv_shop_location);
+        idleUntil(() -> places.findViewById(R.id.ll_shop_location_item) != null);
+        assertEquals(View.VISIBLE, places.findViewById(R.id.tv_shop_location_present).getVisibility());
+        places.findViewById(R.id.ll_shop_location_item).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(info).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         click(info, R.id.ll_improve_information_area);
         Intent pick = shadowOf(info).getNextStartedActivity();
         Province province = new Province();
@@ -127,6 +151,8 @@ public class RegisterShopTest {
         JsonObject shop = server.store.first("Shops", "ShopId", account.getAsJsonObject("User").get("ShopId").getAsString());
         assertEquals("五号汽修", shop.get("ShopName").getAsString());
         assertEquals("青羊区", shop.get("Area").getAsString());
+        assertEquals("30.66", account.getAsJsonObject("Items").get("Latitude").getAsString());
+        assertEquals("104.06", account.getAsJsonObject("Items").get("Longitude").getAsString());
         JsonObject binding = server.store.first("WechatBindings", "ShopCode", shopCode);
         JsonObject weChatUser = server.store.first("WeChatUsers", "openid", binding.get("App_OpenId").getAsString());
         assertEquals(weChatUser.get("nickname"), binding.get("NickName"));

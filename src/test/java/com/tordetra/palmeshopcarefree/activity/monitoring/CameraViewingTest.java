@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watching a shop camera: live view and its capture, the day's recordings and their playback, the capture album, help. */
+/** Watching a shop camera: live view and its capture, more devices, the day's recordings and their playback, the capture album, help. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraViewingTest {
     private StandInServer server;
@@ -75,6 +76,21 @@ public class CameraViewingTest {
         File[] days = new File(FileUtil.CapturePicturePath + "C12345678").listFiles();
         assertEquals(1, days.length);
         assertEquals(1, days[0].listFiles().length);
+
+        // More devices: the camera plays in the first pane and captures from there too; an empty pane offers no other camera.
+        click(live, R.id.tv_realplay_more);
+        WatchMoreActivity more = Robolectric.buildActivity(WatchMoreActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        View paneLoading = more.findViewById(R.id.ll_wm_one_loading);
+        waitFor(() -> paneLoading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.ll_wm_previously).getVisibility());
+        assertEquals("前台摄像头", ((TextView) more.findViewById(R.id.tv_title)).getText().toString());
+        ShadowToast.reset();
+        click(more, R.id.ll_wm_previously_btn);
+        waitFor(() -> "截图保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, days[0].listFiles().length);
+        click(more, R.id.realplay_two);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.ll_wm_deviceInfo).getVisibility());
+        assertEquals(0, ((ListView) more.findViewById(R.id.lv_wm_deviceInfo)).getAdapter().getCount());
     }
 
     @Test

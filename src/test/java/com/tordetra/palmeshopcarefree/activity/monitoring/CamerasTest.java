@@ -6,6 +6,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.function.BooleanSupplier;
 
@@ -86,7 +92,7 @@ public class CamerasTest {
     }
 
     @Test
-    public void remindersNeedACameraAndACameraNeedsSerialAndCodeAndAnOfflineOneGoesToWifiSetup() {
+    public void remindersNeedACameraAndACameraNeedsSerialAndCodeAndAnOfflineOneIsAddedThroughWifiSetup() {
         MonitoringManagementActivity list = open();
         TextView hint = list.findViewById(R.id.tv_monitoring_management_hint);
         waitFor(() -> hint.getText().toString().startsWith("当前门店当前没有可用设备"));
@@ -111,6 +117,27 @@ public class CamerasTest {
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         Intent wifi = shadowOf(add).getNextStartedActivity();
         assertEquals(AutoWifiNetConfigActivity.class.getName(), wifi.getComponent().getClassName());
+
+        // The phone is on the shop's Wi-Fi; its password goes to the camera, which joins and registers.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo shopWifi = ShadowWifiInfo.newInstance();
+        shadowOf(shopWifi).setSSID("ShopWiFi");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(shopWifi);
+        AutoWifiNetConfigActivity config = Robolectric.buildActivity(AutoWifiNetConfigActivity.class, wifi).setup().get();
+        assertEquals("ShopWiFi", ((TextView) config.findViewById(R.id.tv_auto_wifi_net_config_name)).getText().toString());
+        ((EditText) config.findViewById(R.id.et_auto_wifi_net_config_pwd)).setText("wifi1234");
+        click(config, R.id.ll_add_device_next);
+        AutoWifiConnectingActivity connecting = Robolectric.buildActivity(AutoWifiConnectingActivity.class,
+                shadowOf(config).getNextStartedActivity()).setup().get();
+        View addButton = connecting.findViewById(R.id.btn_add_equipment);
+        waitFor(() -> addButton.getVisibility() == View.VISIBLE);
+        click(connecting, R.id.btn_add_equipment);
+        TextView added = connecting.findViewById(R.id.tv_add_ts);
+        waitFor(() -> added.getText().toString().equals("添加设备成功"));
+        assertTrue(server.store.first("YSCameras", "deviceSerial", "D87654321").get("Added").getAsBoolean());
+        click(connecting, R.id.btn_add_wc);
+        assertTrue(connecting.isFinishing());
     }
 
     /** The home screen sets the EZVIZ SDK up, then opens the device list. */
@@ -160,7 +187,7 @@ public class CamerasTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

@@ -77,6 +77,15 @@ public class PartsQueryTest {
         assertEquals("1.4T", ((TextView) result.findViewById(R.id.tv_scan_result_engine)).getText().toString());
         assertEquals("2014", ((TextView) result.findViewById(R.id.tv_scan_result_paragraph)).getText().toString());
 
+        // "更多信息" shows the recognised vehicle's details.
+        result.findViewById(R.id.ll_scan_result_more).performClick();
+        ScanResultCarMoreActivity more = Robolectric.buildActivity(ScanResultCarMoreActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        assertEquals("速腾", ((TextView) more.findViewById(R.id.tv_car_brand_name)).getText().toString());
+        assertEquals("双离合", ((TextView) more.findViewById(R.id.tv_car_gearbox_type)).getText().toString());
+        assertEquals("CSS", ((TextView) more.findViewById(R.id.tv_car_engine_model)).getText().toString());
+        assertEquals("7", ((TextView) more.findViewById(R.id.tv_car_transmission_number)).getText().toString());
+
         // The scan record tab (the Query tab opens it with position 1) lists the visit.
         QueryActivity query = Robolectric.buildActivity(QueryActivity.class, new Intent().putExtra("position", 1)).setup().get();
         RecyclerView records = query.findViewById(R.id.rcv_query_scan_record);
