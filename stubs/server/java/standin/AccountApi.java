@@ -43,6 +43,7 @@ class AccountApi {
         registerStart(s);
         registerShop(s);
         registerNewShop(s);
+        registerTrafficERecord(s);
         // The shop's stations (one row, as the station screen and the car check read them)
         s.route("/EShop/Shop/GetStationSet", call -> store.table("Stations").size() == 0 ? ok(null) : ok(store.table("Stations").get(0)));
         s.route("/EShop/Shop/StationSet", call -> {
@@ -307,6 +308,52 @@ class AccountApi {
             account.getAsJsonObject("Items").addProperty("ShopCode", text(sent, "ShopCode"));
             account.getAsJsonObject("Items").addProperty("SupplierCode", text(sent, "DMSCode"));
             return ok(sent);
+        });
+    }
+
+    /**
+     * The shop's car repair electronic file (汽修电子健康档案): the exchange platforms it can report to
+     * (seed table TrafficTemplates) and the shop's account on one of them (table TrafficERecords, one
+     * per ShopId; Id 0 in what the app sends makes a new one). None until the shop sets it up.
+     */
+    static void registerTrafficERecord(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Car/GetTrafficTemplate", call -> ok(store.table("TrafficTemplates")));
+        s.route("/EShop/Car/GetTrafficERecord", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            JsonObject record = store.first("TrafficERecords", "ShopId", text(account.getAsJsonObject("User"), "ShopId"));
+            if (record == null) {
+                return ok(null);
+            }
+            JsonObject answer = record.deepCopy();
+            JsonObject template = store.first("TrafficTemplates", "TemplateId", text(record, "TemplateId"));
+            answer.addProperty("TemplateName", template == null ? "" : text(template, "TemplateName"));
+            return ok(answer);
+        });
+        s.route("/EShop/Car/SetTrafficERecord", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            JsonObject sent = call.bodyObject();
+            if (store.first("TrafficTemplates", "TemplateId", text(sent, "TemplateId")) == null) {
+                return fail("交换平台不存在");
+            }
+            String shopId = text(account.getAsJsonObject("User"), "ShopId");
+            JsonObject record = store.first("TrafficERecords", "ShopId", shopId);
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("Id", Integer.parseInt(CustomerApi.nextId(store, "TrafficERecords", "Id")));
+                record.addProperty("ShopId", Integer.parseInt(shopId));
+                store.add("TrafficERecords", record);
+            }
+            for (String field : new String[]{"TemplateId", "EnterpriseName", "EnterpriseCode", "UserName", "Password"}) {
+                record.add(field, sent.get(field));
+            }
+            return ok(text(record, "Id"));
         });
     }
 
