@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.my.InsurancePurchaseActivity;
 import com.tordetra.palmeshopcarefree.entity.InsureByShopCode;
 import com.tordetra.palmeshopcarefree.http.api.CarShopApiService;
 
@@ -79,6 +80,17 @@ public class InsuranceTest {
         Intent rules = shadowOf(details).getNextStartedActivity();
         assertEquals(InsuranceIntroduceActivity.class.getName(), rules.getComponent().getClassName());
         Robolectric.buildActivity(InsuranceIntroduceActivity.class, rules).setup();
+    }
+
+    /** The Home/Workbench menu entry: a shop that has not bought the service gets its rules, not its details. */
+    @Test
+    public void insurancePurchaseOpensTheRulesUntilBought() throws Exception {
+        InsurancePurchaseActivity purchase = Robolectric.buildActivity(InsurancePurchaseActivity.class).setup().get();
+        for (int i = 0; i < 200 && !purchase.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(InsuranceIntroduceActivity.class.getName(), shadowOf(purchase).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.my;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The car repair file: Home's prompt opens its setup, the exchange platform is picked, the record is stored, and Home and My show it. */
+/** The car repair file: Home's prompt opens its setup, the exchange platform is picked, the record is stored, and Home and My show it (My's customer service page too). */
 @RunWith(RobolectricTestRunner.class)
 public class CarRepairFileTest {
     private StandInServer server;
@@ -108,6 +109,12 @@ public class CarRepairFileTest {
         waitFor(() -> platform.getText().length() > 0);
         assertEquals("市汽车维修电子健康档案平台", platform.getText().toString());
         assertEquals("示例汽修店", ((TextView) file.findViewById(R.id.tv_car_repair_file_enterprise)).getText().toString());
+
+        // My's customer service opens the app's online service page
+        click(main.findViewById(R.id.rl_my_customer_service));
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class,
+                started(shadowOf(main), ContactUsActivity.class)).setup().get();
+        assertEquals(ContactUsActivity.KEFU_PATH, shadowOf((WebView) contact.findViewById(R.id.wv_contact_us)).getLastLoadedUrl());
 
         // back on Home the prompt is gone
         tabs.getTabAt(0).select();

@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.my;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +80,14 @@ public class ShopSettingsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedTools.getString(SharedTools.Password));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenThePrivacyPolicyPage() {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(a.findViewById(R.id.ll_setting_privacy_policy));
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(PrivacyPolicyActivity.PRIVACY_POLICY_PATH, shadowOf((WebView) policy.findViewById(R.id.wv_privacy_policy)).getLastLoadedUrl());
     }
 
     @Test
