@@ -246,8 +246,27 @@ class BusinessApi {
             }
             return ok("");
         });
-        // Synchronised parts: a supplier's requests to add its goods to the shop's parts (SyncProds,
-        // their goods SyncProdItems, both in seed.json). Agreeing adds the goods as parts (ProdItems).
+        // Synchronised parts: a supplier's requests to add its goods to a shop's parts (SyncProds with
+        // the shop's ShopId, their goods SyncProdItems; a supplier's side makes them, none are seeded).
+        // Agreeing adds the goods as parts (ProdItems).
+        s.route("/EShop/Product/ShowSyncProdApprovalPopup", call -> {
+            JsonObject user = AccountApi.loggedIn(store, call).getAsJsonObject("User");
+            JsonObject newest = null;
+            for (JsonObject r : store.where("SyncProds", "ShopId", text(user, "ShopId"))) {
+                if ("1".equals(text(r, "Status")) && (newest == null || text(r, "CreateTime").compareTo(text(newest, "CreateTime")) > 0)) {
+                    newest = r;
+                }
+            }
+            if (newest == null) {
+                return ok(null);
+            }
+            JsonObject shown = new JsonObject();
+            for (String field : new String[]{"SupplierName", "Remark", "SyncProdId"}) {
+                copy(newest, field, shown, field);
+            }
+            shown.addProperty("ItemCount", store.where("SyncProdItems", "SyncProdId", text(newest, "SyncProdId")).size());
+            return ok(shown);
+        });
         s.route("/EShop/Product/SyncProdList", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("SyncProds")) {

@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.business_set;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonParser;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.PartsActivity;
@@ -37,6 +38,16 @@ public class SynchronizationPartsTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         TestLogin.logIn();
+        // a supplier's side has sent the shop (ShopId 1) two requests, one of them already rejected
+        add("SyncProds", "{'SyncProdId': 1, 'ShopId': 1, 'SCode': 'TB0001', 'SupplierName': '示例供货商', 'CreateTime': '2024-05-10T09:00:00', 'ApprovalTime': '', 'ApprovalUserId': '', 'ApprovalUserName': '', 'Status': 1, 'Remark': '新品同步'}");
+        add("SyncProds", "{'SyncProdId': 2, 'ShopId': 1, 'SCode': 'TB0002', 'SupplierName': '示例供货商', 'CreateTime': '2024-04-02T10:00:00', 'ApprovalTime': '2024-04-03T11:00:00', 'ApprovalUserId': '1', 'ApprovalUserName': '店长', 'Status': 3, 'Remark': '重复商品'}");
+        add("SyncProdItems", "{'SyncProdItemId': 1, 'SyncProdId': 1, 'ProductName': '空气滤清器', 'Spec': '标准', 'MainUnit': '个', 'ModelNum': 'AF-100', 'ProdCateId': '101', 'ProdCateName': '常规保养', 'BrandName': '博世', 'Num': 0}");
+        add("SyncProdItems", "{'SyncProdItemId': 2, 'SyncProdId': 1, 'ProductName': '空调滤清器', 'Spec': '活性炭', 'MainUnit': '个', 'ModelNum': 'CF-200', 'ProdCateId': '101', 'ProdCateName': '常规保养', 'BrandName': '博世', 'Num': 0}");
+        add("SyncProdItems", "{'SyncProdItemId': 3, 'SyncProdId': 2, 'ProductName': '机油滤清器', 'Spec': '', 'MainUnit': '个', 'ModelNum': 'OF-300', 'ProdCateId': '101', 'ProdCateName': '常规保养', 'BrandName': '博世', 'Num': 0}");
+    }
+
+    private void add(String table, String record) {
+        server.store.add(table, JsonParser.parseString(record).getAsJsonObject());
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,11 +9,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.synchronization_parts.SynchronizationPartDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.fragment.adapter.HomeAdvertisingViewPagerAdatper;
 
 import org.junit.After;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,5 +85,31 @@ public class HomeTest {
         assertEquals(1, banner.getAdapter().getCount());
         assertEquals(1, ((LinearLayout) main.findViewById(R.id.ll_home_advertising)).getChildCount());
         assertEquals(Urls.BASE_GET_IMAGE + "/advertisement/splash.png", SharedTools.getString(SharedTools.splashAdvertisementImgUrl));
+    }
+
+    @Test
+    public void aPendingSyncRequestPopsUpAndOpensItsDetails() throws Exception {
+        // a supplier's pending request of two goods to this shop
+        server.store.add("SyncProds", JsonParser.parseString("{'SyncProdId': 7, 'ShopId': 1, 'SupplierName': '蓝天供货商', 'CreateTime': '2024-05-10T09:00:00', 'Status': 1, 'Remark': '新品'}").getAsJsonObject());
+        for (String id : new String[]{"1", "2"}) {
+            server.store.add("SyncProdItems", JsonParser.parseString("{'SyncProdItemId': " + id + ", 'SyncProdId': 7}").getAsJsonObject());
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.findViewById(R.id.tv_synchronization_part_name) != null) dialog = shown;
+            }
+        }
+        assertEquals("蓝天供货商商品同步申请", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_name)).getText().toString());
+        assertEquals("共2个配件，是否同意新增到配件设置中？", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_number)).getText().toString());
+
+        dialog.findViewById(R.id.cancel_btn).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SynchronizationPartDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", started.getStringExtra("SyncProdId"));
     }
 }
