@@ -1179,6 +1179,13 @@ class CarShopApi {
      */
     static void registerShop(StandInServer s) {
         Store store = s.store;
+        // Whether the DMS (the shop's company code) has online parts ordering activated in the
+        // parts center: a record of PartsCenterDMS with Active 1, which the parts center makes on
+        // activation; none in the seed, so a shop is not activated.
+        s.route("/PartsCenter/ApiEnterprise/HasActiveDMSInCenter", call -> {
+            JsonObject dms = store.first("PartsCenterDMS", "DMSCode", call.field("code"));
+            return ok(dms != null && "1".equals(text(dms, "Active")));
+        });
         s.route("/CarShop/EShopApp/AppGetStoreInfo", call -> {
             JsonObject info = store.first("StoreInfos", "ShopCode", f(call, "ShopCode"));
             return ok(info == null ? new JsonObject() : info);

@@ -154,7 +154,67 @@ class StoreApi {
             label.addProperty("shopcode", text(sent, "shopcode"));
             return ok(text(label, "stationcode"));
         });
+        // The shop's service term (ShopandAuthInfo): its version record (ShopVersions) ends on
+        // ExpireDate (a trial without one: CreateTime + 30 days, the main screen's trial rule);
+        // each paid renewal order (OrderType 5, priced per year) adds BuyNum years from that end,
+        // or from its order time when the term had already ended. AuthStatus 0 normal, 1 ending
+        // within RENEW_NOTICE_DAYS (renewal reminder), 2 expired (VersionUtil.judgeVersionDialog).
+        s.route("/EShop/Account/GetShopAccountInfo", call -> {
+            JsonObject version = store.first("ShopVersions", "ShopCode", call.query("shopcode"));
+            if (version == null) {
+                return ok(null);
+            }
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            java.util.Date expire = date(text(version, "ExpireDate"));
+            if (expire == null && text(version, "Version").contains("试用") && date(text(version, "CreateTime")) != null) {
+                end.setTime(date(text(version, "CreateTime")));
+                end.add(java.util.Calendar.DAY_OF_MONTH, 30);
+                expire = end.getTime();
+            }
+            List<JsonObject> renewals = new ArrayList<>();
+            for (JsonObject order : store.where("VasOrders", "ShopCode", call.query("shopcode"))) {
+                if ("5".equals(text(order, "OrderType")) && "1".equals(text(order, "PayStatus"))) {
+                    renewals.add(order);
+                }
+            }
+            renewals.sort((a, b) -> text(a, "BusCreateTime").compareTo(text(b, "BusCreateTime")));
+            for (JsonObject order : renewals) {
+                java.util.Date paid = date(text(order, "BusCreateTime"));
+                end.setTime(expire == null || (paid != null && paid.after(expire)) ? (paid == null ? new java.util.Date() : paid) : expire);
+                int years = 0;
+                for (JsonElement line : order.getAsJsonArray("OrderDetail")) {
+                    years += (int) CustomerApi.money(text(line.getAsJsonObject(), "BuyNum"));
+                }
+                end.add(java.util.Calendar.YEAR, years);
+                expire = end.getTime();
+            }
+            long left = expire == null ? -1 : expire.getTime() - System.currentTimeMillis();
+            int status = left < 0 ? 2 : left <= RENEW_NOTICE_DAYS * 24L * 3600 * 1000 ? 1 : 0;
+            JsonObject info = new JsonObject();
+            info.addProperty("shopcode", text(version, "ShopCode"));
+            info.addProperty("VersionName", text(version, "Version"));
+            info.addProperty("OldVersionName", text(version, "OldVersion"));
+            info.addProperty("ExpireDate", expire == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(expire));
+            info.addProperty("AuthStatus", status);
+            info.addProperty("isExpiredNotify", status != 0);
+            info.addProperty("txbuyurl", text(version, "RenewalUrl"));
+            return ok(info);
+        });
     }
+    /** Days before the end of the term from which the shop is reminded to renew. */
+    static final int RENEW_NOTICE_DAYS = 30;
+
+    static java.util.Date date(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new java.text.SimpleDateFormat(pattern).parse(text);
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        return null;
+    }
+
     /** An order in the shape of the app's QueryIntelligentHardwareOrder (SendStatus 1 awaiting shipment, 2 shipped). */
     static JsonObject hardwareOrder(Store store, JsonObject order) {
         JsonObject o = order.deepCopy();
