@@ -5,7 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static standin.StandInServer.fail;
@@ -375,6 +378,41 @@ class AccountApi {
             List<JsonObject> found = details(store, call.field("EmployeeId"), call.field("Years"), call.field("Months"), call.field("From"));
             return ok(CustomerApi.page(found, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), found.size())));
         });
+        // Per employee of the month: commissions (sales, construction, card, performance), other sales and their total.
+        s.route("/EShop/Performance/PerformanceAllStatistics", call -> {
+            String[] sums = {"SaleC", "ConstructionC", "CardC", "OtherAmount", "PerConnissionAmount"};
+            Map<String, JsonObject> byEmployee = new LinkedHashMap<>();
+            for (JsonObject d : details(store, "", call.field("Year"), call.field("Month"), "")) {
+                JsonObject row = byEmployee.get(text(d, "EmployeeId"));
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("EmployeeId", d.get("EmployeeId").getAsInt());
+                    row.addProperty("EmployeeName", text(d, "EmployeeName"));
+                    for (String sum : sums) {
+                        row.addProperty(sum, 0.0);
+                    }
+                    byEmployee.put(text(d, "EmployeeId"), row);
+                }
+                int type = d.get("PerformanceType").getAsInt();
+                if (type >= 1 && type <= sums.length) {
+                    row.addProperty(sums[type - 1], row.get(sums[type - 1]).getAsDouble() + d.get("Commission").getAsDouble());
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>(byEmployee.values());
+            for (JsonObject row : rows) {
+                double other = row.get("OtherAmount").getAsDouble();
+                double commission = row.get("SaleC").getAsDouble() + row.get("ConstructionC").getAsDouble()
+                        + row.get("CardC").getAsDouble() + row.get("PerConnissionAmount").getAsDouble();
+                row.addProperty("PercentageAmount", String.valueOf(commission));
+                row.addProperty("TotalAmount", String.valueOf(commission + other));
+            }
+            String sortField = call.field("SortField") == null || call.field("SortField").isEmpty() ? "TotalAmount" : call.field("SortField");
+            rows.sort((a, b) -> Double.compare(a.get(sortField).getAsDouble(), b.get(sortField).getAsDouble()));
+            if (!"1".equals(call.field("SortDir"))) {
+                Collections.reverse(rows);
+            }
+            return ok(CustomerApi.page(rows, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), rows.size())));
+        });
         s.route("/EShop/Performance/EmployeeWages", call -> {
             String employeeId = call.field("EmployeeId");
             List<JsonObject> found = new ArrayList<>();
@@ -391,19 +429,30 @@ class AccountApi {
             for (JsonElement e : call.body.getAsJsonArray()) {
                 JsonObject w = e.getAsJsonObject();
                 w.addProperty("EmployeeWagesId", CustomerApi.nextId(store, "EmployeeWages", "EmployeeWagesId"));
+                // The statement shows the performance commission as TotalExtract and the sum as Total.
+                w.add("TotalExtract", w.get("PerConnissionAmount"));
+                double total = 0;
+                for (String part : new String[]{"SaleC", "ConstructionC", "CardC", "OtherC", "PerConnissionAmount"}) {
+                    total += w.has(part) ? w.get(part).getAsDouble() : 0;
+                }
+                w.addProperty("Total", total);
                 store.add("EmployeeWages", w);
             }
             return ok("");
         });
-        // SType 1 adds a subsidy or reward, any other a deduction.
+        // SType 1 is a deduction (扣除), any other a subsidy or reward (补助); the wage's Total follows.
         s.route("/EShop/Performance/ChangeEmployeeWages", call -> {
             JsonObject w = store.first("EmployeeWages", "EmployeeWagesId", call.field("EmployeeWagesId"));
             if (w == null) {
                 return fail("工资单不存在");
             }
-            String field = "1".equals(call.field("SType")) ? "AddAmount" : "SubAmount";
+            boolean deduction = "1".equals(call.field("SType"));
+            String field = deduction ? "SubAmount" : "AddAmount";
+            double amount = Double.parseDouble(call.field("Amount"));
             double before = w.has(field) ? w.get(field).getAsDouble() : 0;
-            w.addProperty(field, before + Double.parseDouble(call.field("Amount")));
+            w.addProperty(field, before + amount);
+            double total = w.has("Total") ? w.get("Total").getAsDouble() : 0;
+            w.addProperty("Total", deduction ? total - amount : total + amount);
             return ok("");
         });
     }
@@ -414,12 +463,21 @@ class AccountApi {
         for (JsonElement e : store.table("PerformanceDetails")) {
             JsonObject d = e.getAsJsonObject();
             if ((employeeId == null || employeeId.isEmpty() || employeeId.equals(text(d, "EmployeeId")))
-                    && text(d, "Year").equals(year) && text(d, "Month").equals(month)
+                    && text(d, "Year").equals(year) && sameMonth(text(d, "Month"), month)
                     && (type == null || type.isEmpty() || type.equals(text(d, "PerformanceType")))) {
                 found.add(d);
             }
         }
         return found;
+    }
+
+    /** Months as "5" or "05" (the month picker's MM). */
+    static boolean sameMonth(String a, String b) {
+        try {
+            return Integer.parseInt(a) == Integer.parseInt(b);
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
     }
 
     /** The account of the request's token, or null. */

@@ -481,20 +481,32 @@ class CarShopApi {
             }
             return ok(list);
         });
+        // One employee of table Employees; HasSetThougtEShop tells whether a write-off setting of theirs exists, as in the list.
+        s.route("/CarShop/EShopApp/GetEShopAPPEmployeeDetail", call -> {
+            JsonObject emp = store.first("Employees", "EmployeeId", f(call, "EmployeeId"));
+            if (emp == null) {
+                return fail("员工不存在");
+            }
+            JsonObject setting = setting(store, text(emp, "EmployeeId"), "");
+            JsonObject o = new JsonObject();
+            o.addProperty("EmployeeId", text(emp, "EmployeeId"));
+            o.addProperty("EmployeeUID", text(emp, "Uid"));
+            o.addProperty("NickName", text(emp, "EmployeeName"));
+            o.addProperty("EmployeeName", text(emp, "EmployeeName"));
+            o.addProperty("EmployeeEShopAPPName", text(emp, "EmployeeName"));
+            o.addProperty("Mobile", text(emp, "Mobile"));
+            o.addProperty("WeChatHeadUrl", text(emp, "ImageUrl"));
+            o.addProperty("JoinCompanyTime", text(emp, "Hiredate"));
+            o.addProperty("IsAuto", setting == null ? 0 : num(text(setting, "IsAuto")));
+            o.addProperty("HasSetThougtEShop", setting == null ? 0 : 1);
+            return ok(o);
+        });
         // Commission (Princom) and write-off authorisation (HasRole) of employees, for several activities.
         s.route("/CarShop/EShopApp/SetEmpAchievements", call -> ok(setEmployees(store, call.bodyObject(), "AchievementsActivityList")));
         s.route("/CarShop/EShopApp/SetEmpAuthorization", call -> ok(setEmployees(store, call.bodyObject(), "AuthorizationList")));
-        s.route("/CarShop/EShopApp/AllWriteOffAutoAuthorization", call -> {
-            for (JsonElement e : arr(call.bodyObject(), "EmployeeIdList")) {
-                JsonObject emp = e.getAsJsonObject();
-                JsonObject setting = setting(store, text(emp, "EmployeeId"), "");
-                if (setting == null) {
-                    setting = newSetting(store, text(emp, "EmployeeId"), "");
-                }
-                setting.addProperty("IsAuto", num(text(emp, "IsAuto")));
-            }
-            return ok("");
-        });
+        // Write-off auto authorisation on (IsAuto 1) or off (0) for the employees sent.
+        s.route("/CarShop/EShopApp/AllWriteOffAutoAuthorization", call -> autoAuthorization(store, call, 1));
+        s.route("/CarShop/EShopApp/CancelAutoAuthorization", call -> autoAuthorization(store, call, 0));
         // The same for several employees of one activity.
         StandInServer.Handler byActivity = call -> {
             JsonObject sent = call.bodyObject();
@@ -1138,6 +1150,13 @@ class CarShopApi {
         o.addProperty("EmployeeId", employeeId);
         o.addProperty("ActivityId", activityId);
         return store.add("MarketingEmployees", o);
+    }
+
+    static JsonObject autoAuthorization(Store store, StandInServer.Call call, int isAuto) {
+        for (JsonElement e : arr(call.bodyObject(), "EmployeeIdList")) {
+            settingOrNew(store, text(e.getAsJsonObject(), "EmployeeId"), "").addProperty("IsAuto", isAuto);
+        }
+        return ok("");
     }
 
     static JsonObject settingOrNew(Store store, String employeeId, String activityId) {

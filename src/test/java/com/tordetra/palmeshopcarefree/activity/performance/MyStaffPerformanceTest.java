@@ -1,14 +1,21 @@
 package com.tordetra.palmeshopcarefree.activity.performance;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.AddEmployeeWages;
+import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -26,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My staff's performance: an employee's month totals from the stand-in's records, its list of records and the list's filter. */
+/** My staff's performance: an employee's month totals from the stand-in's records, its list of records and the list's filter; the salary statement; the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStaffPerformanceTest {
     private StandInServer server;
@@ -71,6 +81,62 @@ public class MyStaffPerformanceTest {
         assertTrue(shows(list, "销售提成"));
         assertTrue(shows(list, "+30.00"));
         assertFalse(shows(list, "+50.00"));
+    }
+
+    @Test
+    public void aSalaryStatementShowsTheWagesAndTakesADeduction() {
+        AddEmployeeWages wages = new AddEmployeeWages();
+        wages.setEmployeeId("1");
+        wages.setYear("2024");
+        wages.setMonth("5");
+        wages.setSaleC(30);
+        wages.setConstructionC(50);
+        wages.setCardC(20);
+        // As StaffPerformanceActivity's "generate" sends it.
+        assertTrue(NetWorkManager.getServiceRequest(AccountApiService.class)
+                .AddEmployeeWages(Collections.singletonList(wages)).blockingFirst().isSuccess());
+
+        Intent toMine = new Intent().putExtra("TYPE", 2).putExtra("year", "2024").putExtra("month", "5")
+                .putExtra("EmployeeId", "1").putExtra("employeeName", "店长");
+        Activity mine = Robolectric.buildActivity(MyStaffPerformanceActivity.class, toMine).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.findViewById(R.id.ll_my_salary_statements).performClick();
+        Activity salary = Robolectric.buildActivity(SalaryStatementsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView total = salary.findViewById(R.id.tv_salary_statements_amout);
+        waitFor(() -> "+100.00".equals(total.getText().toString()));
+        assertTrue(shows(salary, "店长 "));
+        assertEquals("+50.00", ((TextView) salary.findViewById(R.id.tv_salary_statements_construction_commission)).getText().toString());
+
+        salary.findViewById(R.id.ll_add_deductions_subsidies_reward).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_add_deductions_subsidies_reward_dialog_confirm).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.rb_add_deductions_subsidies_reward_dialog_withhold).performClick();
+        ((EditText) dialog.findViewById(R.id.tv_add_deductions_subsidies_reward_dialog_money)).setText("20");
+        dialog.findViewById(R.id.ll_add_deductions_subsidies_reward_dialog_confirm).performClick();
+        waitFor(() -> "+80.00".equals(total.getText().toString()));
+        assertEquals("-20.00", ((TextView) salary.findViewById(R.id.tv_salary_statements_deductions)).getText().toString());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHelpPageCopiesTheAddressAndDialsUs() {
+        Activity staff = Robolectric.buildActivity(StaffPerformanceActivity.class).setup().get();
+        // This month has no records yet: the list answers empty and the generate bar goes.
+        waitFor(() -> staff.findViewById(R.id.ll_staff_performance_generate_content).getVisibility() == View.GONE);
+        staff.findViewById(R.id.iv_staff_performance_help).performClick();
+        Activity help = Robolectric.buildActivity(StaffPerformanceHelpActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+
+        help.findViewById(R.id.iv_staff_performance_help).performClick();
+        ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://shop-service.example/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        help.findViewById(R.id.ll_staff_performance_help).performClick();
+        Intent dial = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + help.getString(R.string.about_us_moblie), dial.getDataString());
     }
 
     private static boolean shows(Activity activity, String text) {

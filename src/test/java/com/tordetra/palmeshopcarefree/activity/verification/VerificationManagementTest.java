@@ -1,7 +1,10 @@
 package com.tordetra.palmeshopcarefree.activity.verification;
 
+import com.google.gson.JsonObject;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.account_management.EmployeeInformationActivity;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Verification: the shop's employees are listed for write-off authorisation. */
+/** Verification: the shop's employees are listed for write-off authorisation; an employee's information and auto authorisation. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationManagementTest {
     private StandInServer server;
@@ -79,5 +82,27 @@ public class VerificationManagementTest {
 
         assertEquals(1, activity.rcv_verification_management.getAdapter().getItemCount());
         assertTrue(shows(activity.rcv_verification_management, "王师傅"));
+
+        // The row opens the employee's information; its switch turns write-off auto authorisation on and off.
+        activity.rcv_verification_management.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content).performClick();
+        EmployeeInformationActivity info = Robolectric.buildActivity(EmployeeInformationActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView phone = info.findViewById(R.id.tv_phone);
+        await(() -> "13900000002".equals(phone.getText().toString()));
+        assertEquals("13900000002", phone.getText().toString());
+        assertEquals("王师傅", ((TextView) info.findViewById(R.id.tv_real_name)).getText().toString());
+        String id = server.store.first("Employees", "EmployeeName", "王师傅").get("EmployeeId").getAsString();
+        info.findViewById(R.id.sb_verification).performClick();
+        await(() -> "1".equals(isAuto(id)));
+        assertEquals("1", isAuto(id));
+        info.findViewById(R.id.sb_verification).performClick();
+        await(() -> "0".equals(isAuto(id)));
+        assertEquals("0", isAuto(id));
+    }
+
+    /** The employee's stored auto authorisation (IsAuto), or null. */
+    private String isAuto(String employeeId) {
+        JsonObject setting = server.store.first("MarketingEmployees", "EmployeeId", employeeId);
+        return setting == null || !setting.has("IsAuto") ? null : setting.get("IsAuto").getAsString();
     }
 }
