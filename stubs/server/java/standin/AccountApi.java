@@ -5,7 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static standin.StandInServer.fail;
@@ -43,6 +46,7 @@ class AccountApi {
         registerStart(s);
         registerShop(s);
         registerNewShop(s);
+        registerTrafficERecord(s);
         // The shop's stations (one row, as the station screen and the car check read them)
         s.route("/EShop/Shop/GetStationSet", call -> store.table("Stations").size() == 0 ? ok(null) : ok(store.table("Stations").get(0)));
         s.route("/EShop/Shop/StationSet", call -> {
@@ -290,7 +294,7 @@ class AccountApi {
             if (account == null) {
                 return fail("账号不存在");
             }
-            for (String field : new String[]{"ShopCode", "SupplierCode", "AccountName", "CompanyName", "CompanyPhone", "Province", "City", "Area", "Address"}) {
+            for (String field : new String[]{"ShopCode", "SupplierCode", "AccountName", "CompanyName", "CompanyPhone", "Province", "City", "Area", "Address", "Latitude", "Longitude"}) {
                 if (sent.has(field)) {
                     account.getAsJsonObject("Items").add(field, sent.get(field));
                 }
@@ -307,6 +311,52 @@ class AccountApi {
             account.getAsJsonObject("Items").addProperty("ShopCode", text(sent, "ShopCode"));
             account.getAsJsonObject("Items").addProperty("SupplierCode", text(sent, "DMSCode"));
             return ok(sent);
+        });
+    }
+
+    /**
+     * The shop's car repair electronic file (汽修电子健康档案): the exchange platforms it can report to
+     * (seed table TrafficTemplates) and the shop's account on one of them (table TrafficERecords, one
+     * per ShopId; Id 0 in what the app sends makes a new one). None until the shop sets it up.
+     */
+    static void registerTrafficERecord(StandInServer s) {
+        Store store = s.store;
+        s.route("/EShop/Car/GetTrafficTemplate", call -> ok(store.table("TrafficTemplates")));
+        s.route("/EShop/Car/GetTrafficERecord", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            JsonObject record = store.first("TrafficERecords", "ShopId", text(account.getAsJsonObject("User"), "ShopId"));
+            if (record == null) {
+                return ok(null);
+            }
+            JsonObject answer = record.deepCopy();
+            JsonObject template = store.first("TrafficTemplates", "TemplateId", text(record, "TemplateId"));
+            answer.addProperty("TemplateName", template == null ? "" : text(template, "TemplateName"));
+            return ok(answer);
+        });
+        s.route("/EShop/Car/SetTrafficERecord", call -> {
+            JsonObject account = loggedIn(store, call);
+            if (account == null) {
+                return fail("请重新登录");
+            }
+            JsonObject sent = call.bodyObject();
+            if (store.first("TrafficTemplates", "TemplateId", text(sent, "TemplateId")) == null) {
+                return fail("交换平台不存在");
+            }
+            String shopId = text(account.getAsJsonObject("User"), "ShopId");
+            JsonObject record = store.first("TrafficERecords", "ShopId", shopId);
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("Id", Integer.parseInt(CustomerApi.nextId(store, "TrafficERecords", "Id")));
+                record.addProperty("ShopId", Integer.parseInt(shopId));
+                store.add("TrafficERecords", record);
+            }
+            for (String field : new String[]{"TemplateId", "EnterpriseName", "EnterpriseCode", "UserName", "Password"}) {
+                record.add(field, sent.get(field));
+            }
+            return ok(text(record, "Id"));
         });
     }
 
@@ -375,6 +425,41 @@ class AccountApi {
             List<JsonObject> found = details(store, call.field("EmployeeId"), call.field("Years"), call.field("Months"), call.field("From"));
             return ok(CustomerApi.page(found, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), found.size())));
         });
+        // Per employee of the month: commissions (sales, construction, card, performance), other sales and their total.
+        s.route("/EShop/Performance/PerformanceAllStatistics", call -> {
+            String[] sums = {"SaleC", "ConstructionC", "CardC", "OtherAmount", "PerConnissionAmount"};
+            Map<String, JsonObject> byEmployee = new LinkedHashMap<>();
+            for (JsonObject d : details(store, "", call.field("Year"), call.field("Month"), "")) {
+                JsonObject row = byEmployee.get(text(d, "EmployeeId"));
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("EmployeeId", d.get("EmployeeId").getAsInt());
+                    row.addProperty("EmployeeName", text(d, "EmployeeName"));
+                    for (String sum : sums) {
+                        row.addProperty(sum, 0.0);
+                    }
+                    byEmployee.put(text(d, "EmployeeId"), row);
+                }
+                int type = d.get("PerformanceType").getAsInt();
+                if (type >= 1 && type <= sums.length) {
+                    row.addProperty(sums[type - 1], row.get(sums[type - 1]).getAsDouble() + d.get("Commission").getAsDouble());
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>(byEmployee.values());
+            for (JsonObject row : rows) {
+                double other = row.get("OtherAmount").getAsDouble();
+                double commission = row.get("SaleC").getAsDouble() + row.get("ConstructionC").getAsDouble()
+                        + row.get("CardC").getAsDouble() + row.get("PerConnissionAmount").getAsDouble();
+                row.addProperty("PercentageAmount", String.valueOf(commission));
+                row.addProperty("TotalAmount", String.valueOf(commission + other));
+            }
+            String sortField = call.field("SortField") == null || call.field("SortField").isEmpty() ? "TotalAmount" : call.field("SortField");
+            rows.sort((a, b) -> Double.compare(a.get(sortField).getAsDouble(), b.get(sortField).getAsDouble()));
+            if (!"1".equals(call.field("SortDir"))) {
+                Collections.reverse(rows);
+            }
+            return ok(CustomerApi.page(rows, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), rows.size())));
+        });
         s.route("/EShop/Performance/EmployeeWages", call -> {
             String employeeId = call.field("EmployeeId");
             List<JsonObject> found = new ArrayList<>();
@@ -391,19 +476,30 @@ class AccountApi {
             for (JsonElement e : call.body.getAsJsonArray()) {
                 JsonObject w = e.getAsJsonObject();
                 w.addProperty("EmployeeWagesId", CustomerApi.nextId(store, "EmployeeWages", "EmployeeWagesId"));
+                // The statement shows the performance commission as TotalExtract and the sum as Total.
+                w.add("TotalExtract", w.get("PerConnissionAmount"));
+                double total = 0;
+                for (String part : new String[]{"SaleC", "ConstructionC", "CardC", "OtherC", "PerConnissionAmount"}) {
+                    total += w.has(part) ? w.get(part).getAsDouble() : 0;
+                }
+                w.addProperty("Total", total);
                 store.add("EmployeeWages", w);
             }
             return ok("");
         });
-        // SType 1 adds a subsidy or reward, any other a deduction.
+        // SType 1 is a deduction (扣除), any other a subsidy or reward (补助); the wage's Total follows.
         s.route("/EShop/Performance/ChangeEmployeeWages", call -> {
             JsonObject w = store.first("EmployeeWages", "EmployeeWagesId", call.field("EmployeeWagesId"));
             if (w == null) {
                 return fail("工资单不存在");
             }
-            String field = "1".equals(call.field("SType")) ? "AddAmount" : "SubAmount";
+            boolean deduction = "1".equals(call.field("SType"));
+            String field = deduction ? "SubAmount" : "AddAmount";
+            double amount = Double.parseDouble(call.field("Amount"));
             double before = w.has(field) ? w.get(field).getAsDouble() : 0;
-            w.addProperty(field, before + Double.parseDouble(call.field("Amount")));
+            w.addProperty(field, before + amount);
+            double total = w.has("Total") ? w.get("Total").getAsDouble() : 0;
+            w.addProperty("Total", deduction ? total - amount : total + amount);
             return ok("");
         });
     }
@@ -414,12 +510,21 @@ class AccountApi {
         for (JsonElement e : store.table("PerformanceDetails")) {
             JsonObject d = e.getAsJsonObject();
             if ((employeeId == null || employeeId.isEmpty() || employeeId.equals(text(d, "EmployeeId")))
-                    && text(d, "Year").equals(year) && text(d, "Month").equals(month)
+                    && text(d, "Year").equals(year) && sameMonth(text(d, "Month"), month)
                     && (type == null || type.isEmpty() || type.equals(text(d, "PerformanceType")))) {
                 found.add(d);
             }
         }
         return found;
+    }
+
+    /** Months as "5" or "05" (the month picker's MM). */
+    static boolean sameMonth(String a, String b) {
+        try {
+            return Integer.parseInt(a) == Integer.parseInt(b);
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
     }
 
     /** The account of the request's token, or null. */
