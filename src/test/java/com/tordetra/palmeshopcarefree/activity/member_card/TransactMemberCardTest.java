@@ -191,8 +191,9 @@ public class TransactMemberCardTest {
 
         CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
                 new Intent().putExtra("customer", listed)).setup().get();
-        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // the customer and the car are loaded
+        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0
+                && find(details.getWindow().getDecorView(), "粤A33333") != null);
         click(details, R.id.tv_customer_detials_add_custom_card);
         Intent toCustom = shadowOf(details).getNextStartedActivity();
         assertNotNull(ShadowToast.getTextOfLatestToast(), toCustom);
