@@ -2,10 +2,19 @@ package com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon;
 
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
+import com.tordetra.palmeshopcarefree.entity.AddServiceBean;
+import com.tordetra.palmeshopcarefree.entity.Part;
+import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
+import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +117,72 @@ public class AddDiscountCouponTest {
         await(() -> data.tv_discount_coupon_details_received_number.length() > 0);
         assertEquals("十元洗车券", data.tv_discount_coupon_details_name.getText().toString());
         assertEquals("0", data.tv_discount_coupon_details_received_number.getText().toString());
+    }
+
+    @Test
+    public void applicableProductsPickedAreSavedAndShownOnTheDetail() throws Exception {
+        // a service and a part of the catalogue, added as the shop setup adds them
+        AddServiceBean service = new AddServiceBean();
+        service.setProductName("精致洗车");
+        service.setPrice("30");
+        service.setStatus("1");
+        NetWorkManager.getServiceRequest(BusinessApiService.class).AddService(service).blockingFirst();
+        Part part = new Part();
+        part.setProductName("雨刮片");
+        part.setPrice("45");
+        part.setStatus("1");
+        NetWorkManager.getServiceRequest(BusinessApiService.class).AddParts(part).blockingFirst();
+
+        AddDiscountCouponActivity add = Robolectric.buildActivity(AddDiscountCouponActivity.class).setup().get();
+        add.et_add_discount_coupon_name.setText("保养券");
+        add.et_add_discount_coupon_price.setText("20");
+        add.et_add_discount_coupon_sum.setText("10");
+        add.et_add_discount_coupon_service_part_use_directions.setText("保养可用");
+        add.tv_add_discount_coupon_date_issue_start.setText("2024-01-01");
+        add.tv_add_discount_coupon_date_issue_end.setText("2099-12-31");
+        add.et_add_discount_coupon_validity_day.setText("30");
+        add.findViewById(R.id.ll_add_discount_coupon_service_part_setting).performClick();
+        Intent toSetting = shadowOf(add).getNextStartedActivity();
+        ApplicableProductSettingActivity setting = Robolectric.buildActivity(ApplicableProductSettingActivity.class, toSetting).setup().get();
+
+        setting.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        pick(setting, SelectServiceActivity.class, R.id.cb_service_item_select, R.id.ll_service_complete);
+        setting.findViewById(R.id.ll_new_order_add_parts_item).performClick();
+        pick(setting, SelectPartsActivity.class, R.id.cb_parts_item_select, R.id.ll_parts_complete);
+        assertTrue(shows(setting.getWindow().getDecorView(), "精致洗车"));
+        assertTrue(shows(setting.ll_new_order_parts_item, "雨刮片"));
+        setting.tv_save.performClick();
+        shadowOf(add).receiveResult(toSetting, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+
+        add.findViewById(R.id.ll_add_discount_coupon_complete).performClick();
+        await(add::isFinishing);
+        JsonObject coupon = server.store.table("Coupons").get(0).getAsJsonObject();
+        assertEquals(server.store.first("ProdItems", "ProdItemName", "精致洗车").get("ProdItemId").getAsString(), coupon.get("SItemIds").getAsString());
+        assertEquals(server.store.first("ProdItems", "ProdItemName", "雨刮片").get("ProdItemId").getAsString(), coupon.get("PItemIds").getAsString());
+
+        // the detail opens the products read-only
+        DiscountCouponDetailActivity detail = Robolectric.buildActivity(DiscountCouponDetailActivity.class,
+                new Intent().putExtra("id", coupon.get("ID").getAsString())).setup().get();
+        await(() -> detail.tv_discount_coupon_name.length() > 0);
+        detail.findViewById(R.id.ll_discount_coupon_service_part_setting).performClick();
+        ApplicableProductSettingActivity shown = Robolectric.buildActivity(ApplicableProductSettingActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(shows(shown.getWindow().getDecorView(), "精致洗车"));
+        assertTrue(shows(shown.getWindow().getDecorView(), "雨刮片"));
+        assertFalse(shown.tv_save.isShown());
+    }
+
+    /** Checks the first row of the picker the screen started and hands the choice back. */
+    static void pick(Activity screen, Class<? extends Activity> picker, int checkBox, int complete) throws Exception {
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(picker.getName(), sent.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(picker, sent).setup().get();
+        await(() -> list.findViewById(checkBox) != null);
+        list.findViewById(checkBox).performClick();
+        list.findViewById(complete).performClick();
+        shadowOf(screen).receiveResult(sent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of that id in the first coupon row shown, or null. */
