@@ -172,6 +172,20 @@ class AccountApi {
             JsonObject shop = store.first("Shops", "ShopId", call.query("shopId"));
             return shop == null ? fail("门店不存在") : ok(shop);
         });
+        // The logged-in shop's business settings as the shop keeps them; the supplier-mobile
+        // flag is the purchase setting (GetSupplierMobileSetting).
+        s.route("/EShop/Shop/BussinessSetting", call -> {
+            JsonObject shop = loggedInShop(store, call);
+            if (shop == null) {
+                return fail("请重新登录");
+            }
+            JsonObject setting = new JsonObject();
+            for (String field : new String[]{"NegativeStock", "ConsumerMobile", "BusinessCate"}) {
+                setting.addProperty(field, shop.has(field) && shop.get(field).getAsBoolean());
+            }
+            setting.add("SupplierMobile", store.table("PurchaseSettings").get(0).getAsJsonObject().get("SupplierMobile"));
+            return ok(setting);
+        });
         s.route("/EShop/Shop/ChangeShopBaseInfo", call -> {
             JsonObject account = loggedIn(store, call);
             if (account == null) {

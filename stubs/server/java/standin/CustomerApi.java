@@ -72,6 +72,17 @@ class CustomerApi {
             info.addProperty("Amount", OrderApi.money(total));
             return ok(info);
         });
+        // The logged-in shop's car grade price bounds, "upper;lower", which the app reads from the
+        // answer's message.
+        s.route("/EShop/CarCheck/GetCarGradePrice", call -> {
+            JsonObject shop = AccountApi.loggedInShop(store, call);
+            if (shop == null) {
+                return fail("请重新登录");
+            }
+            JsonObject answer = ok(null);
+            answer.addProperty("Message", text(shop, "CarGradePrice"));
+            return answer;
+        });
         s.route("/EShop/Consumer/SaveConsumerWithCar", call -> {
             JsonObject sub = call.bodyObject();
             JsonObject consumer = sub.has("Consumer") && sub.get("Consumer").isJsonObject()

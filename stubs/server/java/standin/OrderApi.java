@@ -36,6 +36,26 @@ class OrderApi {
             }
             return ok(n);
         });
+        // What the customer's car has behind it: its orders, those on credit (已挂账), those not
+        // yet finished (before state 5) and its check-car orders.
+        s.route("/EShop/Consumer/GetConsumerHistoryInfo", call -> {
+            int orders = 0;
+            int credit = 0;
+            int unfinished = 0;
+            for (JsonObject order : store.where("Orders", "ConsumerId", call.query("consumerId"))) {
+                if (text(order, "CarId").equals(call.query("carId"))) {
+                    orders++;
+                    credit += "4".equals(text(order, "PayStatus")) ? 1 : 0;
+                    unfinished += intOf(text(order, "Status"), 0) < 5 ? 1 : 0;
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("OrderCount", orders);
+            info.addProperty("CreditCount", credit);
+            info.addProperty("UnfinishedOrderCount", unfinished);
+            info.addProperty("CheckCarCount", store.where("CheckOrders", "CarId", call.query("carId")).size());
+            return ok(info);
+        });
         s.route("/EShop/ConsumptionAPI/PostConsumption", call -> {
             JsonObject entry = call.bodyObject();
             JsonObject main = entry.has("Main") && entry.get("Main").isJsonObject() ? entry.getAsJsonObject("Main") : new JsonObject();

@@ -64,6 +64,12 @@ public class NewOrderTest {
         car.addProperty("ConsumerId", "1");
         car.addProperty("CarCode", "京A12345");
         server.store.add("Cars", car);
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("OrderId", "1");
+        earlier.addProperty("ConsumerId", "1");
+        earlier.addProperty("CarId", "1");
+        earlier.addProperty("Status", "1");
+        server.store.add("Orders", earlier);
     }
 
     @After
@@ -97,12 +103,15 @@ public class NewOrderTest {
         NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("京A12345", ((TextView) newOrder.findViewById(R.id.tv_new_order_car_code)).getText().toString());
+        TextView histories = newOrder.findViewById(R.id.tv_new_order_histories);
+        waitFor(() -> histories.getText().toString().equals("消费、未完工单"));
         ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
         newOrder.findViewById(R.id.ll_new_order_order).performClick();
         Intent message = shadowOf(newOrder).getNextStartedActivity();
         assertEquals(NewOrderMessageActivity.class.getName(), message.getComponent().getClassName());
         NewOrderMessageActivity orderMessage = Robolectric.buildActivity(NewOrderMessageActivity.class, message).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The shop's negative-stock setting, kept for the stock checks.
+        waitFor(() -> SharedTools.getBooleanFalse(SharedTools.NegativeStock));
         return orderMessage;
     }
 
