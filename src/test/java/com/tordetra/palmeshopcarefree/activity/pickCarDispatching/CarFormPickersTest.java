@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -86,6 +87,18 @@ public class CarFormPickersTest {
         colours.findViewById(R.id.ll_car_color_blue).performClick();
         shadowOf(form).receiveResult(toColours, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
         assertEquals("蓝色", ((TextView) form.findViewById(R.id.tv_update_car_color)).getText().toString());
+    }
+
+    /** A VIN's guide price against the shop's grade price bounds gives the car's grade. */
+    @Test
+    public void vinGivesTheGrade() throws Exception {
+        ((TextView) form.findViewById(R.id.et_update_car_VIN)).setText("LFV2A21K0E4000001");
+        // The VIN check's prompt, confirmed.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        TextView level = form.findViewById(R.id.et_car_level);
+        waitFor(() -> level.getText().length() > 0);
+        assertEquals("中端车", level.getText().toString());
     }
 
     @Test
