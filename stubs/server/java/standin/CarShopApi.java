@@ -1267,4 +1267,24 @@ class CarShopApi {
     static String qrCode(StandInServer.Call call, String content) {
         return call.url.newBuilder().encodedPath("/qrcode/" + content.replace('/', '_') + ".png").query(null).build().toString();
     }
+
+    /** The PNG of the QR code that a qrCode address stands for (a ZXing code of its content). */
+    static byte[] qrPng(String path) {
+        String content = path.substring("/qrcode/".length(), path.length() - ".png".length()).replace('_', '/');
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(), java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

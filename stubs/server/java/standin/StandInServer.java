@@ -136,6 +136,9 @@ public class StandInServer {
 
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
+        if (call.path.startsWith("/qrcode/")) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CarShopApi.qrPng(call.path)));
+        }
         Handler handler = routes.get(call.path.toLowerCase());
         for (Map.Entry<String, Handler> p : prefixes.entrySet()) {
             if (handler == null && call.path.toLowerCase().startsWith(p.getKey())) {

@@ -322,6 +322,9 @@ public class OrderManagementTest {
         GenerateStatementActivity statement = Robolectric.buildActivity(GenerateStatementActivity.class, toStatement).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
+        // The QR picture (not the small placeholder) fills the view.
+        android.widget.ImageView qr = statement.findViewById(R.id.iv_statement);
+        waitFor(() -> qr.getWidth() > 0 && qr.getDrawable().getIntrinsicWidth() == qr.getWidth());
         statement.findViewById(R.id.tv_statement_copy).performClick();
         assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) statement.getSystemService(Context.CLIPBOARD_SERVICE);
