@@ -79,7 +79,10 @@ public class TaskDetailsTest {
         Intent intent = new Intent().putExtra("status", false).putExtra("message", "车主未关注门店公众号")
                 .putExtra("checkOrderId", "9").putExtra("carCode", "粤B22222");
         NotifyOwnerActivity a = Robolectric.buildActivity(NotifyOwnerActivity.class, intent).setup().get();
-        waitFor(() -> false);
+        // The shop's QR picture, larger than the 24px loading placeholder.
+        android.widget.ImageView qr = a.findViewById(R.id.iv_notify_owner_qrCode);
+        waitFor(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() > 24);
+        assertEquals(true, qr.getDrawable().getIntrinsicWidth() > 24);
         assertEquals("车主未关注门店公众号", ((TextView) a.findViewById(R.id.tv_notify_owner_state)).getText().toString());
         assertEquals(a.getString(R.string.notify_owner_ts, "粤B22222"), ((TextView) a.findViewById(R.id.tv_notify_owner_ts)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_erweima).getVisibility());
