@@ -27,6 +27,23 @@ class FinancialApi {
         s.route("/EShop/Finance/AccountLabels", call -> StandInServer.ok(s.store.table("AccountLabels")));
         Store store = s.store;
         s.route("/EShop/Finance/GetRecordType", call -> ok(store.table("RecordTypes")));
+        // The boss tools' 收支汇总 page (FinancialApiService.PaymentSummary, shown in a WebView):
+        // income and expenses of the stored finance records.
+        s.page("/BossTools/Finance/Summary", call -> {
+            BigDecimal in = BigDecimal.ZERO;
+            BigDecimal out = BigDecimal.ZERO;
+            for (JsonObject r : records(store, null, null, new ArrayList<>())) {
+                BigDecimal amount = new BigDecimal(text(r, "PayAmount"));
+                if (r.get("IsRevenue").getAsBoolean()) {
+                    in = in.add(amount);
+                } else {
+                    out = out.add(amount);
+                }
+            }
+            return "<html><head><meta charset=\"utf-8\"><title>收支汇总</title></head><body>"
+                    + "<p>收入 " + OrderApi.money(in) + "</p><p>支出 " + OrderApi.money(out) + "</p>"
+                    + "<p>结余 " + OrderApi.money(in.subtract(out)) + "</p></body></html>";
+        });
         s.route("/EShop/Finance/FinanceDetial", call -> {
             JsonObject sub = call.bodyObject();
             double cash = sub.has("CashAmount") ? sub.get("CashAmount").getAsDouble() : 0;

@@ -82,6 +82,8 @@ public class StandInServer {
     public final Store store = Store.seeded();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new HashMap<>();
+    /** Web pages the app opens in a WebView (path to its HTML). */
+    private final Map<String, java.util.function.Function<Call, String>> pages = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
 
     public StandInServer() {
@@ -129,6 +131,11 @@ public class StandInServer {
         routes.put(path.toLowerCase(), handler);
     }
 
+    /** Registers a web page (HTML) for a path. */
+    public void page(String path, java.util.function.Function<Call, String> page) {
+        pages.put(path.toLowerCase(), page);
+    }
+
     /** Registers a handler for every path that starts with the prefix (an id as the last segment). */
     public void routePrefix(String prefix, Handler handler) {
         prefixes.put(prefix.toLowerCase(), handler);
@@ -136,6 +143,9 @@ public class StandInServer {
 
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
+        if (pages.containsKey(call.path.toLowerCase())) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(pages.get(call.path.toLowerCase()).apply(call));
+        }
         if (call.path.startsWith("/qrcode/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CarShopApi.qrPng(call.path)));
         }

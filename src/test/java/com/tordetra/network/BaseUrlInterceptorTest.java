@@ -38,7 +38,11 @@ public class BaseUrlInterceptorTest {
     @Test
     public void eachConfiguredHostGoesToTheServer() throws Exception {
         assertEquals(BuildConfig.BASE + "EShop/Account/GetUserInfo", call(Urls.HOST + "EShop/Account/GetUserInfo"));
-        assertEquals(BuildConfig.BASE + "api/Order/List", call(Urls.BASE_PATH + "Order/List"));
+        assertEquals(BuildConfig.BASE + "api/lapp/device/list", call(Urls.BASE_PATH + "lapp/device/list"));
         assertEquals(BuildConfig.BASE + "BossTools/Finance/Summary", call(Urls.BASE_BOOS + "Finance/Summary"));
+        // The 收支汇总 page the finance screen opens, from the stored records (none yet).
+        try (Response page = client.newCall(new Request.Builder().url(Urls.BASE_BOOS + "Finance/Summary").build()).execute()) {
+            assertEquals(true, page.body().string().contains("收入 0.00"));
+        }
     }
 }
