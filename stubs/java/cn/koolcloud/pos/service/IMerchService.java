@@ -1,6 +1,6 @@
 // Stand-in for the KoolCloud (收银通) merchant service AIDL, which no registry serves: the calls
-// PayUtil makes. asInterface answers only a binder that carries a local IMerchService (none
-// exists off the device).
+// PayUtil makes. asInterface answers only a binder that carries a local IMerchService (a Stub, which
+// attaches itself as a generated AIDL Stub does); the app is not on this machine, so only a test binds one.
 package cn.koolcloud.pos.service;
 
 import android.os.IBinder;
@@ -15,6 +15,10 @@ public interface IMerchService extends IInterface {
     List<PaymentInfo> getPaymentInfos() throws RemoteException;
 
     abstract class Stub extends android.os.Binder implements IMerchService {
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IMerchService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;

@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.order;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import com.allinpay.usdk.core.data.Busi_Data;
 import com.allinpay.usdk.core.data.RequestData;
 import com.allinpay.usdk.core.data.ResponseData;
 import com.google.gson.JsonObject;
+import com.koolpos.invokepay.SmartPosPayEx;
 import com.google.gson.JsonParser;
 import com.sunmi.payment.PaymentAidlInterface;
 import com.sunmi.payment.PaymentService;
@@ -24,6 +26,11 @@ import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
+import com.tordetra.palmeshopcarefree.util.pay.LianDiPayUtil;
+
+import cn.koolcloud.pos.service.IMerchService;
+import cn.koolcloud.pos.service.ISecureService;
+import cn.koolcloud.pos.service.PaymentInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,9 +58,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Payment on a POS terminal: on a Newland N900 with the Allinpay uSDK app (the terminal the code
- * picks by device model and installed app), or a Sunmi P2 with the Sunmi payment app, the
- * way-of-paying screen hands the order's sale to the terminal app, and the terminal's answer comes
- * back to it and books the payment.
+ * picks by device model and installed app) or with the KoolCloud app, a Sunmi P2 with the Sunmi
+ * payment app, or a Landi APOS A8, the way-of-paying screen hands the order's sale to the terminal
+ * app, and the terminal's answer comes back to it and books the payment. Any other device pays by
+ * a LaKaLa QR order the customer scans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PosTerminalPaymentTest {
@@ -92,7 +102,7 @@ public class PosTerminalPaymentTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -179,6 +189,89 @@ public class PosTerminalPaymentTest {
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("sunmi.payment.action.result")
                 .putExtra("response", "{\"resultCode\":\"T00\",\"amount\":8000,\"transType\":\"00\"}"));
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** Any other device: a LaKaLa QR order for the customer to scan; the screen polls it until paid. */
+    @Test
+    public void laKaLaQrSaleIsBookedOnceTheCustomerPays() throws Exception {
+        ShadowBuild.setModel("MI 8");
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, true);
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPaymentType, "1");
+        SettlementWayActivity way = sendSaleToTerminal();
+        waitFor(() -> server.store.table("QrOrders").size() > 0 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_settlement_qrcode) != null);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_settlement_qrcode_title);
+        assertEquals("微信支付", title.getText().toString());
+        JsonObject qr = server.store.table("QrOrders").get(0).getAsJsonObject();
+        assertEquals("Wechat", qr.get("PaymentPlatform").getAsString());
+        assertEquals("80.00", qr.get("PayAmount").getAsString());
+
+        // The customer scans and pays: LaKaLa marks the order paid.
+        qr.addProperty("Status", "BD");
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** Landi APOS A8: the sale goes to the terminal's payment app, which answers the screen. */
+    @Test
+    public void landiSaleIsBookedOnTheOrder() throws Exception {
+        ShadowBuild.setModel("APOS A8");
+        SettlementWayActivity way = sendSaleToTerminal();
+        ShadowActivity.IntentForResult sale = shadowOf(way).getNextStartedActivityForResult();
+        assertEquals(LianDiPayUtil.ACTION_PAY, sale.intent.getAction());
+        assertEquals(LianDiPayUtil.REQUEST_CODE, sale.requestCode);
+        assertEquals("wechat", sale.intent.getStringExtra("payType"));
+        assertEquals(80.0, Double.parseDouble(sale.intent.getStringExtra("amount")), 0.001);
+        assertEquals(order.get("OrderCode").getAsString(), sale.intent.getStringExtra("orderNo"));
+
+        shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent());
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** N900 without the Allinpay app: the KoolCloud app's services give its ways of paying, its pay screen takes the sale. */
+    @Test
+    public void koolCloudSaleIsBookedOnTheOrder() throws Exception {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.deletePackage("com.allinpay.usdk");
+        IMerchService.Stub merch = new IMerchService.Stub() {
+            @Override
+            public List<PaymentInfo> getPaymentInfos() {
+                return Collections.singletonList(new PaymentInfo("P07", "微信支付", "0301", "微信"));
+            }
+        };
+        ISecureService.Stub secure = new ISecureService.Stub() {
+        };
+        for (Object[] service : new Object[][]{{IMerchService.class, merch}, {ISecureService.class, secure}}) {
+            String action = ((Class<?>) service[0]).getName();
+            ComponentName name = new ComponentName("cn.koolcloud.pos.mobile2", action);
+            packages.addServiceIfNotPresent(name);
+            packages.addIntentFilterForService(name, new IntentFilter(action));
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(action).setComponent(name), name, (android.os.IBinder) service[1]);
+        }
+
+        SettlementWayActivity way = sendSaleToTerminal();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult sale = shadowOf(way).getNextStartedActivityForResult();
+        assertEquals(SmartPosPayEx.ACTION_PAY_SCREEN, sale.intent.getAction());
+        assertEquals("8000", sale.intent.getStringExtra("transAmount"));
+        assertEquals("P07", sale.intent.getStringExtra("paymentId"));
+        assertEquals(order.get("OrderCode").getAsString(), sale.intent.getStringExtra("orderNo"));
+
+        shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent().putExtra("result", "2")
+                .putExtra("orderNo", "KC0001").putExtra("detailList", "[{\"alipayAccount\":\"\",\"transTime\":\"20240101120000\"}]"));
         waitFor(way::isFinishing);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
