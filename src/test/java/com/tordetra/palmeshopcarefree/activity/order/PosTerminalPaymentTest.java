@@ -240,6 +240,28 @@ public class PosTerminalPaymentTest {
         assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
     }
 
+    /** APOS A8 with the 收银宝 app: the sale goes to its screen with the amount in 12 digits of fen. */
+    @Test
+    public void shouYinBaoSaleIsBookedOnTheOrder() throws Exception {
+        ShadowBuild.setModel("APOS A8");
+        PackageInfo shouYinBao = new PackageInfo();
+        shouYinBao.packageName = "com.landicorp.android.shouyinbao";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(shouYinBao);
+        SettlementWayActivity way = sendSaleToTerminal();
+        ShadowActivity.IntentForResult sale = shadowOf(way).getNextStartedActivityForResult();
+        assertEquals("com.landicorp.android.shouyinbao", sale.intent.getComponent().getPackageName());
+        assertEquals(way.ShouYinBaoPay, sale.requestCode);
+        assertEquals("000000008000", sale.intent.getStringExtra("amount"));
+        assertEquals("扫码支付", sale.intent.getStringExtra("transName"));
+
+        shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent());
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
     /** N900 without the Allinpay app: the KoolCloud app's services give its ways of paying, its pay screen takes the sale. */
     @Test
     public void koolCloudSaleIsBookedOnTheOrder() throws Exception {

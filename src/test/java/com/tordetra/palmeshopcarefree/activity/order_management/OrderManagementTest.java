@@ -25,6 +25,9 @@ import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
 import com.tordetra.palmeshopcarefree.entity.OrderExtend;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
+import com.tordetra.palmeshopcarefree.entity.ReturnOrderSave;
+import com.tordetra.palmeshopcarefree.entity.ReturnOrderSaveProductItem;
+import com.tordetra.palmeshopcarefree.http.api.ApiService;
 import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
 
 import org.junit.After;
@@ -301,6 +304,41 @@ public class OrderManagementTest {
         assertEquals("1", shadowOf(again).getNextStartedActivity().getStringExtra("OReturnOrderID"));
         moreMenu(again).findViewById(R.id.tv_order_detail_pop_return).performClick();
         waitFor(() -> "该订单不可退单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A saved return, opened from the order's detail, is voided (作废): the order can be returned again. */
+    @Test
+    public void voidingAReturn() throws Exception {
+        String orderId = order("京A12345", "张三");
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        order.addProperty("PayStatus", "1");
+        ReturnOrderSaveProductItem row = new ReturnOrderSaveProductItem();
+        row.setProdItemID(order.getAsJsonArray("Items").get(0).getAsJsonObject().get("ProdItemId").getAsString());
+        row.setNum("1");
+        row.setUnitPrice("40.00");
+        ReturnOrderSave save = new ReturnOrderSave();
+        save.setOrderID(orderId);
+        save.setItems(Collections.singletonList(row));
+        save.setRemark("客户取消");
+        save.setStatus("1");
+        save.setPayStatus("2");
+        String returnId = NetWorkManager.getServiceRequest(ApiService.class).SaveReturnOrder(save).blockingFirst().getResult();
+
+        OrderManagementDetailAcitivity detail = detail(orderId);
+        detail.findViewById(R.id.ll_order_detail_return_record).performClick();
+        OrderReturnActivity ret = Robolectric.buildActivity(OrderReturnActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View invalid = ret.findViewById(R.id.tv_order_return_invalid);
+        waitFor(() -> invalid.getVisibility() == View.VISIBLE);
+        invalid.performClick();
+        waitFor(ret::isFinishing);
+        assertEquals("作废成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.store.first("ReturnOrders", "OReturnOrderID", returnId).get("Status").getAsInt());
+
+        OrderManagementDetailAcitivity again = detail(orderId);
+        assertEquals(0, ((LinearLayout) again.findViewById(R.id.ll_order_detail_return_record_content)).getChildCount());
+        moreMenu(again).findViewById(R.id.tv_order_detail_pop_return).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(OrderReturnActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
