@@ -127,6 +127,15 @@ public class PosTerminalPaymentTest {
         return way;
     }
 
+    /** The screen closes with "支付成功" and the order is paid 80.00 in WeChat. */
+    private void assertBooked(SettlementWayActivity way) throws InterruptedException {
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
     @Test
     public void saleOnTheTerminalIsBookedOnTheOrder() throws Exception {
         SettlementWayActivity way = sendSaleToTerminal();
@@ -152,11 +161,7 @@ public class PosTerminalPaymentTest {
         sale = shadowOf(way).getNextStartedActivityForResult();
         answer.putSerializable("RESPONSE", new ResponseData());
         shadowOf(way).receiveResult(sale.intent, 0, new Intent().putExtras(answer));
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 
     /** Sunmi P2: the sale goes to the payment app's service; its result comes back as a broadcast. */
@@ -189,11 +194,7 @@ public class PosTerminalPaymentTest {
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("sunmi.payment.action.result")
                 .putExtra("response", "{\"resultCode\":\"T00\",\"amount\":8000,\"transType\":\"00\"}"));
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 
     /** Any other device: a LaKaLa QR order for the customer to scan; the screen polls it until paid. */
@@ -213,11 +214,7 @@ public class PosTerminalPaymentTest {
 
         // The customer scans and pays: LaKaLa marks the order paid.
         qr.addProperty("Status", "BD");
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 
     /** Landi APOS A8: the sale goes to the terminal's payment app, which answers the screen. */
@@ -233,11 +230,7 @@ public class PosTerminalPaymentTest {
         assertEquals(order.get("OrderCode").getAsString(), sale.intent.getStringExtra("orderNo"));
 
         shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent());
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 
     /** APOS A8 with the 收银宝 app: the sale goes to its screen with the amount in 12 digits of fen. */
@@ -255,11 +248,7 @@ public class PosTerminalPaymentTest {
         assertEquals("扫码支付", sale.intent.getStringExtra("transName"));
 
         shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent());
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 
     /** N900 without the Allinpay app: the KoolCloud app's services give its ways of paying, its pay screen takes the sale. */
@@ -294,10 +283,6 @@ public class PosTerminalPaymentTest {
 
         shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent().putExtra("result", "2")
                 .putExtra("orderNo", "KC0001").putExtra("detailList", "[{\"alipayAccount\":\"\",\"transTime\":\"20240101120000\"}]"));
-        waitFor(way::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
-        assertEquals("1", order.get("PayStatus").getAsString());
-        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertBooked(way);
     }
 }
