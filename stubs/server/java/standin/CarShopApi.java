@@ -205,7 +205,8 @@ class CarShopApi {
      * ActivityTemplates, TencentAcTemplates, AcTemTags, PictureMaterialTypes, PictureMaterials,
      * StoreAddresses (seed), TemplateCollections, TencentActivities, Coupons, CouponReceives,
      * MarketingEmployees (commission and write-off settings per employee and activity),
-     * HeXiaoToVoids, MarketingPurchases (the marketing subscription: none until paid).
+     * HeXiaoToVoids, HeXiaos (uses written off by orders, see writeOffs), MarketingPurchases (the
+     * marketing subscription: none until paid).
      */
     static void registerMarketing(StandInServer s) {
         Store store = s.store;
@@ -235,7 +236,7 @@ class CarShopApi {
             for (JsonObject a : shopRows(store, "Activities", f(call, "ShopCode"))) {
                 boolean ended = ended(a);
                 if ((acType == 2 || num(text(a, "AcType")) == acType)
-                        && (acState == 2 ? ended : !ended && num(text(a, "AcState")) == acState)
+                        && (acState == 2 ? ended || num(text(a, "AcState")) == -1 : !ended && num(text(a, "AcState")) == acState)
                         && (name.isEmpty() || text(a, "AcTitle").contains(name))) {
                     found.add(listBean(store, a));
                 }
@@ -1026,6 +1027,37 @@ class CarShopApi {
         }
         item.add("PackDetailList", details);
         return item;
+    }
+
+    /**
+     * Write-offs (HeXiaos) of an order's package lines: a line whose ObjId is a pack item uses its
+     * Number of it, on the customer's (by mobile) purchase of that promotion; an order saved again
+     * books its lines anew.
+     */
+    static void writeOffs(Store store, JsonObject entry, String orderId, String consumerId) {
+        for (JsonObject h : store.where("HeXiaos", "OrderId", orderId)) {
+            store.table("HeXiaos").remove(h);
+        }
+        JsonObject customer = store.first("Customers", "ConsumerId", consumerId);
+        List<JsonObject> bought = customer == null ? new ArrayList<>() : store.where("ActivityJoins", "Mobile", text(customer, "Mobile"));
+        for (String list : new String[]{"ConsumptionSrvMs", "ConsumptionPrdctMs"}) {
+            for (JsonElement e : arr(entry, list)) {
+                String objId = text(e.getAsJsonObject(), "ObjId");
+                for (JsonObject j : objId.isEmpty() ? new ArrayList<JsonObject>() : bought) {
+                    JsonObject a = store.first("Activities", "ActivityId", text(j, "ActivityId"));
+                    if (a != null && arr(a, "ActivityPackDetail").toString().contains("\"" + objId + "\"")) {
+                        JsonObject h = new JsonObject();
+                        h.addProperty("OrderId", orderId);
+                        h.addProperty("ActivityMemId", text(j, "Mid"));
+                        h.addProperty("ActivityPackDetailId", objId);
+                        h.addProperty("UseNum", num(text(e.getAsJsonObject(), "Number")));
+                        h.addProperty("CreateTime", now());
+                        store.add("HeXiaos", h);
+                        break;
+                    }
+                }
+            }
+        }
     }
 
     static List<JsonObject> joins(Store store, String activityId) {

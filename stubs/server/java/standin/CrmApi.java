@@ -72,13 +72,13 @@ class CrmApi {
             store.add("CustReviews", sub);
             return ok(store.table("CustReviews").size());
         });
-        // Intelligent push: the shop's coupons on issue (CarShopApi's Coupons, Status 1), pushed to
+        // Intelligent push: the shop's coupons on the shelf (CarShopApi's Coupons, Status 2 进行中), pushed to
         // customers (CouponPushes, one per customer), which the customer's details list.
         s.route("/EShop/Coupon/GetAIPushCouponList", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("Coupons")) {
                 JsonObject c = e.getAsJsonObject();
-                if ("1".equals(text(c, "Status"))) {
+                if ("2".equals(text(c, "Status"))) {
                     found.add(couponPush(store, c));
                 }
             }

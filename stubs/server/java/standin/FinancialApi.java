@@ -59,7 +59,8 @@ class FinancialApi {
             int objType = CustomerApi.number(text(sub, "ObjType"), 0);
             r.addProperty("ObjType", objType);
             JsonObject type = store.first("RecordTypes", "ObjType", String.valueOf(objType));
-            r.addProperty("RecordType", type != null ? text(type, "TypeName") : text(sub, "CustBankAccountRecordName"));
+            // the record's name (its statement), else its type's
+            r.addProperty("RecordType", !text(sub, "CustBankAccountRecordName").isEmpty() || type == null ? text(sub, "CustBankAccountRecordName") : text(type, "TypeName"));
             r.addProperty("CustBankAccountRecordName", text(sub, "CustBankAccountRecordName"));
             r.addProperty("Remark", text(sub, "Remark"));
             r.addProperty("RedirectID", id);

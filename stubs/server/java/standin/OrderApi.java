@@ -102,6 +102,7 @@ class OrderApi {
             order.addProperty("ReceivableAmount", money(total));
             order.addProperty("FinalAmount", money(total));
             order.addProperty("NoPayAmount", money(total.subtract(number(text(order, "ReceivedAmount")))));
+            CarShopApi.writeOffs(store, entry, id, text(main, "CustomerCode"));
             operation(store, id, text(main, "CreateName"), "开单");
             JsonObject answer = ok(text(order, "OrderCode"));
             answer.addProperty("Code", Integer.parseInt(id));

@@ -46,7 +46,7 @@ class ShopGoodsApi {
         s.route("/EShop/DistributionMain/ConfirmDistributionMain", call -> {
             JsonObject main = store.first("DistributionMains", "DMainId", call.field("dMainId"));
             if (main == null) return fail("配货单不存在");
-            main.addProperty("DStatus", 2);
+            main.addProperty("DStatus", 3); // 配货中: the goods are in the shop
             main.addProperty("CheckTime", CustomerApi.now());
             return ok("");
         });

@@ -292,7 +292,7 @@ public class AddIncomeActivity extends BaseActivity  {
     //添加其他收入
     private void FinanceDetial(){
         CustBankAccountRecordModel data = new CustBankAccountRecordModel();
-        data.setCustBankAccountRecordName("其他收入");
+        data.setCustBankAccountRecordName(et_add_income_statement.getText().toString());
         data.setCreateTime(tv_add_income_time.getText().toString());
         data.setCashierType(1);
         data.setCBAType(1);

@@ -25,7 +25,7 @@ import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTe
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Intelligent push (IntelligentPushActivity, as a customer's relationship details open it): a coupon of the shop sent to the customer. */
+/** Intelligent push (IntelligentPushActivity, as a customer's relationship details open it): an on-shelf coupon of the shop sent to the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentPushTest {
     private StandInServer server;
@@ -45,8 +45,12 @@ public class IntelligentPushTest {
         coupon.addProperty("CouponName", "洗车券");
         coupon.addProperty("CouponAmount", "20");
         coupon.addProperty("CouponNum", "100");
-        coupon.addProperty("Status", 1);
+        coupon.addProperty("Status", 2); // 进行中 (on the shelf)
         server.store.add("Coupons", coupon);
+        JsonObject notBegun = coupon.deepCopy();
+        notBegun.addProperty("ID", "c2");
+        notBegun.addProperty("Status", 1); // 未开始: not offered
+        server.store.add("Coupons", notBegun);
     }
 
     @After

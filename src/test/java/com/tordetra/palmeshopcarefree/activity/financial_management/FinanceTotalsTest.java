@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,10 @@ public class FinanceTotalsTest {
         assertEquals("￥0.00", ((TextView) list.findViewById(R.id.tv_payment_list_spending)).getText().toString());
         assertEquals(2, list.dataList.size());
         assertEquals(View.GONE, list.findViewById(R.id.ll_no_data).getVisibility());
+        // each row is listed under the name it was entered with
+        RecyclerView rows = list.findViewById(R.id.rv_payment_list);
+        String names = ((TextView) row(rows, R.id.tv_payment_item_type, 0)).getText() + "," + ((TextView) row(rows, R.id.tv_payment_item_type, 1)).getText();
+        assertTrue(names, names.contains("洗车收入") && names.contains("废品回收"));
     }
 
     @Test
@@ -138,7 +143,7 @@ public class FinanceTotalsTest {
         Intent detail = detailOfOnlyRecord();
         assertEquals(OtherIncomeDetailsActivity.class.getName(), detail.getComponent().getClassName());
         OtherIncomeDetailsActivity a = Robolectric.buildActivity(OtherIncomeDetailsActivity.class, detail).setup().get();
-        assertEquals("其他收入", ((TextView) a.findViewById(R.id.tv_other_income_statement)).getText().toString());
+        assertEquals("洗车收入", ((TextView) a.findViewById(R.id.tv_other_income_statement)).getText().toString());
         assertEquals("88.00", ((TextView) a.findViewById(R.id.tv_other_income_price)).getText().toString());
         assertEquals(Util.getCurrentTime("yyyy-MM-dd"), ((TextView) a.findViewById(R.id.tv_other_income_time)).getText().toString());
         assertEquals("现金", ((TextView) a.findViewById(R.id.tv_other_income_payment)).getText().toString());

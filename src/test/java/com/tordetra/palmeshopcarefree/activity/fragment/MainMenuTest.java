@@ -91,7 +91,8 @@ public class MainMenuTest {
         assertEquals("CustomerRelationshipManagementActivity", home.get("CRM管理"));
         assertEquals("AdvertisingBuyActivity", home.get("广告设置"));
         // the marketing entries first ask for the shop's WeChat binding, which the seeded shop lacks
-        assertEquals("ImproveInformationActivity", home.get("优惠券"));
+        // (each named as the Marketing tab names the screen it opens: 腾讯卡券 the card vouchers, 优惠券 the discount coupons)
+        assertEquals("ImproveInformationActivity", home.get("腾讯卡券"));
         assertEquals("ImproveInformationActivity", home.get("满减活动"));
         // "更多" shows the Workbench tab
         assertNull(home.get("更多"));
@@ -120,7 +121,7 @@ public class MainMenuTest {
         assertEquals("WebViewActivity", bench.get(main.getString(R.string.data_analysis)));
         assertEquals("StaffPerformanceActivity", bench.get(main.getString(R.string.staff_performance)));
         assertEquals("MonitoringManagementActivity", bench.get(main.getString(R.string.monitoring)));
-        assertEquals("DiscountCouponSetActivity", bench.get(main.getString(R.string.coupon_management)));
+        assertEquals("DiscountCouponSetActivity", bench.get("优惠券"));
         assertEquals("ShopGoodsManagementActivity", bench.get(main.getString(R.string.shop_goods_management)));
         assertEquals("InsurancePurchaseActivity", bench.get(main.getString(R.string.insurance_purchase)));
         assertEquals("SmsDetailActivity", bench.get(main.getString(R.string.sms_recharge)));

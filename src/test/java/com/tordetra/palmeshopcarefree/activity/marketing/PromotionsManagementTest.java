@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.SecondsKillEntity;
 import com.tordetra.palmeshopcarefree.http.api.CarShopApiService;
@@ -88,5 +89,25 @@ public class PromotionsManagementTest {
         assertEquals(1, activity.dataList.size());
         assertEquals("春季保养礼包", activity.dataList.get(0).getAcName());
         assertTrue(shows(activity.mrv_promotions_management, "春季保养礼包"));
+    }
+
+    @Test
+    public void aCreatedPromotionIsListedUnderTheTabTheAppJumpsTo() throws Exception {
+        SecondsKillEntity send = new SecondsKillEntity();
+        send.setShopCode(SharedTools.getString(SharedTools.ShopCode));
+        send.setAcTitle("洗车特惠");
+        send.setEndTime("2099-12-31 23:59:59");
+        String id = NetWorkManager.getServiceRequest(CarShopApiService.class).AddActivityByLiBao(send).blockingFirst().getResult().getActivityId();
+        PosterSettingActivity setting = Robolectric.buildActivity(PosterSettingActivity.class, new Intent().putExtra("ActivityId", id)).setup().get();
+        setting.findViewById(R.id.tv_poster_setting_create).performClick(); // 创建: AcState -1
+        await(setting::isFinishing);
+
+        PromotionsManagementActivity activity = Robolectric.buildActivity(PromotionsManagementActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
+        await(() -> activity.dataList.size() > 0);
+        assertEquals(2, activity.tl_promotions_management.getSelectedTabPosition());
+        assertTrue(shows(activity.mrv_promotions_management, "未审批"));
+        activity.mrv_promotions_management.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_promotions_submit_audit).performClick();
+        await(() -> shows(activity.mrv_promotions_management, "审批中"));
+        assertTrue(shows(activity.mrv_promotions_management, "审批中"));
     }
 }

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reception: uses of a promotion package the customer bought are written off as 0.00 lines of the order. */
+/** Reception: uses of a promotion package the customer bought are written off as 0.00 lines of the order, which lower the uses left. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsPackageTest {
     private StandInServer server;
@@ -137,6 +137,21 @@ public class PromotionsPackageTest {
         assertEquals("0.00", line.getActualUnitPrice());
         assertEquals("m1", line.getActivityPackId());
         assertEquals(4, line.getOrderItemType());
+
+        // The order of the two uses is made.
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, toOrder).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
+        newOrder.findViewById(R.id.ll_new_order_order).performClick();
+        NewOrderMessageActivity message = Robolectric.buildActivity(NewOrderMessageActivity.class, shadowOf(newOrder).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        message.findViewById(R.id.ll_order_order).performClick();
+        waitFor(() -> ShadowToast.showedToast("开单成功"));
+        // scanned again: one use left
+        OrderReceptionActivity rescan = Robolectric.buildActivity(OrderReceptionActivity.class, reception.getIntent()).setup().get();
+        waitFor(() -> shadowOf(rescan).peekNextStartedActivity() != null);
+        PromotionsPackageActivity again = Robolectric.buildActivity(PromotionsPackageActivity.class, shadowOf(rescan).getNextStartedActivity()).setup().get();
+        assertEquals("1", ((TextView) shown(again).findViewById(R.id.tv_promotions_package_item_surplus_number)).getText().toString());
     }
 
     @Test

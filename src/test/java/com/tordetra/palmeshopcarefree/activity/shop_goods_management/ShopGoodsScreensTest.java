@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.shop_goods_management;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 
 import com.tordetra.commonlib.view.MyRecyclerView;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop goods: the management screen leads to replenishment, its detail, returns and receipts, each with its list. */
+/** Shop goods: the management screen, once the goods are confirmed in the shop, leads to replenishment, its detail, returns and receipts, each with its list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsScreensTest {
     private StandInServer server;
@@ -41,7 +42,13 @@ public class ShopGoodsScreensTest {
     @Test
     public void theShopGoodsScreensOpenWithTheirLists() {
         ShopGoodsManagementActivity management = Robolectric.buildActivity(ShopGoodsManagementActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the distributor's goods are confirmed as arrived (确认到店): replenishment and editing open
+        View sure = management.findViewById(R.id.tv_shop_goods_management_sure_to_shop);
+        View replenish = management.findViewById(R.id.ll_shop_goods_management_shop_goods_replenishment);
+        ShopGoodsReplenishmentTest.waitFor(() -> sure.getVisibility() == View.VISIBLE && replenish.getVisibility() == View.GONE);
+        ShopGoodsReplenishmentTest.click(sure);
+        ShopGoodsReplenishmentTest.waitFor(() -> replenish.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, management.findViewById(R.id.iv_shop_goods_management_edit).getVisibility());
         management.findViewById(R.id.ll_shop_goods_management_shop_goods_replenishment).performClick();
         Intent toReplenishment = shadowOf(management).getNextStartedActivity();
         assertEquals(ShopGoodsReplenishmentActivity.class.getName(), toReplenishment.getComponent().getClassName());
