@@ -9,19 +9,21 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.AddPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
 import com.tordetra.palmeshopcarefree.entity.AddReturnOrderItem;
 import com.tordetra.palmeshopcarefree.entity.Part;
-import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderRequest;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
 import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
-import com.tordetra.palmeshopcarefree.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -94,24 +97,51 @@ public class PurchaseTest {
         shadowOf(add).receiveResult(toSuppliers, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
         assertEquals("13900000002", text(add, R.id.et_add_purchase_order_supplier_moblie));
 
+        // two new parts added from the parts picker: one on the shelf (上架) and ticked, one for use at once (立即使用), which completes the picking
         click(add.findViewById(R.id.ll_add_purchase_order_parts_add));
         Intent toParts = shadowOf(add).getNextStartedActivity();
-        ProdItemModel model = GsonUtil.getInstance().fromJson(
-                server.store.first("ProdItems", "ProdItemId", partId).toString(), ProdItemModel.class);
-        model.setMarkPrice("30");
-        model.setSelectNumberPart(4);
-        LinkedHashMap<String, ProdItemModel> picked = new LinkedHashMap<>();
-        picked.put(partId, model);
-        shadowOf(add).receiveResult(toParts, 2905, new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(picked)));
-        waitFor(() -> text(add, R.id.tv_add_purchase_order_total_amount).equals("￥120.00"));
+        ActivityController<SelectPartsActivity> picking = Robolectric.buildActivity(SelectPartsActivity.class, toParts).setup();
+        SelectPartsActivity picker = picking.get();
+        for (String name : new String[]{"空气滤清器", "空调滤清器"}) {
+            click(picker.findViewById(R.id.iv_parts_add));
+            Intent toNew = shadowOf(picker).getNextStartedActivity();
+            Activity part = Robolectric.buildActivity(AddPartsActivity.class, toNew).setup().get();
+            ((EditText) part.findViewById(R.id.et_add_parts_name)).setText(name);
+            ((EditText) part.findViewById(R.id.et_add_parts_sales_price)).setText("50");
+            ((EditText) part.findViewById(R.id.et_add_parts_purchasing_cost)).setText("30");
+            boolean atOnce = name.equals("空调滤清器");
+            part.findViewById(atOnce ? R.id.sb_add_parts_employ : R.id.sb_add_parts_putaway).performClick();
+            click(part.findViewById(R.id.ll_add_parts_save));
+            waitFor(part::isFinishing);
+            shadowOf(picker).receiveResult(toNew, shadowOf(part).getResultCode(), shadowOf(part).getResultIntent());
+            if (atOnce) {
+                break;
+            }
+            picking.pause().resume(); // back on the picker: it reloads its list
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            RecyclerView parts = picker.findViewById(R.id.mrv_parts);
+            waitFor(() -> {
+                parts.measure(0, 0);
+                parts.layout(0, 0, 1080, 4000);
+                return shows(parts, name);
+            });
+            for (int i = 0; i < parts.getChildCount(); i++) {
+                if (shows(parts.getChildAt(i).findViewById(R.id.tv_parts_item_name), name)) {
+                    parts.getChildAt(i).findViewById(R.id.cb_parts_item_select).performClick();
+                }
+            }
+        }
+        waitFor(picker::isFinishing);
+        shadowOf(add).receiveResult(toParts, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> text(add, R.id.tv_add_purchase_order_total_amount).equals("￥60.00"));
 
         click(add.findViewById(R.id.ll_add_purchase_order_storage));
         waitFor(() -> ShadowToast.showedToast("入库成功"));
         Activity details = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class,
                 shadowOf(add).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(details, "宏达汽配") && shows(details, "已入库"));
-        JsonObject stock = server.store.first("ProdItems", "ProdItemId", partId);
-        assertEquals("4", stock.get("StoreNum").getAsString());
+        assertEquals("1", server.store.first("ProdItems", "ProdItemName", "空气滤清器").get("StoreNum").getAsString());
+        assertEquals("1", server.store.first("ProdItems", "ProdItemName", "空调滤清器").get("StoreNum").getAsString());
     }
 
     @Test

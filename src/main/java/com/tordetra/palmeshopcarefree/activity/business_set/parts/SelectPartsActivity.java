@@ -826,7 +826,7 @@ public class SelectPartsActivity extends BaseActivity {
      */
     private void GetProduct(String partsId) {
         //接口地址拼上配件ID
-        String url = "https://pubapi.eshop.example/EShop/Product/GetProduct/" + partsId;
+        String url = BusinessApiService.GetProduct + partsId;
         NetWorkManager
                 .getServiceRequest(BusinessApiService.class)
                 .GetProduct(url)
