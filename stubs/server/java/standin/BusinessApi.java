@@ -47,6 +47,10 @@ class BusinessApi {
                 copy(part, field, item, field);
             }
             copy(part, "StoreNum", item, "BeginningNum");
+            // A part saved without a quality (optional on the form) has none: "" (the edit form switches on it).
+            if (!item.has("ProdQuality")) {
+                item.addProperty("ProdQuality", "");
+            }
             return ok(text(item, "ProdItemId"));
         });
         s.route("/EShop/Product/AddService", call -> {
@@ -152,6 +156,9 @@ class BusinessApi {
                 p.addProperty("CustCardPkgID", Integer.parseInt(CustomerApi.nextId(store, "MemberCardPackages", "CustCardPkgID")));
                 p.addProperty("CreateTime", CustomerApi.now());
                 p.addProperty("Num", 0);
+                // The shop that made the package (the app opens other shops' packages read-only).
+                JsonObject account = AccountApi.loggedIn(store, call);
+                p.addProperty("CompanyID", account == null ? 0 : account.getAsJsonObject("User").get("WCustId").getAsInt());
                 store.add("MemberCardPackages", p);
             } else {
                 log(logs, "套餐名称", text(p, "Name"), text(sent, "Name"));

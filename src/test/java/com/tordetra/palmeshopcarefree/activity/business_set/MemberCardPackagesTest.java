@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Member card packages: a package added from the set shows in it, opens with its details and keeps a record of its changes;
+ * Member card packages: a package added from the set shows in it, opens with its details to be edited and put on sale, and keeps a record of its changes;
  * a discount class picked for it, and its items' corrected cost prices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,12 @@ public class MemberCardPackagesTest {
         assertEquals("500.00", price.getText().toString());
         assertEquals("12", ((EditText) edit.findViewById(R.id.et_add_member_card_package_limited_period)).getText().toString());
         price.setText("600");
+        // The shop's own package: editable, and put on sale.
+        assertTrue(edit.findViewById(R.id.ll_add_member_card_package_save).isShown());
+        View status = edit.findViewById(R.id.sb_add_member_card_package_status);
+        assertTrue(status.isEnabled());
+        status.performClick();
+        assertTrue(shows(edit, "上架"));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
         edit.findViewById(R.id.ll_add_member_card_package_save).performClick();
@@ -92,6 +98,9 @@ public class MemberCardPackagesTest {
         Activity record = Robolectric.buildActivity(MemberCardPackageUpdateRecordActivity.class, toRecord).setup().get();
         waitFor(() -> shows(record, "卡销售价"));
         assertTrue(shows(record, "600"));
+        Activity onSale = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        waitFor(() -> shows(onSale, "年卡套餐"));
+        assertEquals(View.INVISIBLE, item(onSale, "年卡套餐").findViewById(R.id.iv_sold_out_hint).getVisibility());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.AddPartsActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.PartsActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.PartsBrandActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.ServicePartsClassActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Parts catalogue: from the business settings to the parts list, a new brand and a new part that the list then shows. */
+/** Parts catalogue: from the business settings to the parts list, a new brand and a new part (category with its business class, no quality) that the list then shows and opens to edit. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsCatalogueTest {
     private StandInServer server;
@@ -88,6 +89,19 @@ public class PartsCatalogueTest {
         shadowOf(add).receiveResult(toBrand, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
         assertEquals("博世", ((TextView) add.findViewById(R.id.tv_add_parts_brand)).getText().toString());
 
+        // The category picked brings its business class (the one that includes its parent category).
+        add.findViewById(R.id.ll_add_parts_class).performClick();
+        Intent toClass = shadowOf(add).getNextStartedActivity();
+        Activity classes = Robolectric.buildActivity(ServicePartsClassActivity.class, toClass).setup().get();
+        ListView left = classes.findViewById(R.id.lv_class_left);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shows(left, "制动"));
+        left.performItemClick(left.getChildAt(1), 1, 1);
+        ListView right = classes.findViewById(R.id.lv_class_right);
+        waitFor(() -> shows(right, "刹车片"));
+        right.performItemClick(right.getChildAt(1), 1, 1);
+        shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertEquals("维修", ((TextView) add.findViewById(R.id.tv_add_parts_business_class)).getText().toString());
+
         ((EditText) add.findViewById(R.id.et_add_parts_name)).setText("机油滤清器");
         ((EditText) add.findViewById(R.id.et_add_parts_sales_price)).setText("45");
         add.findViewById(R.id.ll_add_parts_save).performClick();
@@ -96,6 +110,17 @@ public class PartsCatalogueTest {
         Activity again = Robolectric.buildActivity(PartsActivity.class, toParts).setup().get();
         waitFor(() -> shows(again, "机油滤清器"));
         assertTrue(shows(again, "博世"));
+
+        // Saved without a quality, it opens to be edited.
+        again.findViewById(R.id.ll_parts_item).performClick();
+        AddPartsActivity edit = Robolectric.buildActivity(AddPartsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("维修", ((TextView) edit.findViewById(R.id.tv_add_parts_business_class)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_add_parts_sales_price)).setText("50");
+        ShadowToast.reset();
+        edit.findViewById(R.id.ll_add_parts_save).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity edited = Robolectric.buildActivity(PartsActivity.class, toParts).setup().get();
+        waitFor(() -> shows(edited, "￥50.00"));
     }
 
     @Test

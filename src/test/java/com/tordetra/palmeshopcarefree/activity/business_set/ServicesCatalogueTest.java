@@ -14,6 +14,7 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.ServicePartsClassActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.AddServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.ServiceActivity;
 
@@ -66,6 +67,16 @@ public class ServicesCatalogueTest {
         Activity services = Robolectric.buildActivity(ServiceActivity.class, toServices).setup().get();
         services.findViewById(R.id.iv_service_add).performClick();
         Activity add = Robolectric.buildActivity(AddServiceActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
+        // The category picked (the first, 保养服务 — 常规保养) brings its business class.
+        add.findViewById(R.id.ll_add_service_class).performClick();
+        Intent toClass = shadowOf(add).getNextStartedActivity();
+        Activity classes = Robolectric.buildActivity(ServicePartsClassActivity.class, toClass).setup().get();
+        ListView right = classes.findViewById(R.id.lv_class_right);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shows(right, "常规保养"));
+        right.performItemClick(right.getChildAt(1), 1, 1);
+        shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        assertEquals("保养", ((TextView) add.findViewById(R.id.tv_add_service_business_class)).getText().toString());
+
         ((EditText) add.findViewById(R.id.et_add_service_name)).setText("四轮定位");
         ((EditText) add.findViewById(R.id.et_add_service_sales_price)).setText("120");
         ((EditText) add.findViewById(R.id.et_add_service_work_hours)).setText("2");
