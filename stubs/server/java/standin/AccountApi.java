@@ -386,13 +386,72 @@ class AccountApi {
             JsonObject sent = call.bodyObject();
             JsonObject employee = store.first("Employees", "EmployeeId", text(sent, "EmployeeId"));
             if (employee == null) {
-                sent.addProperty("EmployeeId", Integer.parseInt(CustomerApi.nextId(store, "Employees", "EmployeeId")));
+                sent.addProperty("EmployeeId", nextEmployeeId(store));
                 sent.addProperty("Uid", UUID.randomUUID().toString());
                 store.add("Employees", sent);
             } else {
                 sent.entrySet().forEach(f -> employee.add(f.getKey(), f.getValue()));
+                authorize(store, employee, loggedIn(store, call));
             }
             return ok(true);
+        });
+        // The employee's login account (AccountCode, AccountPwd): made when no account has the UID sent, else its password changes.
+        s.route("/OAuth/Register/SyncEmpolyeeAccount", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject account = text(sent, "UID").isEmpty() ? null : store.first("Accounts", "UID", text(sent, "UID"));
+            if (account == null) {
+                if (store.first("Accounts", "AccountCode", text(sent, "AccountCode")) != null) {
+                    return fail("账号已存在");
+                }
+                account = new JsonObject();
+                account.addProperty("AccountCode", text(sent, "AccountCode"));
+                account.addProperty("AccountType", 2);
+                account.addProperty("Mobile", text(sent, "Mobile"));
+                account.addProperty("UID", text(sent, "UID").isEmpty() ? UUID.randomUUID().toString() : text(sent, "UID"));
+                account.addProperty("ParentId", text(sent, "ParentId"));
+                account.addProperty("Status", 1);
+                account.add("Items", new JsonObject());
+                store.add("Accounts", account);
+            }
+            if (!text(sent, "AccountPwd").isEmpty()) {
+                account.addProperty("AccountPwd", text(sent, "AccountPwd"));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("Data", text(account, "UID"));
+            return ok(result);
+        });
+        // The account (Uid) becomes the login of the shop's employee with that user name.
+        s.route("/EShop/Account/AuthorizeEmployee", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject employee = store.first("Employees", "UserName", text(sent, "UserName"));
+            if (employee == null || store.first("Accounts", "UID", text(sent, "Uid")) == null) {
+                return fail("员工不存在");
+            }
+            employee.addProperty("Uid", text(sent, "Uid"));
+            authorize(store, employee, loggedIn(store, call));
+            return ok(true);
+        });
+        s.route("/CarShop/EShopApp/UpdateEShopAPPEmployeeInfo", call -> {
+            JsonObject account = store.first("Accounts", "UID", call.field("EmployeeUID"));
+            if (account == null) {
+                return fail("账号不存在");
+            }
+            if (account.has("User")) {
+                account.getAsJsonObject("User").addProperty("RealName", call.field("EmployeeName"));
+                account.getAsJsonObject("Items").addProperty("AccountName", call.field("EmployeeName"));
+            }
+            return ok("");
+        });
+        // The UID of the shop's account with that mobile, if any.
+        s.route("/OAuth/Account/QueryMobileShopCodeToUID", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject result = new JsonObject();
+            for (JsonObject a : store.where("Accounts", "Mobile", text(sent, "Mobile"))) {
+                if (a.has("Items") && text(a.getAsJsonObject("Items"), "ShopCode").equals(text(sent, "ShopCode"))) {
+                    result.addProperty("Data", text(a, "UID"));
+                }
+            }
+            return ok(result);
         });
         s.route("/EShop/Account/ExistUserName", call -> {
             String name = call.query("userName");
@@ -460,7 +519,14 @@ class AccountApi {
                 }
             }
             List<JsonObject> rows = new ArrayList<>(byEmployee.values());
-            for (JsonObject row : rows) {
+            // Row 0 is the month's totals (the list opens no details and ticks no box for it).
+            JsonObject totals = new JsonObject();
+            totals.addProperty("EmployeeId", 0);
+            totals.addProperty("EmployeeName", "合计");
+            for (String sum : sums) {
+                totals.addProperty(sum, rows.stream().mapToDouble(r -> r.get(sum).getAsDouble()).sum());
+            }
+            for (JsonObject row : concat(rows, totals)) {
                 double other = row.get("OtherAmount").getAsDouble();
                 double commission = row.get("SaleC").getAsDouble() + row.get("ConstructionC").getAsDouble()
                         + row.get("CardC").getAsDouble() + row.get("PerConnissionAmount").getAsDouble();
@@ -471,6 +537,9 @@ class AccountApi {
             rows.sort((a, b) -> Double.compare(a.get(sortField).getAsDouble(), b.get(sortField).getAsDouble()));
             if (!"1".equals(call.field("SortDir"))) {
                 Collections.reverse(rows);
+            }
+            if (!rows.isEmpty()) {
+                rows.add(0, totals);
             }
             return ok(CustomerApi.page(rows, CustomerApi.number(call.field("Page"), 1), CustomerApi.number(call.field("Size"), rows.size())));
         });
@@ -489,10 +558,22 @@ class AccountApi {
         s.route("/EShop/Performance/AddEmployeeWages", call -> {
             for (JsonElement e : call.body.getAsJsonArray()) {
                 JsonObject w = e.getAsJsonObject();
+                if ("0".equals(text(w, "EmployeeId"))) {
+                    continue; // the totals row
+                }
+                // Generating again overwrites the employee's wages of that month.
+                for (JsonObject old : store.where("EmployeeWages", "EmployeeId", text(w, "EmployeeId"))) {
+                    if (text(old, "Year").equals(text(w, "Year")) && sameMonth(text(old, "Month"), text(w, "Month"))) {
+                        store.table("EmployeeWages").remove(old);
+                    }
+                }
                 w.addProperty("EmployeeWagesId", CustomerApi.nextId(store, "EmployeeWages", "EmployeeWagesId"));
-                // The statement shows the performance commission as TotalExtract and the sum as Total.
+                // The base wage is the employee's own (Wage); the statement shows the performance
+                // commission as TotalExtract and the sum as Total.
+                JsonObject employee = store.first("Employees", "EmployeeId", text(w, "EmployeeId"));
+                w.addProperty("BaseWages", employee == null || !employee.has("Wage") ? 0 : employee.get("Wage").getAsDouble());
                 w.add("TotalExtract", w.get("PerConnissionAmount"));
-                double total = 0;
+                double total = w.get("BaseWages").getAsDouble();
                 for (String part : new String[]{"SaleC", "ConstructionC", "CardC", "OtherC", "PerConnissionAmount"}) {
                     total += w.has(part) ? w.get(part).getAsDouble() : 0;
                 }
@@ -516,6 +597,101 @@ class AccountApi {
             w.addProperty("Total", deduction ? total - amount : total + amount);
             return ok("");
         });
+    }
+
+    /** A new employee's id: above those of the employees, technicians and logged-in users (their records share the ids). */
+    static int nextEmployeeId(Store store) {
+        int id = Math.max(CustomerApi.number(CustomerApi.nextId(store, "Employees", "EmployeeId"), 1),
+                CustomerApi.number(CustomerApi.nextId(store, "Technicians", "EmployeeId"), 1));
+        for (JsonElement e : store.table("Accounts")) {
+            JsonObject user = e.getAsJsonObject().getAsJsonObject("User");
+            id = user == null ? id : Math.max(id, user.get("UserId").getAsInt() + 1);
+        }
+        return id;
+    }
+
+    /**
+     * The employee's login account (its Uid) logs in to the owner's shop as the employee: the user
+     * has its id, name, position and the powers picked (PowerList).
+     */
+    static void authorize(Store store, JsonObject employee, JsonObject owner) {
+        JsonObject account = store.first("Accounts", "UID", text(employee, "Uid"));
+        if (account == null || owner == null) {
+            return;
+        }
+        JsonObject items = owner.getAsJsonObject("Items").deepCopy();
+        items.addProperty("AccountName", text(employee, "EmployeeName"));
+        account.add("Items", items);
+        JsonObject user = owner.getAsJsonObject("User").deepCopy();
+        user.addProperty("UserId", employee.get("EmployeeId").getAsInt());
+        user.addProperty("UID", text(account, "UID"));
+        user.addProperty("RealName", text(employee, "EmployeeName"));
+        user.addProperty("DMSName", text(employee, "EmployeeName"));
+        user.addProperty("Position", text(employee, "Position"));
+        user.addProperty("Mobile", text(employee, "Mobile"));
+        user.addProperty("LoginRole", 2);
+        JsonArray powers = new JsonArray();
+        if (employee.has("PowerList")) {
+            employee.getAsJsonArray("PowerList").forEach(p -> powers.add(p.getAsJsonObject().get("PowerID")));
+        }
+        user.add("AppPowers", powers);
+        account.add("User", user);
+    }
+
+    static List<JsonObject> concat(List<JsonObject> rows, JsonObject row) {
+        List<JsonObject> all = new ArrayList<>(rows);
+        all.add(row);
+        return all;
+    }
+
+    /**
+     * A settled order's performance: each item's sale for its salesman (else the order's), and its
+     * construction shared among the employees dispatched to it, at the shop's commission rates
+     * (seed CommissionRates, set on the web backend).
+     */
+    static void orderPerformance(Store store, JsonObject order) {
+        for (JsonElement i : order.getAsJsonArray("Items")) {
+            JsonObject item = i.getAsJsonObject();
+            double amount = CustomerApi.money(text(item, "TotalAmount"));
+            String salesMan = text(item, "SalesMan").isEmpty() ? text(order, "SalesMan") : text(item, "SalesMan");
+            if (!salesMan.isEmpty() && !"0".equals(salesMan)) {
+                performance(store, order, item, salesMan, 1, amount);
+            }
+            JsonArray workers = item.has("Employees") ? item.getAsJsonArray("Employees") : new JsonArray();
+            for (JsonElement w : workers) {
+                performance(store, order, item, text(w.getAsJsonObject(), "EmployeeId"), 2, amount / workers.size());
+            }
+        }
+    }
+
+    static void performance(Store store, JsonObject order, JsonObject item, String employeeId, int type, double amount) {
+        JsonObject rate = store.first("CommissionRates", "PerformanceType", String.valueOf(type));
+        JsonObject employee = store.first("Employees", "EmployeeId", employeeId);
+        String name = employee == null ? text(order, "SalesManName") : text(employee, "EmployeeName");
+        for (JsonElement e : store.table("Accounts")) {
+            JsonObject user = e.getAsJsonObject().getAsJsonObject("User");
+            if (employee == null && user != null && text(user, "UserId").equals(employeeId)) {
+                name = text(user, "RealName");
+            }
+        }
+        double commission = Math.round(amount * (rate == null ? 0 : rate.get("Rate").getAsDouble()) * 100) / 100.0;
+        String now = CustomerApi.now();
+        JsonObject d = new JsonObject();
+        d.addProperty("PerformanceDetailId", CustomerApi.nextId(store, "PerformanceDetails", "PerformanceDetailId"));
+        d.addProperty("EmployeeId", employeeId);
+        d.addProperty("EmployeeName", name);
+        d.addProperty("Year", now.substring(0, 4));
+        d.addProperty("Month", String.valueOf(Integer.parseInt(now.substring(5, 7))));
+        d.addProperty("PerformanceType", type);
+        d.addProperty("PerformanceTypeName", rate == null ? "" : text(rate, "PerformanceTypeName"));
+        d.addProperty("Title", text(item, "ProductName"));
+        d.addProperty("CTitle", text(order, "CarCode"));
+        d.addProperty("RelatedCode", text(order, "OrderCode"));
+        d.addProperty("Amount", String.valueOf(amount));
+        d.addProperty("Commission", String.valueOf(commission));
+        d.addProperty("Amount2", String.valueOf(commission));
+        d.addProperty("CreateTime", now);
+        store.add("PerformanceDetails", d);
     }
 
     /** The performance records of an employee (all when empty) in a year and month, of one type (all when empty). */

@@ -171,6 +171,7 @@ class OrderApi {
                 order.addProperty("PayStatus", "4");
             } else if (received.compareTo(receivable) >= 0) {
                 order.addProperty("PayStatus", "1");
+                AccountApi.orderPerformance(store, order);
             } else {
                 order.addProperty("PayStatus", "3");
             }
@@ -418,6 +419,7 @@ class OrderApi {
             item.addProperty("TotalAmount", money(line));
             item.addProperty("Workinghours", text(row, "WorkHours"));
             item.addProperty("Remark", text(row, "Remark"));
+            item.addProperty("SalesMan", text(row, "SalesMan"));
             items.add(item);
             total = total.add(line);
         }

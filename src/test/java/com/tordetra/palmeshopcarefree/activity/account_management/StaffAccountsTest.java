@@ -13,7 +13,10 @@ import android.widget.TextView;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
+import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +31,12 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff accounts: an employee added from account management, with a position and a permission picked, shows in the list and its details show both. */
+/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show both, and it logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAccountsTest {
     private StandInServer server;
@@ -55,7 +59,7 @@ public class StaffAccountsTest {
     }
 
     @Test
-    public void anEmployeeAddedWithAPositionShowsInTheList() {
+    public void anEmployeeAddedWithAPositionShowsInTheListAndLogsIn() throws Exception {
         Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
         management.findViewById(R.id.ll_account_memagement_add).performClick();
         Intent toAdd = shadowOf(management).getNextStartedActivity();
@@ -78,6 +82,10 @@ public class StaffAccountsTest {
 
         waitFor(() -> find(add.getWindow().getDecorView(), "添加服务") != null);
         find(add.getWindow().getDecorView(), "添加服务").performClick();
+        add.findViewById(R.id.sb_add_account_system_account).performClick();
+        ((EditText) add.findViewById(R.id.et_add_account_account)).setText("lishifu");
+        ((EditText) add.findViewById(R.id.et_add_account_pwd)).setText("b123456");
+        ((EditText) add.findViewById(R.id.et_add_account_pwd_confirm)).setText("b123456");
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.ll_add_account_save).performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -93,6 +101,16 @@ public class StaffAccountsTest {
         Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(details, "添加服务"));
         assertTrue(shows(details, "维修技师"));
+
+        // The employee logs in to the shop with the account made, as itself: its id follows the manager's 1 and the technicians' 11, 12.
+        LoginActivity login = LoginTest.logIn("lishifu", "b123456");
+        Intent main = LoginTest.waitFor(login, "\u0000");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        User employee = (User) SharedTools.readObject(SharedTools.User);
+        assertEquals("李师傅", employee.getRealName());
+        assertEquals(13, employee.getUserId());
+        assertEquals("S0001", employee.getDMSShopCode());
+        assertArrayEquals(new int[]{24010, 2401501, 24015}, employee.getAppPowers());
     }
 
     @Test

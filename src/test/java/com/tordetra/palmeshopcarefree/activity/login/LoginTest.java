@@ -40,7 +40,7 @@ public class LoginTest {
     }
 
     /** Types the account and password into the login screen and presses the login button. */
-    static LoginActivity logIn(String account, String password) {
+    public static LoginActivity logIn(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
@@ -50,7 +50,7 @@ public class LoginTest {
     }
 
     /** Idles until a toast with the text shows or another screen starts. */
-    static Intent waitFor(LoginActivity login, String toast) throws InterruptedException {
+    public static Intent waitFor(LoginActivity login, String toast) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(login.getApplication()).getNextStartedActivity();

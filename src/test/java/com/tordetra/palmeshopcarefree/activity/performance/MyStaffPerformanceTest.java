@@ -11,11 +11,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.entity.AddEmployeeWages;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
+import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.EShop_Finance_SettleAccountsRecords;
+import com.tordetra.palmeshopcarefree.entity.EShop_Shop_Employee_WorkList;
+import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
+import com.tordetra.palmeshopcarefree.http.api.ApiService;
+import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My staff's performance: an employee's month totals from the stand-in's records, its list of records and the list's filter; the salary statement; the help page. */
+/** My staff's performance: an employee's month totals from the stand-in's records, its list of records and the list's filter; a settled order's performance in the staff list and the wages generated from it; the salary statement; the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStaffPerformanceTest {
     private StandInServer server;
@@ -117,6 +127,54 @@ public class MyStaffPerformanceTest {
         waitFor(() -> "+80.00".equals(total.getText().toString()));
         assertEquals("-20.00", ((TextView) salary.findViewById(R.id.tv_salary_statements_deductions)).getText().toString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSettledOrdersSaleAndWorkAreTheFirstEmployeesPerformanceAndWages() {
+        JsonObject worker = new JsonObject();
+        worker.addProperty("EmployeeId", 13);
+        worker.addProperty("EmployeeName", "李师傅");
+        worker.addProperty("Wage", 3000);
+        server.store.add("Employees", worker);
+        // An order of one service (2 x 40.00) sold by him, dispatched to him and paid in cash, as the order screens send it.
+        EShop_Consumption main = new EShop_Consumption();
+        main.setSalesMan("13");
+        EShop_Consumption_Details_Serv wash = new EShop_Consumption_Details_Serv();
+        wash.setServerName("精洗");
+        wash.setRatePrice("40");
+        wash.setNumber("2");
+        PostConsumptionEntry entry = new PostConsumptionEntry();
+        entry.setMain(main);
+        entry.setConsumptionSrvMs(Collections.singletonList(wash));
+        String orderId = "" + NetWorkManager.getServiceRequest(OrderApiService.class).PostConsumption(entry).blockingFirst().getCode();
+        EShop_Shop_Employee_WorkList work = new EShop_Shop_Employee_WorkList();
+        work.setConsumptionId(orderId);
+        work.setDetailId(orderId + "-1");
+        work.setEmployeeId("13");
+        NetWorkManager.getServiceRequest(ApiService.class).PostEmployeeWork(Collections.singletonMap("list", Collections.singletonList(work))).blockingFirst();
+        EShop_Finance_SettleAccountsRecords cash = new EShop_Finance_SettleAccountsRecords();
+        cash.setEntityID(orderId);
+        cash.setCashReceive("80");
+        String key = NetWorkManager.getServiceRequest(OrderApiService.class).PreFinance(cash).blockingFirst().getResult();
+        NetWorkManager.getServiceRequest(OrderApiService.class).ConfirmFinance("EShop/FinanceAPI/ConfirmFinance?key=" + key).blockingFirst();
+
+        // This month: row 0 is the totals, the employee the first row after it (sale 8.00 + work 20.00).
+        Activity staff = Robolectric.buildActivity(StaffPerformanceActivity.class).setup().get();
+        RecyclerView list = staff.findViewById(R.id.mrv_staff_performance);
+        waitFor(() -> shows(staff, "李师傅"));
+        assertTrue(shows(list.getChildAt(0), "合计"));
+        assertTrue(shows(list.getChildAt(1), "李师傅") && shows(list.getChildAt(1), "28.00"));
+        list.getChildAt(1).findViewById(R.id.cb_staff_performance_item).performClick();
+        staff.findViewById(R.id.ll_staff_performance_generate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && shows(staff, "李师傅"));
+
+        list.getChildAt(1).findViewById(R.id.ll_staff_performance_item).performClick();
+        Activity mine = Robolectric.buildActivity(MyStaffPerformanceActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+        TextView total = mine.findViewById(R.id.tv_my_staff_performance_total);
+        waitFor(() -> "28.00".equals(total.getText().toString()));
+        assertEquals("8.00", ((TextView) mine.findViewById(R.id.tv_my_sales_commissions)).getText().toString());
+        assertEquals("+3000.00", ((TextView) mine.findViewById(R.id.tv_salary_statements_basic_salary)).getText().toString());
     }
 
     @Test
