@@ -122,7 +122,10 @@ class BusinessApi {
                 if (businessCate != null && !businessCate.isEmpty() && !businessCate.equals("-1")
                         && !businessCate.equals(text(item, "BusinessCateId"))) continue;
                 if (!cates.isEmpty() && !cates.contains(text(item, "ProdCateId"))) continue;
-                found.add(item);
+                // Stored as "1"/"2" (the filter's codes); the app's ProdItemModel reads 服务/配件.
+                JsonObject line = item.deepCopy();
+                line.addProperty("ProdType", "1".equals(text(item, "ProdType")) ? "服务" : "配件");
+                found.add(line);
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
         });

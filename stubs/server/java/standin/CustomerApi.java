@@ -97,7 +97,8 @@ class CustomerApi {
         });
         s.route("/EShop/CheckCar/Customer/GetConsumer", call -> {
             JsonObject found = findConsumer(store, call.field("Type"), call.field("Id"), call.field("Code"));
-            return found == null ? fail("未找到客户") : ok(withCars(store, found));
+            // No such customer: a refusal with no message, which reception takes for "make one".
+            return found == null ? fail("") : ok(withCars(store, found));
         });
         s.route("/EShop/CheckCar/Customer/GetCar", call -> {
             String type = call.field("Type");
@@ -198,6 +199,10 @@ class CustomerApi {
         }
         if (text(c, "ConsumerType").isEmpty()) {
             c.addProperty("ConsumerType", "0");
+        }
+        // A new customer is in use (Status "1"), as the order and reservation paths compare.
+        if (text(c, "Status").isEmpty()) {
+            c.addProperty("Status", "1");
         }
         if (!c.has("Labels") || !c.get("Labels").isJsonArray()) {
             c.add("Labels", new JsonArray());

@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -58,6 +59,93 @@ class InsuranceMaintainApi {
                 }
             }
             return ok(OrderApi.page(found, OrderApi.intOf(call.query("page"), 1), OrderApi.intOf(call.query("size"), 10)).get("Data"));
+        });
+        // 维保信息 of a car at the mileage sent: the periods step by the shortest interval of the
+        // maintenance items (Mileage km, Cyclet months); current is the first step at or past the
+        // mileage, last and next one step either side (0, none, below the first step).
+        s.route("/EShop/ProductMaintain/GetCarMaintainInfo", call -> {
+            int step = 0;
+            int months = 0;
+            for (JsonElement e : store.table("MaintainItems")) {
+                int km = OrderApi.intOf(text(e.getAsJsonObject(), "Mileage"), 0);
+                if (km > 0 && (step == 0 || km < step)) {
+                    step = km;
+                    months = OrderApi.intOf(text(e.getAsJsonObject(), "Cyclet"), 0);
+                }
+            }
+            int steps = step == 0 ? 0 : Math.max(1, (OrderApi.intOf(call.query("currentMileage"), 0) + step - 1) / step);
+            JsonObject car = store.first("Cars", "CarCode", call.query("carCode"));
+            JsonObject info = new JsonObject();
+            info.addProperty("CarModel", text(car, "Model"));
+            info.addProperty("CarBuyTime", text(car, "BuyDate"));
+            info.addProperty("MaintainCyclet", months);
+            info.addProperty("Kilometre", 3);
+            String last = "";
+            for (JsonObject r : store.where("MaintainRecords", "CarCode", call.query("carCode"))) {
+                last = text(r, "MaintainTime");
+            }
+            info.addProperty("lastShopTime", last);
+            String[] names = {"Last", "Current", "Next"};
+            for (int i = 0; i < 3; i++) {
+                int n = steps == 0 ? 0 : steps - 1 + i;
+                info.addProperty(names[i] + "MaxMileage", n * step);
+                info.addProperty((i == 2 ? "Netxt" : names[i]) + "MaxCyclet", n * months);
+            }
+            return ok(info);
+        });
+        // The maintenance items due at a period: those whose interval divides its mileage, with the
+        // catalogue items of their category.
+        s.route("/EShop/ProductMaintain/GetCarCateList", call -> {
+            int km = OrderApi.intOf(call.query("currentMaxMileage"), 0);
+            JsonArray due = new JsonArray();
+            for (JsonElement e : store.table("MaintainItems")) {
+                JsonObject item = e.getAsJsonObject();
+                int every = OrderApi.intOf(text(item, "Mileage"), 0);
+                if (every <= 0 || km % every != 0) {
+                    continue;
+                }
+                JsonObject project = new JsonObject();
+                project.addProperty("ProdCateID", text(item, "ProdCateID"));
+                project.addProperty("ProdCateName", text(item, "ProdCateName"));
+                project.addProperty("CateMileage", text(item, "Mileage"));
+                project.addProperty("Cyclet", text(item, "Cyclet"));
+                JsonArray products = new JsonArray();
+                for (JsonObject prod : store.where("ProdItems", "ProdCateId", text(item, "ProdCateID"))) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("ProdItemID", text(prod, "ProdItemId"));
+                    p.addProperty("ProductName", text(prod, "ProdItemName"));
+                    p.addProperty("Price", text(prod, "Price"));
+                    p.addProperty("ProdCateID", text(item, "ProdCateID"));
+                    p.addProperty("ProdCateName", text(item, "ProdCateName"));
+                    products.add(p);
+                }
+                project.add("ProductItemList", products);
+                due.add(project);
+            }
+            return ok(due);
+        });
+        // The car's orders, newest first: when, the amount, the mileage and the items' names.
+        s.route("/EShop/Car/GetCarConsumeHis", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject order : OrderApi.reversed(store.table("Orders"))) {
+                if (!text(order, "CarId").equals(call.query("CarId"))) {
+                    continue;
+                }
+                List<String> names = new ArrayList<>();
+                for (JsonElement i : order.has("Items") ? order.getAsJsonArray("Items") : new JsonArray()) {
+                    names.add(text(i.getAsJsonObject(), "ProductName"));
+                }
+                JsonObject his = new JsonObject();
+                his.addProperty("OrderID", text(order, "OrderId"));
+                his.addProperty("OrderCode", text(order, "OrderCode"));
+                his.addProperty("PayAmount", text(order, "ReceivableAmount"));
+                his.addProperty("TotalAmount", text(order, "Amount"));
+                his.addProperty("CreateTime", text(order, "CreateTime"));
+                his.addProperty("CurrentMileage", text(order, "CurrentMileage"));
+                his.addProperty("ProductName", String.join("、", names));
+                list.add(his);
+            }
+            return ok(list);
         });
     }
 }

@@ -107,6 +107,27 @@ class OrderApi {
             answer.addProperty("Code", Integer.parseInt(id));
             return answer;
         });
+        // The stock check before ordering: the parts sent (ProductId, Num) that their StoreNum
+        // does not cover; NegativeStock true when the shop does not sell below stock (then the
+        // app stops the order).
+        s.route("/EShop/Product/CheckSotckByApp", call -> {
+            JsonArray shortOf = new JsonArray();
+            JsonObject sent = call.bodyObject();
+            for (JsonElement e : sent.has("Items") && sent.get("Items").isJsonArray() ? sent.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject item = store.first("ProdItems", "ProdItemId", text(e.getAsJsonObject(), "ProductId"));
+                if (item != null && number(text(item, "StoreNum")).compareTo(number(text(e.getAsJsonObject(), "Num"))) < 0) {
+                    JsonObject line = new JsonObject();
+                    line.addProperty("ProdItemId", text(item, "ProdItemId"));
+                    line.addProperty("Name", text(item, "ProdItemName"));
+                    shortOf.add(line);
+                }
+            }
+            JsonObject shop = AccountApi.loggedInShop(store, call);
+            JsonObject stock = new JsonObject();
+            stock.addProperty("NegativeStock", shop == null || !shop.has("NegativeStock") || !shop.get("NegativeStock").getAsBoolean());
+            stock.add("Items", shortOf);
+            return ok(stock);
+        });
         s.route("/EShop/ConsumptionAPI/UpdateOrderState", call -> {
             JsonObject order = store.first("Orders", "OrderId", call.query("consumptionId"));
             if (order == null) {
@@ -417,6 +438,11 @@ class OrderApi {
             item.addProperty("Price", money(unit));
             item.addProperty("TotalAmount", money(line));
             item.addProperty("Workinghours", text(row, "WorkHours"));
+            item.addProperty("WorkHours", text(row, "WorkHours"));
+            item.addProperty("PromotionType", text(row, "PromotionType").isEmpty() ? "0" : text(row, "PromotionType"));
+            // The rate as a percent: the unit price after discount over the list price.
+            BigDecimal price = number(text(row, "Price"));
+            item.addProperty("DisRate", price.signum() == 0 ? "100" : unit.multiply(BigDecimal.valueOf(100)).divide(price, 0, BigDecimal.ROUND_HALF_UP).toPlainString());
             item.addProperty("Remark", text(row, "Remark"));
             items.add(item);
             total = total.add(line);

@@ -48,7 +48,7 @@ public class CustomerQueryTest {
     }
 
     /** A customer with one car, saved through the app's own call (as AddCustomerActivity saves it); its id. */
-    static String addCustomer(String name, String mobile, String plate) {
+    public static String addCustomer(String name, String mobile, String plate) {
         Customer customer = new Customer();
         customer.setName(name);
         customer.setConsumerName(name);

@@ -2,8 +2,10 @@ package com.tordetra.palmeshopcarefree.activity.maintain;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -54,6 +57,37 @@ public class MaintenanceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    @Test
+    public void wearingPartsShowThePeriodsAndTheCarsOrdersAndLeadToRecommendedMaintenance() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", "1");
+        order.addProperty("CarId", "1");
+        order.addProperty("ReceivableAmount", "80.00");
+        order.add("Items", new com.google.gson.JsonArray());
+        JsonObject line = new JsonObject();
+        line.addProperty("ProductName", "精洗");
+        order.getAsJsonArray("Items").add(line);
+        server.store.add("Orders", order);
+        // As NewOrderActivity's 维修保养 opens it: the car and the mileage entered.
+        Car car = new Car();
+        car.setId("1");
+        car.setCarCode("京A12345");
+        WearingPartsActivity parts = Robolectric.buildActivity(WearingPartsActivity.class,
+                new Intent().putExtra("car", car).putExtra("currentMileage", "12000")).setup().get();
+        ViewGroup periods = parts.findViewById(R.id.ll_wearing_parts_period);
+        waitFor(() -> periods.getChildCount() == 3);
+        assertEquals("15000KM/18个月", ((TextView) periods.getChildAt(1).findViewById(R.id.tv_period)).getText().toString());
+        waitFor(() -> "精洗".contentEquals(((TextView) parts.findViewById(R.id.tv_order_items)).getText()));
+        assertEquals("￥80.00", ((TextView) parts.findViewById(R.id.tv_order_amount)).getText().toString());
+
+        periods.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        parts.findViewById(R.id.ll_wearing_parts_add).performClick();
+        Intent next = shadowOf(parts).getNextStartedActivity();
+        assertEquals(MaintainRecommendedActivity.class.getName(), next.getComponent().getClassName());
+        List<MaintenanceProject> chosen = (List<MaintenanceProject>) next.getSerializableExtra("maintenanceProjectList");
+        assertEquals("机油", chosen.get(0).getProdCateName());
     }
 
     @Test

@@ -3,18 +3,25 @@ package com.tordetra.palmeshopcarefree.activity.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.tordetra.palmeshopcarefree.view.CarCodeInput;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -142,6 +150,74 @@ public class NewOrderTest {
         assertEquals("京A12345", order.get("CarCode").getAsString());
         assertEquals("80.00", order.get("ReceivableAmount").getAsString());
         assertTrue(ShadowToast.showedToast("开单成功"));
+    }
+
+    @Test
+    public void aNewPlateAtReceptionMakesItsCustomer() throws Exception {
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        ((CarCodeInput) reception.findViewById(R.id.cci_order_reception)).setText("川A88888");
+        reception.findViewById(R.id.ll_order_reception_confirm).performClick();
+        waitFor(() -> shadowOf(reception).peekNextStartedActivity() != null);
+        Intent next = shadowOf(reception).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("川A88888", ((Car) next.getSerializableExtra("car")).getCarCode());
+        Customer customer = (Customer) next.getSerializableExtra("customer");
+        assertEquals("川A88888", server.store.first("Customers", "ConsumerId", customer.getConsumerId()).get("ConsumerName").getAsString());
+    }
+
+    /** Ticks the first row of the picker a button of the order opens, and hands its result back. */
+    private static void pick(Activity order, int button, Class<? extends Activity> picker, int list, int tick, int done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(button).performClick();
+        Intent opened = shadowOf(order).getNextStartedActivity();
+        Activity p = Robolectric.buildActivity(picker, opened).setup().get();
+        RecyclerView rows = p.findViewById(list);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(tick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        p.findViewById(done).performClick();
+        shadowOf(order).receiveResult(opened, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
+    @Test
+    public void aCatalogueServiceAndPartOrderedAndPaidInCash() throws Exception {
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+        String[][] catalogue = {{"21", "1", "换油工时", "60"}, {"22", "2", "机油", "100"}};
+        for (String[] c : catalogue) {
+            JsonObject item = new JsonObject();
+            item.addProperty("ProdItemId", c[0]);
+            item.addProperty("ProdType", c[1]);
+            item.addProperty("ProdItemName", c[2]);
+            item.addProperty("Price", c[3]);
+            item.addProperty("Status", "1");
+            item.addProperty("WorkHour", "1.5");
+            item.addProperty("StoreNum", "10");
+            server.store.add("ProdItems", item);
+        }
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        pick(orderMessage, R.id.ll_new_order_add_service_item, SelectServiceActivity.class, R.id.mrv_service, R.id.cb_service_item_select, R.id.ll_service_complete);
+        pick(orderMessage, R.id.ll_new_order_add_parts_item, SelectPartsActivity.class, R.id.mrv_parts, R.id.cb_parts_item_select, R.id.ll_parts_complete);
+        assertEquals("160.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        orderMessage.findViewById(R.id.ll_order_order).performClick();
+        waitFor(() -> shadowOf(orderMessage).peekNextStartedActivity() != null);
+
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                shadowOf(orderMessage).getNextStartedActivity()).setup().get();
+        ViewGroup lines = detail.findViewById(R.id.ll_order_detail_consumption_content);
+        waitFor(() -> lines.getChildCount() == 2);
+        assertEquals("￥60.00*100%x1.5", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_records_consumption_itme_content)).getText().toString());
+        detail.findViewById(R.id.tv_order_settlement).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "160.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, shadowOf(settlement).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        way.findViewById(R.id.ll_settlement_cash).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+        assertEquals("1", server.store.first("Orders", "CarCode", "京A12345").get("PayStatus").getAsString());
     }
 
     @Test

@@ -10,9 +10,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryTest;
+import com.tordetra.palmeshopcarefree.activity.order.NewOrderActivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +51,8 @@ public class ReservationTest {
 
     @After
     public void tearDown() throws Exception {
+        // Runs what the last click posted (ButterKnife lets the next click through after it).
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
@@ -111,6 +117,37 @@ public class ReservationTest {
         assertTrue(ShadowToast.showedToast("取消预约成功"));
         assertEquals(3, appt.get("Status").getAsInt());
         assertEquals("车主改期", appt.get("HandleRemark").getAsString());
+    }
+
+    @Test
+    public void aReservationOfACustomerAddedByTheAppIsTakenIntoAnOrder() throws Exception {
+        CustomerQueryTest.addCustomer("王五", "13900000003", "粤B33333");
+        JsonObject item = new JsonObject();
+        item.addProperty("ProdItemId", "7");
+        item.addProperty("ProductName", "精洗");
+        item.addProperty("Price", "50");
+        item.addProperty("Type", "1");
+        item.addProperty("Num", "1");
+        JsonObject appt = new JsonObject();
+        appt.addProperty("APPTID", "2");
+        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T10:00:00");
+        appt.addProperty("Status", 2);
+        appt.addProperty("CarCode", "粤B33333");
+        appt.add("ApptItemList", new JsonArray());
+        appt.getAsJsonArray("ApptItemList").add(item);
+        server.store.add("Appts", appt);
+
+        ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
+        waitFor(() -> a.dayYuYueBeanList.size() == 1);
+        ((ListView) a.findViewById(R.id.lv_appt)).performItemClick(null, 0, 0);
+        ReservationDetailsActivity d = Robolectric.buildActivity(ReservationDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        tap(d, R.id.ll_reservation_details_order);
+        waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Intent order = shadowOf(d).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("粤B33333", ((Car) order.getSerializableExtra("car")).getCarCode());
+        assertEquals("2", order.getStringExtra("apptId"));
+        assertTrue(order.getStringExtra("prodItemModelMap").contains("精洗"));
     }
 
     @Test
