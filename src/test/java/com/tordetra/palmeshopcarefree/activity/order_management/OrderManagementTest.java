@@ -264,7 +264,7 @@ public class OrderManagementTest {
         LinearLayout rows = ret.findViewById(R.id.ll_order_return_content);
         assertEquals("已结算/待派工", text(screen, R.id.tv_order_return_state));
         assertEquals(1, rows.getChildCount());
-        assertEquals("￥40.00×1", text(rows.getChildAt(0), R.id.tv_return_itme_content));
+        assertEquals("￥40.00*80%×1", text(rows.getChildAt(0), R.id.tv_return_itme_content));
 
         // No reason: the code's own message.
         ret.findViewById(R.id.tv_order_return_sure).performClick();
