@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.fragment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -69,6 +70,18 @@ public class MainMenuTest {
         return name;
     }
 
+    /** A finger's tap on the middle of v, given to the row that holds it as the row gets touches. */
+    private static void tap(View row, View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p = v; p != row; p = (View) p.getParent()) {
+            x += p.getLeft();
+            y += p.getTop();
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
     public void eachMenuEntryOpensItsPartsScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,6 +91,8 @@ public class MainMenuTest {
         // Home's menu (the entries the shop has chosen, then "更多")
         GridView grid = main.findViewById(R.id.mgv_home_menu);
         Map<String, String> home = new LinkedHashMap<>();
+        // four entries a row
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(3).getTop());
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             grid.performItemClick(grid.getChildAt(i), i, i);
             home.put(((Menu) grid.getAdapter().getItem(i)).getMenuName(), started(main));
@@ -102,13 +117,12 @@ public class MainMenuTest {
         for (int id : new int[]{R.id.rv_workbench_management_function, R.id.rv_workbench_marketing_function,
                 R.id.rv_workbench_part_purchase, R.id.rv_workbench_financial_service, R.id.rv_workbench_added_services}) {
             RecyclerView list = main.findViewById(id);
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                holder.itemView.findViewById(R.id.ll_workbench_function_item).performClick();
-                String title = ((TextView) holder.itemView.findViewById(R.id.tv_workbench_function_title)).getText().toString();
-                bench.put(title, started(main));
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                // every row of the grid is drawn; a tap on its label opens the entry
+                View row = list.getLayoutManager().findViewByPosition(i);
+                TextView title = row.findViewById(R.id.tv_workbench_function_title);
+                tap(row, title);
+                bench.put(title.getText().toString(), started(main));
             }
         }
         assertEquals("PurchaseManagementActivity", bench.get(main.getString(R.string.purchase_management)));

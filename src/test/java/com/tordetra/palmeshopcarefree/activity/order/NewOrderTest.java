@@ -3,6 +3,8 @@ package com.tordetra.palmeshopcarefree.activity.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementD
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.tordetra.palmeshopcarefree.view.CarCodeInput;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,5 +152,25 @@ public class NewOrderTest {
         NewOrderMessageActivity orderMessage = openOrderMessage();
         orderMessage.findViewById(R.id.ll_order_order).performClick();
         assertTrue(ShadowToast.showedToast("请选择项目!"));
+    }
+
+    @Test
+    public void typingAPlateFillsItsBoxes() throws Exception {
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        CarCodeInput plate = reception.findViewById(R.id.cci_order_reception);
+        plate.findViewById(R.id.et_car_code_input_one).performClick();
+        for (String key : new String[]{"粤", "A", "7", "K", "3", "2", "1"}) {
+            // the keyboard the focused box shows: provinces first, then letters and digits
+            View keyboard = shadowOf(reception.getApplication()).getLatestPopupWindow().getContentView();
+            GridView keys = keyboard.findViewById(R.id.gv_keyboard_provinces);
+            keys = keys != null ? keys : keyboard.findViewById(R.id.gv_keyboard_digital_letter);
+            for (int i = 0; i < keys.getCount(); i++) {
+                if (key.equals(keys.getItemAtPosition(i))) {
+                    keys.performItemClick(null, i, i);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("粤A7K321", plate.getText());
     }
 }

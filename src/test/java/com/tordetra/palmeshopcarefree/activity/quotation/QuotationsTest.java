@@ -3,7 +3,10 @@ package com.tordetra.palmeshopcarefree.activity.quotation;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
@@ -107,6 +110,12 @@ public class QuotationsTest {
         waitFor(() -> list.quotationSystemList.size() == 1);
         assertEquals("京A12345", list.quotationSystemList.get(0).getCarCode());
         assertEquals("80.00", list.quotationSystemList.get(0).getAmount());
+        // and the list draws it as a row
+        RecyclerView rows = list.findViewById(R.id.mrv_quotation_list);
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null);
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("京A12345", ((TextView) row.findViewById(R.id.tv_quotation_list_car_code)).getText().toString());
+        assertEquals("精洗", ((TextView) row.findViewById(R.id.tv_quotation_list_item_name)).getText().toString());
     }
 
     @Test
