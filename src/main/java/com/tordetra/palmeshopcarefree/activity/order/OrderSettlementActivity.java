@@ -481,6 +481,7 @@ public class OrderSettlementActivity extends BaseActivity {
 			cheagAmount();
 		} else {
 			ll_settlement_member_card.setVisibility(View.GONE);
+			residueAmount = Util.getDouble(tv_settlement_money.getText().toString());
 		}
 		rb_settlement_member_card.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
@@ -647,6 +648,18 @@ public class OrderSettlementActivity extends BaseActivity {
 	 * @param type First_Payment 结算，Dual_Payment 扫码支付
 	 */
 	private void Pay(int type) {
+		newRecord(type);
+		if (memberCard != null && memberCard.getNeedPassword() && rb_settlement_member_card.isChecked()) {//需要密码
+			showVerifyPassword(type);
+		} else {
+			orderPay(type);
+		}
+	}
+
+	/**
+	 * 生成结算记录
+	 */
+	private void newRecord(int type) {
 		record = new EShop_Finance_SettleAccountsRecords();
 		record.setReceivable(tv_settlement_money.getText().toString());
 		record.setIsInvoiced("0");
@@ -715,13 +728,6 @@ public class OrderSettlementActivity extends BaseActivity {
 			record.setThirdPartyPaySum(residueAmount + "");
 			record.setThirdPartyName(payWay);
 		}
-
-		if (memberCard != null && memberCard.getNeedPassword() && rb_settlement_member_card.isChecked()) {//需要密码
-			showVerifyPassword(type);
-		} else {
-			orderPay(type);
-		}
-
 	}
 
 	/**
@@ -1148,6 +1154,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					String qrCode = data.getStringExtra("qrCode");
 					payWay = Util.PayCodeVerification(qrCode);
 					if (!payWay.equals("")) {
+						newRecord(First_Payment);
 						if (selectAccountLabel != null) {
 							record.setAccountLabelId(selectAccountLabel.getAccountLabelId() + "");
 							record.setAccountLabelName(selectAccountLabel.getAccountLabelName());
@@ -1157,7 +1164,7 @@ public class OrderSettlementActivity extends BaseActivity {
 							record.setCashReceive(residueAmount + "");
 							record.set_cpt_ThisTimeReceive(tv_settlement_money.getText().toString());
 						} else {
-							record.setCashReceive(residueAmount + "");
+							record.setThirdPartyPaySum(residueAmount + "");
 							if (payWay.equals("ALIPAY")) {
 								record.setThirdPartyName("支付宝");
 							} else {
@@ -1170,7 +1177,7 @@ public class OrderSettlementActivity extends BaseActivity {
 						intent.putExtra(TYPE, 2808);
 						intent.putExtra("payAmont", residueAmount + "");
 						intent.putExtra("payCode", qrCode);
-						intent.putExtra("record", record);
+						intent.putExtra("settleAccountsRecords", record);
 						startActivity(intent);
 						if (uiType == 3) {
 							new Handler().postDelayed(new Runnable() {

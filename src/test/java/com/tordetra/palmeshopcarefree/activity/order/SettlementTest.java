@@ -163,4 +163,31 @@ public class SettlementTest {
         assertEquals("80.00", record.get("PayAmount").getAsString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility());
     }
+    /** A new order's detail (TYPE 2) opens the quick settlement; a scanned WeChat pay code pays the order. */
+    @Test
+    public void quickSettlementOfANewOrderByPayCode() throws Exception {
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, true);
+        SharedTools.saveData(SharedTools.IsOpenLaKaLaPaymentType, "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra(OrderManagementDetailAcitivity.TYPE, 2)).setup().get();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        Intent toSettlement = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(OrderSettlementActivity.class.getName(), toSettlement.getComponent().getClassName());
+        OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class, toSettlement).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "80.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_wechat).performClick();
+        Intent scan = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(settlement).receiveResult(scan, 2805, new Intent().putExtra("qrCode", "134567890123456789"));
+
+        Robolectric.buildActivity(PayResultActivity.class, shadowOf(settlement).getNextStartedActivity()).setup();
+        waitFor(() -> ShadowToast.showedToast("支付成功"));
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        assertEquals("134567890123456789", server.store.table("CodePayments").get(0).getAsJsonObject().get("AuthCode").getAsString());
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
 }
