@@ -39,7 +39,11 @@ class CheckOrderApi {
                 if (badOnly && !isBad(order)) {
                     continue;
                 }
-                found.add(CommonApi.withCar(store, order));
+                JsonObject row = CommonApi.withCar(store, order);
+                // The list shows the elements found abnormal (result 3) and to watch (2).
+                row.addProperty("BadNum", String.valueOf(count(order, "3")));
+                row.addProperty("WatchNum", String.valueOf(count(order, "2")));
+                found.add(row);
             }
             Collections.reverse(found);
             int size = sub.has("PageSize") && sub.get("PageSize").getAsInt() > 0 ? sub.get("PageSize").getAsInt() : 10;
@@ -88,18 +92,24 @@ class CheckOrderApi {
 
     /** An order with any element whose result is "3" (不合格). */
     static boolean isBad(JsonObject order) {
+        return count(order, "3") > 0;
+    }
+
+    /** The order's elements with that result. */
+    static int count(JsonObject order, String result) {
+        int n = 0;
         if (order.has("Items") && order.get("Items").isJsonArray()) {
             for (JsonElement i : order.getAsJsonArray("Items")) {
                 JsonObject item = i.getAsJsonObject();
                 if (item.has("Elements") && item.get("Elements").isJsonArray()) {
                     for (JsonElement el : item.getAsJsonArray("Elements")) {
-                        if ("3".equals(text(el.getAsJsonObject(), "Result"))) {
-                            return true;
+                        if (result.equals(text(el.getAsJsonObject(), "Result"))) {
+                            n++;
                         }
                     }
                 }
             }
         }
-        return false;
+        return n;
     }
 }

@@ -121,5 +121,11 @@ public class CarCheckTest {
         ListView againMenu = again.findViewById(R.id.lv_check_car_menu);
         waitFor(() -> again.findViewById(R.id.lv_light_content) != null);
         assertEquals("1", ((TextView) againMenu.getAdapter().getView(0, null, againMenu).findViewById(R.id.tv_check_car_meun_errorNumber)).getText().toString());
+
+        // The check records list it with its counts.
+        CheckCarRecordActivity records = Robolectric.buildActivity(CheckCarRecordActivity.class).setup().get();
+        waitFor(() -> records.checkOrderList.size() > 0);
+        assertEquals("异常 1", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_abnormal));
+        assertEquals("留待观察 0", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_warning));
     }
 }
