@@ -304,6 +304,7 @@ public class HomeFragment extends BaseFragment {
         initMenu();
         UnRead();
         GetData();
+        GetInsureByShopCode();
         GetTrafficERecord();
         GetList();
         GetMerchantInfoByCode();

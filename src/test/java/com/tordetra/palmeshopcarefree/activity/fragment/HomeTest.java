@@ -17,6 +17,7 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.synchronization_parts.SynchronizationPartDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.fragment.adapter.HomeAdvertisingViewPagerAdatper;
+import com.tordetra.palmeshopcarefree.activity.insurance.InsuranceIntroduceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +112,21 @@ public class HomeTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SynchronizationPartDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("7", started.getStringExtra("SyncProdId"));
+    }
+    @Test
+    public void theInsuranceCardOpensTheInsuranceIntroduction() throws Exception {
+        // The shop has not bought the insurance service: Home offers it once the answer is in.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog offer = null;
+        for (int i = 0; i < 100 && offer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.findViewById(R.id.ll_insurance_dialog) != null) offer = shown;
+            }
+        }
+        offer.findViewById(R.id.iv_home_insurance_close).performClick();
+        main.findViewById(R.id.ll_home_insurance).performClick();
+        assertEquals(InsuranceIntroduceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
