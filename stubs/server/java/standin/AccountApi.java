@@ -299,12 +299,22 @@ class AccountApi {
             relation.addProperty("DMSCode", text(sent, "DMSCode").isEmpty() ? String.format("D%04d", shopId) : text(sent, "DMSCode"));
             relation.addProperty("ShopCode", String.format("S%04d", shopId));
             relation.addProperty("UserId", text(account, "UID"));
+            // A registered shop starts on the trial version (GetShopVersion; its term runs from CreateTime).
+            JsonObject version = new JsonObject();
+            version.addProperty("ShopCode", text(relation, "ShopCode"));
+            version.addProperty("Version", "车店无忧试用版");
+            version.addProperty("CreateTime", CommonApi.now());
+            store.add("ShopVersions", version);
             return ok(relation);
         });
-        // The account (OwnerCode is its UID) keeps the shop's information.
+        // The account (OwnerCode is its UID, else the account of the Token sent) keeps the shop's information.
         s.route("/OAuth/Register/UserRegisterOther", call -> {
             JsonObject sent = call.bodyObject();
             JsonObject account = store.first("Accounts", "UID", text(sent, "OwnerCode"));
+            JsonObject session = store.first("Sessions", "Token", text(sent, "Token"));
+            if (account == null && session != null) {
+                account = store.first("Accounts", "AccountCode", text(session, "AccountCode"));
+            }
             if (account == null) {
                 return fail("账号不存在");
             }

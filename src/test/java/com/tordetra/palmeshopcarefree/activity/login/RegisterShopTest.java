@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.login;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -166,7 +170,18 @@ public class RegisterShopTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(shopCode, SharedTools.getString(SharedTools.ShopCode));
-        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertFalse(mainScreen.isFinishing());
+        // the new shop is on trial: its tabs open, except those the trial keeps closed
+        idleUntil(() -> SharedTools.readObject(SharedTools.ShopVersion) != null);
+        TabLayout tabs = mainScreen.findViewById(R.id.tl_main_menu);
+        ViewPager pages = mainScreen.findViewById(R.id.viewPage_main_content);
+        tabs.getTabAt(4).select();
+        idleUntil(() -> pages.getCurrentItem() == 4);
+        assertEquals(4, pages.getCurrentItem());
+        tabs.getTabAt(1).select();
+        idleUntil(() -> shown("试用版") != null);
+        assertEquals(4, pages.getCurrentItem());
     }
 
     @Test
@@ -180,6 +195,38 @@ public class RegisterShopTest {
         answer(weChat, resp, screen);
         assertEquals("授权失败，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store.table("WeChatUsers").size());
+    }
+
+    @Test
+    public void theMainScreensPromptBindsWeChat() throws Exception {
+        Context weChat = weChatInstalled();
+        Intent toMain = LoginTest.waitFor(LoginTest.logIn(TestLogin.ACCOUNT, TestLogin.PASSWORD), "\u0000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        // Home finds the shop not bound and asks to bind WeChat.
+        idleUntil(() -> shown(main.getString(R.string.login_wechat_hint)) != null);
+        shown(main.getString(R.string.login_wechat_hint)).findViewById(R.id.confirm_btn).performClick();
+        Intent toBind = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(4, toBind.getIntExtra("TYPE", 0));
+        ActivityController<ImproveInformationActivity> screen = Robolectric.buildActivity(ImproveInformationActivity.class, toBind).setup();
+        ImproveInformationActivity info = screen.get();
+        SendAuth.Resp resp = signIn(info, screen);
+        resp.code = "081XyZaB";
+        answer(weChat, resp, screen);
+        idleUntil(() -> !WeChatConstants.refresh);
+        click(info, R.id.ll_improve_information_confirm);
+        idleUntil(info::isFinishing);
+        assertEquals("绑定微信成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000001", server.store.first("WechatBindings", "ShopCode", "S0001").get("Mobile").getAsString());
+        assertTrue(SharedTools.getBooleanFalse(SharedTools.AuthorizeStatu));
+    }
+
+    /** A message dialog showing with that text in its message. */
+    private static Dialog shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.tv_message_dialog_content);
+            if (dialog.isShowing() && message != null && message.getText().toString().contains(text)) return dialog;
+        }
+        return null;
     }
 
     /** WeChat on the phone: its package, signed with WeChat's certificate, which the SDK checks. */
