@@ -25,6 +25,7 @@ import java.util.Date;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The My tab shows the shop's service term from the platform's record (GetShopAccountInfo) and reminds or stops the shop as it ends. */
@@ -58,6 +59,15 @@ public class MyTabTest {
         return main;
     }
 
+    /** The shown dialog whose view of that id reads the text (Home's own prompts may show above it). */
+    private static Dialog shown(int id, String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView view = dialog.findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) return dialog;
+        }
+        return null;
+    }
+
     private static String date(int days) {
         return DateUtils.getTime(new Date(System.currentTimeMillis() + days * 24L * 3600 * 1000), "yyyy-MM-dd");
     }
@@ -73,8 +83,7 @@ public class MyTabTest {
         assertEquals(main.getResources().getColor(R.color.red), expiry.getCurrentTextColor());
         assertEquals(1, SharedTools.getInt("isExpiredNotify"));
         assertEquals(1, SharedTools.getInt("VersionPastStatus"));
-        Dialog reminder = ShadowDialog.getLatestDialog();
-        assertEquals("稍后续费", ((TextView) reminder.findViewById(R.id.tv_cancel_btn)).getText().toString());
+        assertNotNull(shown(R.id.tv_cancel_btn, "稍后续费"));
     }
 
     @Test
@@ -82,8 +91,7 @@ public class MyTabTest {
         MainActivity main = openMyTabEndingIn(-1);
         assertEquals(date(-1), ((TextView) main.findViewById(R.id.tv_my_wallet_period_validity)).getText().toString());
         assertEquals(2, SharedTools.getInt("VersionPastStatus"));
-        Dialog expired = ShadowDialog.getLatestDialog();
-        assertEquals("您的系统使用权已过期", ((TextView) expired.findViewById(R.id.tv_version_past_date_dialog_status)).getText().toString());
+        Dialog expired = shown(R.id.tv_version_past_date_dialog_status, "您的系统使用权已过期");
         expired.findViewById(R.id.cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SharedTools.getString(SharedTools.LoginData));
