@@ -11,6 +11,7 @@ import com.tordetra.commonlib.activityurl.ConstanceAppUrl;
 import com.tordetra.commonlib.activityurl.ConstanceWebViewUrl;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.MainScreen;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.webview.WebViewActivity;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,7 +56,7 @@ public class ARouterTest {
 
     @Test
     public void theSupportCentreOpensItsPageThroughTheWebViewPath() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.open();
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.DateUtils;
-import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.MainScreen;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.view.MessageDialog;
@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,18 +51,6 @@ public class VersionAndTrialTest {
         server.shutdown();
     }
 
-    /** Opens the main screen and waits until the home tab has the shop's version from the server. */
-    private MainActivity openMain() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && SharedTools.readObject(SharedTools.ShopVersion) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(SharedTools.readObject(SharedTools.ShopVersion));
-        return main;
-    }
-
     private static Dialog trialPrompt() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView content = d.findViewById(R.id.tv_message_dialog_content);
@@ -80,7 +67,7 @@ public class VersionAndTrialTest {
         JsonObject version = server.store.first("ShopVersions", "ShopCode", "S0001");
         version.addProperty("Version", "车店无忧试用版");
         version.addProperty("CreateTime", DateUtils.getTime(new Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000), "yyyy-MM-dd HH:mm:ss"));
-        MainActivity main = openMain();
+        MainActivity main = MainScreen.open();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home_trial_version).getVisibility());
 
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
@@ -96,7 +83,7 @@ public class VersionAndTrialTest {
 
     @Test
     public void theSeededFullVersionShopOpensEveryTab() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = MainScreen.open();
         assertEquals(View.GONE, main.findViewById(R.id.tv_home_trial_version).getVisibility());
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
         tabs.getTabAt(1).select();

@@ -2,7 +2,6 @@ package com.tordetra.palmeshopcarefree.activity.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.MainScreen;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.synchronization_parts.SynchronizationPartDetailsActivity;
@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,13 +63,10 @@ public class HomeTest {
         server.store.add("Orders", order("1", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "128.50"));
         server.store.add("Orders", order("2", "2020-01-15 10:00:00", "1000.00"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.open();
         TextView day = main.findViewById(R.id.tv_home_volume_business_day);
         ViewPager banner = main.findViewById(R.id.viewPage_home_advertising);
-        for (int i = 0; i < 100 && (day.getText().length() == 0 || banner.getAdapter() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        MainScreen.waitFor(() -> day.getText().length() > 0 && banner.getAdapter() != null);
 
         // only today's order counts
         assertEquals("128.50", day.getText().toString());
@@ -87,6 +83,13 @@ public class HomeTest {
         assertEquals(Urls.BASE_GET_IMAGE + "/advertisement/splash.png", SharedTools.getString(SharedTools.splashAdvertisementImgUrl));
     }
 
+    private static Dialog syncDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.tv_synchronization_part_name) != null) return shown;
+        }
+        return null;
+    }
+
     @Test
     public void aPendingSyncRequestPopsUpAndOpensItsDetails() throws Exception {
         // a supplier's pending request of two goods to this shop
@@ -95,15 +98,9 @@ public class HomeTest {
             server.store.add("SyncProdItems", JsonParser.parseString("{'SyncProdItemId': " + id + ", 'SyncProdId': 7}").getAsJsonObject());
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.findViewById(R.id.tv_synchronization_part_name) != null) dialog = shown;
-            }
-        }
+        MainActivity main = MainScreen.open();
+        MainScreen.waitFor(() -> syncDialog() != null);
+        Dialog dialog = syncDialog();
         assertEquals("蓝天供货商商品同步申请", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_name)).getText().toString());
         assertEquals("共2个配件，是否同意新增到配件设置中？", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_number)).getText().toString());
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.MainScreen;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Menu;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -71,7 +71,7 @@ public class MainMenuTest {
 
     @Test
     public void eachMenuEntryOpensItsPartsScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.open();
         started(main);
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
 

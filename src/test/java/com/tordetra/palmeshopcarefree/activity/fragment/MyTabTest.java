@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.MainScreen;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,17 +44,13 @@ public class MyTabTest {
     }
 
     /** Sets the shop's term to end in the given number of days, opens the My tab and waits for the term to show. */
-    private MainActivity openMyTabEndingIn(int days) throws InterruptedException {
+    private MainActivity openMyTabEndingIn(int days) {
         server.store.first("ShopVersions", "ShopCode", "S0001").addProperty("ExpireDate",
                 DateUtils.getTime(new Date(System.currentTimeMillis() + days * 24L * 3600 * 1000), "yyyy-MM-dd HH:mm:ss"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreen.open();
         ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(4).select();
         TextView expiry = main.findViewById(R.id.tv_my_wallet_period_validity);
-        for (int i = 0; i < 250 && expiry.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreen.waitFor(() -> expiry.getText().length() > 0);
         return main;
     }
 

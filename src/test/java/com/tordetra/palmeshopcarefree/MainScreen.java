@@ -1,0 +1,52 @@
+package com.tordetra.palmeshopcarefree;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Waiting as a user waits: the app's requests answer on other threads, so a test idles the main
+ * looper until the screen shows what it waits for. The main screen's tabs read the shop's version
+ * that Home stores from its GetShopVersion answer; a user taps them once that has come.
+ */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    /** Idles the main looper until done holds; fails after 30 s (slow machines). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue("waited 30 s in vain", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the main screen once its own loads have answered. */
+    public static MainActivity open() {
+        return loaded(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Waits for the main screen's own loads: the shop's version stored and no request left unanswered. */
+    public static <T extends Activity> T loaded(T main) {
+        waitFor(() -> SharedTools.readObject(SharedTools.ShopVersion) != null
+                && NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+}
