@@ -54,6 +54,14 @@ public class MyTabTest {
         return main;
     }
 
+    /** The term's dialog among those shown (Home's answers show their own dialogs in any order). */
+    private static Dialog termDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.tv_version_past_date_dialog_status) != null) return shown;
+        }
+        return null;
+    }
+
     private static String date(int days) {
         return DateUtils.getTime(new Date(System.currentTimeMillis() + days * 24L * 3600 * 1000), "yyyy-MM-dd");
     }
@@ -69,7 +77,7 @@ public class MyTabTest {
         assertEquals(main.getResources().getColor(R.color.red), expiry.getCurrentTextColor());
         assertEquals(1, SharedTools.getInt("isExpiredNotify"));
         assertEquals(1, SharedTools.getInt("VersionPastStatus"));
-        Dialog reminder = ShadowDialog.getLatestDialog();
+        Dialog reminder = termDialog();
         assertEquals("稍后续费", ((TextView) reminder.findViewById(R.id.tv_cancel_btn)).getText().toString());
     }
 
@@ -78,7 +86,7 @@ public class MyTabTest {
         MainActivity main = openMyTabEndingIn(-1);
         assertEquals(date(-1), ((TextView) main.findViewById(R.id.tv_my_wallet_period_validity)).getText().toString());
         assertEquals(2, SharedTools.getInt("VersionPastStatus"));
-        Dialog expired = ShadowDialog.getLatestDialog();
+        Dialog expired = termDialog();
         assertEquals("您的系统使用权已过期", ((TextView) expired.findViewById(R.id.tv_version_past_date_dialog_status)).getText().toString());
         expired.findViewById(R.id.cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
