@@ -67,7 +67,7 @@ public class ProgramRun {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(TestLogin.PASSWORD);
         login.findViewById(R.id.ll_login).performClick();
 
-        Activity main = MainScreen.loaded(follow("MainActivity"));
+        Activity main = Screens.mainLoaded(follow("MainActivity"));
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();

@@ -11,7 +11,7 @@ import com.tordetra.commonlib.activityurl.ConstanceAppUrl;
 import com.tordetra.commonlib.activityurl.ConstanceWebViewUrl;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.webview.WebViewActivity;
@@ -56,7 +56,7 @@ public class ARouterTest {
 
     @Test
     public void theSupportCentreOpensItsPageThroughTheWebViewPath() {
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         shadowOf(Looper.getMainLooper()).idle();

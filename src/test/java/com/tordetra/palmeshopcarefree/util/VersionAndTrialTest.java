@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.view.MessageDialog;
@@ -67,7 +67,7 @@ public class VersionAndTrialTest {
         JsonObject version = server.store.first("ShopVersions", "ShopCode", "S0001");
         version.addProperty("Version", "车店无忧试用版");
         version.addProperty("CreateTime", DateUtils.getTime(new Date(System.currentTimeMillis() - 40L * 24 * 3600 * 1000), "yyyy-MM-dd HH:mm:ss"));
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_home_trial_version).getVisibility());
 
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
@@ -83,7 +83,7 @@ public class VersionAndTrialTest {
 
     @Test
     public void theSeededFullVersionShopOpensEveryTab() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         assertEquals(View.GONE, main.findViewById(R.id.tv_home_trial_version).getVisibility());
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
         tabs.getTabAt(1).select();

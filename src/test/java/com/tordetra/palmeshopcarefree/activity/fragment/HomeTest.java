@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.synchronization_parts.SynchronizationPartDetailsActivity;
@@ -63,10 +63,10 @@ public class HomeTest {
         server.store.add("Orders", order("1", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "128.50"));
         server.store.add("Orders", order("2", "2020-01-15 10:00:00", "1000.00"));
 
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         TextView day = main.findViewById(R.id.tv_home_volume_business_day);
         ViewPager banner = main.findViewById(R.id.viewPage_home_advertising);
-        MainScreen.waitFor(() -> day.getText().length() > 0 && banner.getAdapter() != null);
+        Screens.waitFor(() -> day.getText().length() > 0 && banner.getAdapter() != null);
 
         // only today's order counts
         assertEquals("128.50", day.getText().toString());
@@ -98,8 +98,8 @@ public class HomeTest {
             server.store.add("SyncProdItems", JsonParser.parseString("{'SyncProdItemId': " + id + ", 'SyncProdId': 7}").getAsJsonObject());
         }
 
-        MainActivity main = MainScreen.open();
-        MainScreen.waitFor(() -> syncDialog() != null);
+        MainActivity main = Screens.openMain();
+        Screens.waitFor(() -> syncDialog() != null);
         Dialog dialog = syncDialog();
         assertEquals("蓝天供货商商品同步申请", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_name)).getText().toString());
         assertEquals("共2个配件，是否同意新增到配件设置中？", ((TextView) dialog.findViewById(R.id.tv_synchronization_part_number)).getText().toString());

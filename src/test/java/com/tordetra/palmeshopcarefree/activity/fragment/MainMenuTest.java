@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Menu;
@@ -71,7 +71,7 @@ public class MainMenuTest {
 
     @Test
     public void eachMenuEntryOpensItsPartsScreen() throws Exception {
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         started(main);
         TabLayout tabs = main.findViewById(R.id.tl_main_menu);
 

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -47,10 +47,10 @@ public class MyTabTest {
     private MainActivity openMyTabEndingIn(int days) {
         server.store.first("ShopVersions", "ShopCode", "S0001").addProperty("ExpireDate",
                 DateUtils.getTime(new Date(System.currentTimeMillis() + days * 24L * 3600 * 1000), "yyyy-MM-dd HH:mm:ss"));
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(4).select();
         TextView expiry = main.findViewById(R.id.tv_my_wallet_period_validity);
-        MainScreen.waitFor(() -> expiry.getText().length() > 0);
+        Screens.waitFor(() -> expiry.getText().length() > 0);
         return main;
     }
 

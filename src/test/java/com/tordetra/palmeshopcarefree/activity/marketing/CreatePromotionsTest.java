@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -93,8 +94,7 @@ public class CreatePromotionsTest {
         data.et_create_promotions_current_price.setText("99");
         data.et_create_promotions_number_available.setText("10");
         click(data, R.id.ll_crate_promotions_data_next);
-        await(() -> shadowOf(data).peekNextStartedActivity() != null);
-        assertEquals(PosterSettingActivity.class.getName(), shadowOf(data).peekNextStartedActivity().getComponent().getClassName());
+        Screens.started(data, PosterSettingActivity.class);
 
         assertEquals(1, server.store.table("Activities").size());
         JsonObject saved = server.store.table("Activities").get(0).getAsJsonObject();

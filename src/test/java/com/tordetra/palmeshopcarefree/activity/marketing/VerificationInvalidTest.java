@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.fragment.HomeFragment;
@@ -80,7 +80,7 @@ public class VerificationInvalidTest {
     @Test
     public void aScannedPurchaseIsMadeVoid() throws Exception {
         // Home's scanner answers with TYPE 7 and the code it read
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the main screen opens by itself

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
@@ -209,9 +210,7 @@ public class TransactMemberCardTest {
         assertEquals("实收金额不能小于充值金额!", ShadowToast.getTextOfLatestToast());
         custom.et_transact_customize_member_card_receivable.setText("500");
         click(custom, R.id.ll_transact_customize_member_card_settlement);
-        waitFor(() -> shadowOf(custom).peekNextStartedActivity() != null);
-        Intent toWay = shadowOf(custom).getNextStartedActivity();
-        assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
+        Intent toWay = Screens.started(custom, SettlementWayActivity.class);
         SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
         click(way, R.id.ll_settlement_cash);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -114,9 +115,7 @@ public class CamerasTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ((EditText) add.findViewById(R.id.et_add_device_verification_code)).setText("GHIJKL");
         click(add, R.id.ll_add_device_next);
-        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        Intent wifi = shadowOf(add).getNextStartedActivity();
-        assertEquals(AutoWifiNetConfigActivity.class.getName(), wifi.getComponent().getClassName());
+        Intent wifi = Screens.started(add, AutoWifiNetConfigActivity.class);
 
         // The phone is on the shop's Wi-Fi; its password goes to the camera, which joins and registers.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

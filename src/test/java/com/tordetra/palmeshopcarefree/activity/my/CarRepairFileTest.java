@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.my.car_repair_rile.CarRepairFileActivity;
@@ -62,7 +62,7 @@ public class CarRepairFileTest {
 
     @Test
     public void carRepairFileIsSetUpFromHome() {
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         waitFor(() -> SharedTools.getBoolean(SharedTools.IsTrafficERecord));
         View prompt = main.findViewById(R.id.ll_home_open_car_repair_rile);
         assertEquals(View.VISIBLE, prompt.getVisibility());

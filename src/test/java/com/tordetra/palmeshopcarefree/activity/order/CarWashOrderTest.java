@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
@@ -116,9 +117,7 @@ public class CarWashOrderTest {
         tickTheWash(screen);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.ll_car_wash_order_order).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OrderManagementDetailAcitivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = Screens.started(screen, OrderManagementDetailAcitivity.class);
         JsonObject order = server.store.first("Orders", "OrderId", detail.getStringExtra("orderId"));
         assertEquals("京A12345", order.get("CarCode").getAsString());
         assertEquals("30.00", order.get("ReceivableAmount").getAsString());
@@ -136,9 +135,8 @@ public class CarWashOrderTest {
         tickTheWash(screen);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.ll_car_wash_order_cash_settlement).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent detail = Screens.started(screen, OrderManagementDetailAcitivity.class);
         assertTrue(ShadowToast.showedToast("支付成功"));
-        Intent detail = shadowOf(screen).getNextStartedActivity();
         JsonObject order = server.store.first("Orders", "OrderId", detail.getStringExtra("orderId"));
         assertEquals("30.00", order.get("ReceivedAmount").getAsString());
     }

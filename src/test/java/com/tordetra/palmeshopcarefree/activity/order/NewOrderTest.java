@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
@@ -96,9 +97,7 @@ public class NewOrderTest {
         Customer chosen = new Customer();
         chosen.setCarCode("京A12345");
         shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", chosen));
-        waitFor(() -> shadowOf(reception).peekNextStartedActivity() != null);
-        Intent next = shadowOf(reception).getNextStartedActivity();
-        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = Screens.started(reception, NewOrderActivity.class);
 
         NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,9 +133,7 @@ public class NewOrderTest {
         assertEquals("80.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         orderMessage.findViewById(R.id.ll_order_order).performClick();
-        waitFor(() -> shadowOf(orderMessage).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(orderMessage).getNextStartedActivity();
-        assertEquals(OrderManagementDetailAcitivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = Screens.started(orderMessage, OrderManagementDetailAcitivity.class);
         JsonObject order = server.store.first("Orders", "OrderId", detail.getStringExtra("orderId"));
         assertNotNull(order);
         assertEquals("京A12345", order.get("CarCode").getAsString());

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tordetra.commonlib.entity.User;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
@@ -113,9 +114,7 @@ public class PromotionsPackageTest {
         // As the scan hands the owner's code to reception (TYPE 3).
         OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class, new Intent()
                 .putExtra(OrderReceptionActivity.TYPE, 3).putExtra("qrCode", "ActivityMemId=m1&RandomStr=r1&ShopCode=1")).setup().get();
-        waitFor(() -> shadowOf(reception).peekNextStartedActivity() != null);
-        Intent toPackage = shadowOf(reception).getNextStartedActivity();
-        assertEquals(PromotionsPackageActivity.class.getName(), toPackage.getComponent().getClassName());
+        Intent toPackage = Screens.started(reception, PromotionsPackageActivity.class);
 
         PromotionsPackageActivity screen = Robolectric.buildActivity(PromotionsPackageActivity.class, toPackage).setup().get();
         RecyclerView list = shown(screen);
@@ -126,9 +125,7 @@ public class PromotionsPackageTest {
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_promotions_package_item_number)).getText().toString());
         screen.findViewById(R.id.ll_promotions_package_confirm).performClick();
         // The pack item gets a service of its own, then the customer, cars and cards are looked up.
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent toOrder = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewOrderActivity.class.getName(), toOrder.getComponent().getClassName());
+        Intent toOrder = Screens.started(screen, NewOrderActivity.class);
         assertEquals(2515, toOrder.getIntExtra(PromotionsPackageActivity.TYPE, 0));
         JsonObject service = server.store.first("ProdItems", "ProdItemName", "精洗");
         String id = service.get("ProdItemId").getAsString();

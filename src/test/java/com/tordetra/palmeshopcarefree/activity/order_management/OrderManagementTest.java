@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
@@ -258,8 +259,7 @@ public class OrderManagementTest {
 
         // 更多 -> 退货: the order as it can be returned.
         moreMenu(detail).findViewById(R.id.tv_order_detail_pop_return).performClick();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        OrderReturnActivity ret = Robolectric.buildActivity(OrderReturnActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderReturnActivity ret = Robolectric.buildActivity(OrderReturnActivity.class, Screens.started(detail, OrderReturnActivity.class)).setup().get();
         View screen = ret.getWindow().getDecorView();
         LinearLayout rows = ret.findViewById(R.id.ll_order_return_content);
         assertEquals("已结算/待派工", text(screen, R.id.tv_order_return_state));
@@ -337,8 +337,7 @@ public class OrderManagementTest {
         OrderManagementDetailAcitivity again = detail(orderId);
         assertEquals(0, ((LinearLayout) again.findViewById(R.id.ll_order_detail_return_record_content)).getChildCount());
         moreMenu(again).findViewById(R.id.tv_order_detail_pop_return).performClick();
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(OrderReturnActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Screens.started(again, OrderReturnActivity.class);
     }
 
     @Test

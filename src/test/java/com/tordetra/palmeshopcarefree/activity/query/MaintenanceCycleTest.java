@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -50,9 +51,7 @@ public class MaintenanceCycleTest {
         idle();
         assertEquals("7500公里或6个月", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
-        waitFor(() -> shadowOf(one).peekNextStartedActivity() != null);
-
-        CycleTwoActivity two = Robolectric.buildActivity(CycleTwoActivity.class, shadowOf(one).getNextStartedActivity()).setup().get();
+        CycleTwoActivity two = Robolectric.buildActivity(CycleTwoActivity.class, Screens.started(one, CycleTwoActivity.class)).setup().get();
         RecyclerView items = two.findViewById(R.id.rcv_cycle);
         idle();
         assertEquals("7500公里或6个月", ((TextView) two.findViewById(R.id.tv_title)).getText().toString());

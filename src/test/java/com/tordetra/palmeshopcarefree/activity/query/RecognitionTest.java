@@ -13,6 +13,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 import com.telnero.utils.VinConfig;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -73,9 +74,7 @@ public class RecognitionTest {
         write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.lic"), "endTime=2099-12-31\n");
 
         QueryActivity query = pickPicture(label(VIN));
-        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(query).getNextStartedActivity();
-        assertEquals(IdentifyConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent confirm = Screens.started(query, IdentifyConfirmationActivity.class);
         assertEquals(VIN, confirm.getStringExtra("VIN"));
         assertEquals(0, confirm.getIntExtra("saveType", -1));
     }

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
-import com.tordetra.palmeshopcarefree.MainScreen;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.my.ContactUsActivity;
@@ -106,7 +106,7 @@ public class AdvertisingBuyTest {
     public void homeBannerOpensTheAdOfferWithItsWaysOn() {
         // the platform links the home banner to the advertising offer
         server.store.first("Advertisements", "Id", "2").addProperty("Url", "跳转微信");
-        MainActivity main = MainScreen.open();
+        MainActivity main = Screens.openMain();
         ViewPager banner = main.findViewById(R.id.viewPage_home_advertising);
         waitFor(() -> banner.getAdapter() != null && banner.getChildCount() > 0);
         while (shadowOf(main).getNextStartedActivity() != null) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
@@ -156,9 +157,7 @@ public class ReceiptTest {
 
         // the customer scans and pays: the provider marks the order paid
         order.addProperty("Status", "BD");
-        waitFor(() -> shadowOf(receipt).peekNextStartedActivity() != null);
-        Intent next = shadowOf(receipt).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = Screens.started(receipt, PayResultActivity.class);
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         waitFor(() -> result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility() == View.VISIBLE);
         JsonObject income = server.store.table("FinanceRecords").get(0).getAsJsonObject();

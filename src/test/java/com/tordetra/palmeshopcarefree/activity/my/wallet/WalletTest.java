@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -132,9 +133,7 @@ public class WalletTest {
         String code = server.store.table("WalletSmsCodes").get(0).getAsJsonObject().get("Code").getAsString();
         ((EditText) v.findViewById(R.id.et_withdraw_verification_code)).setText(code);
         click(v.findViewById(R.id.ll_withdraw_submit));
-        waitFor(() -> shadowOf(v).peekNextStartedActivity() != null);
-
-        WithdrawResultActivity result = Robolectric.buildActivity(WithdrawResultActivity.class, shadowOf(v).getNextStartedActivity()).setup().get();
+        WithdrawResultActivity result = Robolectric.buildActivity(WithdrawResultActivity.class, Screens.started(v, WithdrawResultActivity.class)).setup().get();
         assertEquals("￥100.00", ((TextView) result.findViewById(R.id.tv_withdraw_result_money)).getText().toString());
         assertEquals("138****0001", ((TextView) result.findViewById(R.id.tv_withdraw_result_account)).getText().toString());
         assertEquals("￥50.00", ((TextView) result.findViewById(R.id.tv_withdraw_result_balance)).getText().toString());

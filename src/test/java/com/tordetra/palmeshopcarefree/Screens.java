@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.tordetra.commonlib.util.SharedTools;
@@ -18,8 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
  * looper until the screen shows what it waits for. The main screen's tabs read the shop's version
  * that Home stores from its GetShopVersion answer; a user taps them once that has come.
  */
-public final class MainScreen {
-    private MainScreen() {
+public final class Screens {
+    private Screens() {
     }
 
     /** Idles the main looper until done holds; fails after 30 s (slow machines). */
@@ -37,13 +38,22 @@ public final class MainScreen {
         }
     }
 
+    /** Waits until the screen the app started last is the given one (earlier starts may wait unread) and takes its intent. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Opens the main screen once its own loads have answered. */
-    public static MainActivity open() {
-        return loaded(Robolectric.buildActivity(MainActivity.class).setup().get());
+    public static MainActivity openMain() {
+        return mainLoaded(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** Waits for the main screen's own loads: the shop's version stored and no request left unanswered. */
-    public static <T extends Activity> T loaded(T main) {
+    public static <T extends Activity> T mainLoaded(T main) {
         waitFor(() -> SharedTools.readObject(SharedTools.ShopVersion) != null
                 && NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
