@@ -113,14 +113,10 @@ public class HomeTest {
     @Test
     public void theInsuranceCardOpensTheInsuranceIntroduction() throws Exception {
         // The shop has not bought the insurance service: Home offers it once the answer is in.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.openMain();
         Dialog offer = null;
-        for (int i = 0; i < 100 && offer == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.findViewById(R.id.ll_insurance_dialog) != null) offer = shown;
-            }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.ll_insurance_dialog) != null) offer = shown;
         }
         offer.findViewById(R.id.iv_home_insurance_close).performClick();
         main.findViewById(R.id.ll_home_insurance).performClick();
