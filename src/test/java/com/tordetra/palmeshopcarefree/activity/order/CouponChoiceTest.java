@@ -49,7 +49,7 @@ public class CouponChoiceTest {
         c.addProperty("CouponName", name);
         c.addProperty("CouponAmount", amount);
         c.addProperty("MinimumCharge", minimum);
-        c.addProperty("Status", "1");
+        c.addProperty("Status", "2");
         server.store.add("Coupons", c);
         JsonObject push = new JsonObject();
         push.addProperty("ConsumerId", "1");
