@@ -233,7 +233,11 @@ class CarShopApi {
             int acState = num(f(call, "AcState"));
             String name = f(call, "AcName");
             List<JsonObject> found = new ArrayList<>();
+            List<JsonObject> allJoins = new ArrayList<>();
             for (JsonObject a : shopRows(store, "Activities", f(call, "ShopCode"))) {
+                if (acType == 2 || num(text(a, "AcType")) == acType) {
+                    allJoins.addAll(joins(store, text(a, "ActivityId")));
+                }
                 boolean ended = ended(a);
                 if ((acType == 2 || num(text(a, "AcType")) == acType)
                         && (acState == 2 ? ended || num(text(a, "AcState")) == -1 : !ended && num(text(a, "AcState")) == acState)
@@ -243,6 +247,8 @@ class CarShopApi {
             }
             JsonObject bean = new JsonObject();
             bean.add("ActivityList", page(found, num(f(call, "CurrentPage")), num(f(call, "PageSize"))));
+            // the figures of the tab: all the shop's activities of the type
+            bean.add("ActivityStatisticsData", activityStats(allJoins));
             return ok(bean);
         });
         StandInServer.Handler preview = call -> {
@@ -316,27 +322,7 @@ class CarShopApi {
             if (a == null) {
                 return fail("活动不存在");
             }
-            List<JsonObject> joins = joins(store, text(a, "ActivityId"));
-            double amount = 0;
-            int today = 0;
-            int newUsers = 0;
-            for (JsonObject j : joins) {
-                amount += dbl(text(j, "PayFee"));
-                if (text(j, "ClickTime").startsWith(now().substring(0, 10))) {
-                    today++;
-                }
-                if (num(text(j, "IsNewUser")) == 1) {
-                    newUsers++;
-                }
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("Amount", String.format(Locale.US, "%.2f", amount));
-            d.addProperty("TransactionCountToDay", today + "");
-            d.addProperty("TransactionTotal", joins.size() + "");
-            double rate = joins.isEmpty() ? 0 : (double) newUsers / joins.size();
-            d.addProperty("NewUserPurchaseRate", String.format(Locale.US, "%.2f", rate));
-            d.addProperty("OldUserPurchaseRate", String.format(Locale.US, "%.2f", joins.isEmpty() ? 0 : 1 - rate));
-            return ok(d);
+            return ok(activityStats(joins(store, text(a, "ActivityId"))));
         });
         s.route("/CarShop/EShopApp/GetActivityByLiBaoJoinInfo", call -> {
             String mobile = f(call, "Mobile");
@@ -752,6 +738,20 @@ class CarShopApi {
             c.addProperty("Status", num(f(call, "status")));
             return ok(result(text(c, "ID")));
         });
+        s.route("/EShop/Coupon/GetTakeAndUseCoupon", call -> {
+            int taken = 0;
+            int used = 0;
+            for (JsonObject c : store.where("Coupons", "ShopId", f(call, "companyId"))) {
+                for (JsonObject r : store.where("CouponReceives", "CouponId", text(c, "ID"))) {
+                    taken++;
+                    used += text(r, "UseTime").isEmpty() ? 0 : 1;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("TotalTakeCount", taken);
+            o.addProperty("TotalUsedCount", used);
+            return ok(o);
+        });
         s.route("/EShop/Coupon/PageCouponReceivedList", call -> {
             String mobile = f(call, "Mobile");
             JsonArray views = new JsonArray();
@@ -831,7 +831,11 @@ class CarShopApi {
             int acState = num(f(call, "AcState"));
             String name = f(call, "AcName");
             List<JsonObject> found = new ArrayList<>();
+            List<JsonObject> allReceived = new ArrayList<>();
+            int allBrowse = 0;
             for (JsonObject a : shopRows(store, "TencentActivities", f(call, "ShopCode"))) {
+                allReceived.addAll(store.where("TencentReceives", "ActivityId", text(a, "ActivityId")));
+                allBrowse += store.where("TencentViews", "ActivityId", text(a, "ActivityId")).size();
                 boolean ended = ended(a);
                 if ((acState == 2 ? ended || num(text(a, "AcState")) == 2 : !ended && num(text(a, "AcState")) == acState)
                         && (name.isEmpty() || text(a, "AcName").contains(name))) {
@@ -852,6 +856,8 @@ class CarShopApi {
             }
             JsonObject bean = new JsonObject();
             bean.add("ActivityList", page(found, num(f(call, "CurrentPage")), num(f(call, "PageSize"))));
+            // the figures of the tab: all the shop's card-voucher activities
+            bean.add("TencentActivitysData", tencentStats(allReceived, allBrowse));
             return ok(bean);
         });
         s.route("/CarShop/EShopApp/GetTencentActivitysDetailAPP", call -> {
@@ -875,24 +881,53 @@ class CarShopApi {
         });
         s.route("/CarShop/EShopApp/GetTencentActivitysData", call -> {
             List<JsonObject> received = store.where("TencentReceives", "ActivityId", f(call, "ActivityId"));
-            int browse = store.where("TencentViews", "ActivityId", f(call, "ActivityId")).size();
-            int used = 0;
+            JsonObject d = tencentStats(received, store.where("TencentViews", "ActivityId", f(call, "ActivityId")).size());
             JsonArray list = new JsonArray();
-            for (JsonObject r : received) {
-                list.add(r);
-                if (!text(r, "UseTime").isEmpty()) {
-                    used++;
-                }
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("BrowseTotal", browse);
-            d.addProperty("ReceiveTotal", received.size());
-            d.addProperty("CancellationTotal", used);
-            d.addProperty("ReceiveRate", browse == 0 ? "0" : String.format(Locale.US, "%.2f", 100.0 * received.size() / browse));
-            d.addProperty("ArrivalRate", received.isEmpty() ? "0" : String.format(Locale.US, "%.2f", 100.0 * used / received.size()));
+            received.forEach(list::add);
             d.add("ReceiveList", list);
             return ok(d);
         });
+    }
+
+    /** The figures of activities from their joins: amount, today's and all transactions, new and old users' shares. */
+    static JsonObject activityStats(List<JsonObject> joins) {
+        double amount = 0;
+        int today = 0;
+        int newUsers = 0;
+        for (JsonObject j : joins) {
+            amount += dbl(text(j, "PayFee"));
+            if (text(j, "ClickTime").startsWith(now().substring(0, 10))) {
+                today++;
+            }
+            if (num(text(j, "IsNewUser")) == 1) {
+                newUsers++;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("Amount", String.format(Locale.US, "%.2f", amount));
+        d.addProperty("TransactionCountToDay", today + "");
+        d.addProperty("TransactionTotal", joins.size() + "");
+        double rate = joins.isEmpty() ? 0 : (double) newUsers / joins.size();
+        d.addProperty("NewUserPurchaseRate", String.format(Locale.US, "%.2f", rate));
+        d.addProperty("OldUserPurchaseRate", String.format(Locale.US, "%.2f", joins.isEmpty() ? 0 : 1 - rate));
+        return d;
+    }
+
+    /** The figures of card-voucher activities from their receipts and views. */
+    static JsonObject tencentStats(List<JsonObject> received, int browse) {
+        int used = 0;
+        for (JsonObject r : received) {
+            if (!text(r, "UseTime").isEmpty()) {
+                used++;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("BrowseTotal", browse);
+        d.addProperty("ReceiveTotal", received.size());
+        d.addProperty("CancellationTotal", used);
+        d.addProperty("ReceiveRate", browse == 0 ? "0" : String.format(Locale.US, "%.2f", 100.0 * received.size() / browse));
+        d.addProperty("ArrivalRate", received.isEmpty() ? "0" : String.format(Locale.US, "%.2f", 100.0 * used / received.size()));
+        return d;
     }
 
     // ---- helpers ----

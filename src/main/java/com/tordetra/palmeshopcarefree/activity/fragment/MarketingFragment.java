@@ -504,8 +504,9 @@ public class MarketingFragment extends BaseFragment {
         // Handles a pending jump request stored under isJumpNotOn. Its values 1 to 3 equal tab
         // positions. If the requested tab is not the current one, that tab is selected and this
         // method returns at once. onTabSelected then takes over, clears the flag, moves to sub-tab
-        // 2 and loads. A jump to tab 0 is never requested, because 0 means "no jump".
-        if (tl_marketing_management != null && jump != 0 && jump != selectTabPosition) {
+        // 2 and loads. A jump to tab 0 is never requested, because 0 means "no jump"
+        // (as does -1, what getInt answers while nothing is stored).
+        if (tl_marketing_management != null && jump > 0 && jump != selectTabPosition) {
             switch (jump) {
                 case 1:
                     tl_marketing_management.getTabAt(1).select();

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,6 +31,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: each entry of Home's menu and of the Workbench's grids opens its part's screen. */
@@ -145,5 +148,43 @@ public class MainMenuTest {
         // parts inquiry shows the Query tab
         assertNull(bench.get(main.getString(R.string.parts_inquire)));
         assertEquals(3, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void theMarketingTabShowsTheSelectedTabsSection() throws Exception {
+        // the shop's WeChat is bound; one coupon of the shop is on the shelf, taken once
+        com.tordetra.commonlib.entity.User user = TestLogin.logIn();
+        JsonObject bound = new JsonObject();
+        bound.addProperty("ShopCode", user.getDMSShopCode());
+        server.store.add("WechatBindings", bound);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "c1");
+        coupon.addProperty("ShopId", user.getShopId());
+        coupon.addProperty("CouponName", "洗车券");
+        coupon.addProperty("CouponNum", "100");
+        coupon.addProperty("Status", 2);
+        server.store.add("Coupons", coupon);
+        JsonObject taken = new JsonObject();
+        taken.addProperty("CouponId", "c1");
+        server.store.add("CouponReceives", taken);
+        MainActivity main = Screens.openMain();
+        ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(1).select();
+
+        // the coupon tab's section: its state tabs, its figures and the coupon's row
+        RecyclerView coupons = main.findViewById(R.id.rcv_marketing_coupon_content);
+        TextView received = main.findViewById(R.id.tv_marketing_coupon_total_receive_number);
+        Screens.waitFor(() -> coupons.isShown() && coupons.getChildCount() > 1 && received.getText().length() > 0);
+        TextView name = coupons.getChildAt(0).findViewById(R.id.tv_discount_coupon_name);
+        assertEquals("洗车券", name.getText().toString());
+        assertEquals("1", received.getText().toString());
+        assertTrue(received.isShown());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.rcv_marketing_coupon_tab)).getChildCount());
+
+        // 满减活动: its section in place of the coupons', empty for a shop with no promotions
+        ((TabLayout) main.findViewById(R.id.tl_marketing_management)).getTabAt(1).select();
+        Screens.waitFor(() -> main.findViewById(R.id.ll_marketing_promitions_empty).isShown());
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_marketing_promitions_net_income)).getText().toString());
+        assertTrue(main.findViewById(R.id.tv_marketing_active_add).isShown());
+        assertTrue(!coupons.isShown());
     }
 }
