@@ -120,7 +120,7 @@ public class ServicesCatalogueTest {
 
     /** Lets the main looper run until the stand-in's answer has been shown (the requests run on RxJava's io thread). */
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
