@@ -171,7 +171,7 @@ public class NewOrderTest {
         Intent opened = shadowOf(order).getNextStartedActivity();
         Activity p = Robolectric.buildActivity(picker, opened).setup().get();
         RecyclerView rows = p.findViewById(list);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(tick) != null);
         rows.getChildAt(0).findViewById(tick).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         p.findViewById(done).performClick();

@@ -72,7 +72,7 @@ public class StoreGoodsTest {
     public void storeGoodsOrderedAndConfirmedStayUnpaid() {
         StoreManagementActivity store = Robolectric.buildActivity(StoreManagementActivity.class).setup().get();
         RecyclerView goods = store.findViewById(R.id.mrv_store_fragment);
-        waitFor(() -> goods.getChildCount() >= 2);
+        waitFor(() -> goods.getChildCount() >= 2 && goods.getChildAt(1).findViewById(R.id.tv_store_item_name) != null);
         View pos = goods.getChildAt(1);
         assertEquals("收银POS机", ((TextView) pos.findViewById(R.id.tv_store_item_name)).getText().toString());
         click(pos.findViewById(R.id.ll_store_item));
@@ -130,7 +130,8 @@ public class StoreGoodsTest {
         menu.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView orders = store.findViewById(R.id.mrv_store_order);
-        waitFor(() -> orders.getChildCount() >= 1);
+        // the list's own footer is a child too: wait for the order's row
+        waitFor(() -> orders.getChildCount() >= 1 && orders.getChildAt(0).findViewById(R.id.tv_store_item_code) != null);
         View row = orders.getChildAt(0);
         assertEquals("VAS1", ((TextView) row.findViewById(R.id.tv_store_item_code)).getText().toString());
         assertEquals("待发货", ((TextView) row.findViewById(R.id.tv_store_item_status)).getText().toString());
