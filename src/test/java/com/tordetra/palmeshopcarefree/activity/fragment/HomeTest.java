@@ -110,14 +110,19 @@ public class HomeTest {
         assertEquals(SynchronizationPartDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("7", started.getStringExtra("SyncProdId"));
     }
+    private static Dialog insuranceOffer() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.ll_insurance_dialog) != null) return shown;
+        }
+        return null;
+    }
+
     @Test
     public void theInsuranceCardOpensTheInsuranceIntroduction() throws Exception {
         // The shop has not bought the insurance service: Home offers it once the answer is in.
         MainActivity main = Screens.openMain();
-        Dialog offer = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.findViewById(R.id.ll_insurance_dialog) != null) offer = shown;
-        }
+        Screens.waitFor(() -> insuranceOffer() != null);
+        Dialog offer = insuranceOffer();
         offer.findViewById(R.id.iv_home_insurance_close).performClick();
         main.findViewById(R.id.ll_home_insurance).performClick();
         assertEquals(InsuranceIntroduceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
