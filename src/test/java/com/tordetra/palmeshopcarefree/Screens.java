@@ -3,9 +3,11 @@ package com.tordetra.palmeshopcarefree;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
 
 import org.robolectric.Robolectric;
 
@@ -58,5 +60,13 @@ public final class Screens {
                 && NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Opens the pay-way screen once it has filled itself from its intent: it does so when GetAccountLabels answers. */
+    public static SettlementWayActivity payWays(Intent intent) {
+        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, intent).setup().get();
+        TextView money = way.findViewById(R.id.tv_settlement_way_money);
+        waitFor(() -> money.getText().length() > 0);
+        return way;
     }
 }

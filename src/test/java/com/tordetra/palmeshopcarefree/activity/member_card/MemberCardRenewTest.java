@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
@@ -109,7 +110,7 @@ public class MemberCardRenewTest {
         click(renew, R.id.ll_member_card_renew_settlement);
         Intent toWay = shadowOf(renew).getNextStartedActivity();
         assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        SettlementWayActivity way = Screens.payWays(toWay);
         click(way, R.id.ll_settlement_cash);
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.confirm_btn).performClick();

@@ -157,7 +157,7 @@ public class TransactMemberCardTest {
                 && SettlementWayActivity.class.getName().equals(shadowOf(transact).peekNextStartedActivity().getComponent().getClassName()));
         Intent toWay = shadowOf(transact).getNextStartedActivity();
         assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        SettlementWayActivity way = Screens.payWays(toWay);
         click(way, R.id.ll_settlement_cash);
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.confirm_btn).performClick();
@@ -211,7 +211,7 @@ public class TransactMemberCardTest {
         custom.et_transact_customize_member_card_receivable.setText("500");
         click(custom, R.id.ll_transact_customize_member_card_settlement);
         Intent toWay = Screens.started(custom, SettlementWayActivity.class);
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
+        SettlementWayActivity way = Screens.payWays(toWay);
         click(way, R.id.ll_settlement_cash);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(way::isFinishing);

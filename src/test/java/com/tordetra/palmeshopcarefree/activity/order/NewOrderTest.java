@@ -211,8 +211,7 @@ public class NewOrderTest {
         TextView money = settlement.findViewById(R.id.tv_settlement_money);
         waitFor(() -> "160.00".equals(money.getText().toString()));
         settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, shadowOf(settlement).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettlementWayActivity way = Screens.payWays(shadowOf(settlement).getNextStartedActivity());
         way.findViewById(R.id.ll_settlement_cash).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(way::isFinishing);

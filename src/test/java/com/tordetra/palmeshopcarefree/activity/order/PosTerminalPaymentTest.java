@@ -21,6 +21,7 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
@@ -120,9 +121,7 @@ public class PosTerminalPaymentTest {
         TextView money = settlement.findViewById(R.id.tv_settlement_money);
         waitFor(() -> "80.00".equals(money.getText().toString()));
         settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class,
-                shadowOf(settlement).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettlementWayActivity way = Screens.payWays(shadowOf(settlement).getNextStartedActivity());
         way.findViewById(R.id.ll_settlement_wechat).performClick();
         return way;
     }

@@ -12,6 +12,7 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.financial_management.receipt.PayResultActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
@@ -112,8 +113,7 @@ public class SettlementTest {
         Intent toWay = shadowOf(settlement).getNextStartedActivity();
         assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
 
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class, toWay).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettlementWayActivity way = Screens.payWays(toWay);
         way.findViewById(R.id.ll_settlement_cash).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.confirm_btn).performClick();
@@ -139,9 +139,7 @@ public class SettlementTest {
         TextView money = settlement.findViewById(R.id.tv_settlement_money);
         waitFor(() -> "80.00".equals(money.getText().toString()));
         settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
-        SettlementWayActivity way = Robolectric.buildActivity(SettlementWayActivity.class,
-                shadowOf(settlement).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettlementWayActivity way = Screens.payWays(shadowOf(settlement).getNextStartedActivity());
         way.findViewById(R.id.ll_settlement_wechat).performClick();
         Intent scan = shadowOf(way).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
