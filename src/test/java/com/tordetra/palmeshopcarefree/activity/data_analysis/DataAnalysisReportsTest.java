@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.entity.AddPurchase;
@@ -77,10 +78,8 @@ public class DataAnalysisReportsTest {
         assertEquals(AnalysisProcurementActivity.class.getName(), toProcurement.getComponent().getClassName());
         Activity procurement = Robolectric.buildActivity(AnalysisProcurementActivity.class, toProcurement).setup().get();
         RecyclerView rows = procurement.findViewById(R.id.mrv_analysis_procurement);
-        for (int i = 0; i < 100 && rows.getChildCount() < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(50);
-        }
+        Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null
+                && rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_analysis_procurement_name) != null);
         assertEquals("宏达汽配 2 ￥300.00 ￥0.00 ￥300.00 75.00%", row(rows, 0));
         assertEquals("顺通汽配 1 ￥100.00 ￥0.00 ￥100.00 25.00%", row(rows, 1));
     }

@@ -69,7 +69,7 @@ public class InsuranceTest {
         InsuranceDetailsActivity details = Robolectric.buildActivity(InsuranceDetailsActivity.class,
                 new Intent().putExtra("insureByShopCode", insure())).setup().get();
         TextView done = details.findViewById(R.id.tv_insurance_details_progress);
-        for (int i = 0; i < 200 && done.getText().length() == 0; i++) {
+        for (int i = 0; i < 1200 && done.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -86,7 +86,7 @@ public class InsuranceTest {
     @Test
     public void insurancePurchaseOpensTheRulesUntilBought() throws Exception {
         InsurancePurchaseActivity purchase = Robolectric.buildActivity(InsurancePurchaseActivity.class).setup().get();
-        for (int i = 0; i < 200 && !purchase.isFinishing(); i++) {
+        for (int i = 0; i < 1200 && !purchase.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

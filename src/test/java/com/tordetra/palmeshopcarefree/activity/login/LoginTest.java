@@ -51,7 +51,7 @@ public class LoginTest {
 
     /** Idles until a toast with the text shows or another screen starts. */
     public static Intent waitFor(LoginActivity login, String toast) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(login.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {

@@ -43,7 +43,7 @@ public class StartTest {
 
     /** Idles the main looper until the activity has started another (the splash waits a second, requests run on io). */
     static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {

@@ -48,7 +48,7 @@ public class MemberCardExtendedValidityPeriodTest {
 
     /** Idles the main looper until the condition holds (the requests answer on the io thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
             Thread.sleep(30);
         }

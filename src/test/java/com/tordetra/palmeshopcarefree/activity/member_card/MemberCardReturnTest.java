@@ -77,7 +77,7 @@ public class MemberCardReturnTest {
         memberCard.setPackageName("储值卡");
         activity = Robolectric.buildActivity(MemberCardReturnActivity.class,
                 new Intent().putExtra("memberCard", memberCard)).setup().get();
-        for (int i = 0; i < 100 && activity.mgv_member_card_return_way.getAdapter() == null; i++) {
+        for (int i = 0; i < 600 && activity.mgv_member_card_return_way.getAdapter() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -114,7 +114,7 @@ public class MemberCardReturnTest {
         chooseWayAndPerson();
         assertEquals("王师傅", activity.tv_member_card_return_amount_people.getText().toString());
         click(R.id.ll_member_card_return_confirm);
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -146,8 +146,7 @@ public class PromotionsPackageTest {
         waitFor(() -> ShadowToast.showedToast("开单成功"));
         // scanned again: one use left
         OrderReceptionActivity rescan = Robolectric.buildActivity(OrderReceptionActivity.class, reception.getIntent()).setup().get();
-        waitFor(() -> shadowOf(rescan).peekNextStartedActivity() != null);
-        PromotionsPackageActivity again = Robolectric.buildActivity(PromotionsPackageActivity.class, shadowOf(rescan).getNextStartedActivity()).setup().get();
+        PromotionsPackageActivity again = Robolectric.buildActivity(PromotionsPackageActivity.class, Screens.started(rescan, PromotionsPackageActivity.class)).setup().get();
         assertEquals("1", ((TextView) shown(again).findViewById(R.id.tv_promotions_package_item_surplus_number)).getText().toString());
     }
 

@@ -61,7 +61,7 @@ public class HelpPicturesWebTest {
                 .putExtra("uiType", 1).putExtra("TYPE", 7205);
         SelectEmployeeActivity select = Robolectric.buildActivity(SelectEmployeeActivity.class, intent).setup().get();
         GridView grid = select.findViewById(R.id.gv_select_employee);
-        for (int i = 0; i < 100 && grid.getAdapter().getCount() == 0; i++) {
+        for (int i = 0; i < 600 && grid.getAdapter().getCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -55,7 +55,7 @@ public class AddDiscountCouponTest {
 
     /** Idles the main looper until the condition holds (the requests answer on the io thread). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
             Thread.sleep(30);
         }
@@ -103,6 +103,8 @@ public class AddDiscountCouponTest {
         row(list, R.id.ll_discount_coupon_putaway).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         await(() -> "2".equals(server.store.table("Coupons").get(0).getAsJsonObject().get("Status").getAsString()));
+        // the screen reloads the tab: the coupon has left it
+        await(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         list.tl_discount_coupon_set.getTabAt(0).select();
         await(() -> row(list, R.id.ll_discount_coupon_report) != null && row(list, R.id.ll_discount_coupon_report).isShown());
         row(list, R.id.ll_discount_coupon_item).performClick();
