@@ -122,6 +122,8 @@ public class VipAndBirthdayRemindTest {
         VipExpireListActivity list = listController.get();
         RecyclerView rows = list.findViewById(R.id.rv_wisdom_stores_list);
         View first = row(rows);
+        // the title comes with the counts (CardRemindIndex), apart from the rows
+        waitFor(() -> text(list, R.id.tv_title).length() > 0);
         assertEquals("会员卡过期提醒", text(list, R.id.tv_title));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("张三/13900000001", ((TextView) first.findViewById(R.id.tv_wisdom_stores_list_item_customer_message)).getText().toString());
