@@ -133,7 +133,9 @@ public class TransactMemberCardTest {
 
         CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
                 new Intent().putExtra("customer", listed)).setup().get();
-        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0);
+        // the customer and the car are loaded
+        waitFor(() -> ((TextView) details.findViewById(R.id.tv_customer_details_mobile)).getText().length() > 0
+                && find(details.getWindow().getDecorView(), "粤A22222") != null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         click(details, R.id.tv_customer_detials_add_member_card);
         Intent toTransact = shadowOf(details).getNextStartedActivity();
