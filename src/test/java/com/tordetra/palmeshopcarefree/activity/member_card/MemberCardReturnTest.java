@@ -77,7 +77,8 @@ public class MemberCardReturnTest {
         memberCard.setPackageName("储值卡");
         activity = Robolectric.buildActivity(MemberCardReturnActivity.class,
                 new Intent().putExtra("memberCard", memberCard)).setup().get();
-        for (int i = 0; i < 600 && activity.mgv_member_card_return_way.getAdapter() == null; i++) {
+        // the card's details and the staff who may refund come with two answers
+        for (int i = 0; i < 600 && (activity.mgv_member_card_return_way.getAdapter() == null || activity.eShop_employeeList.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
