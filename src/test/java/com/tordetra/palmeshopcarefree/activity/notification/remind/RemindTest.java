@@ -103,14 +103,16 @@ public class RemindTest {
         waitFor(() -> text(a, R.id.tv_annual_inspection_remind_details_car_code).equals("粤B22222"));
         assertEquals("李四", text(a, R.id.tv_annual_inspection_remind_details_customer_name));
         tapAndConfirm(a, R.id.tv_annual_inspection_remind_details_no_remind);
-        waitFor(() -> server.store.first("Notices", "NoticeId", "4") == null);
-        assertNull(server.store.first("Notices", "NoticeId", "4"));
+        waitFor(() -> ShadowToast.showedToast("设置成功"));
         assertTrue(ShadowToast.showedToast("设置成功"));
+        assertNull(server.store.first("Notices", "NoticeId", "4"));
     }
 
     @Test
     public void theRemindSettingsAreSavedAndShownAgain() throws Exception {
         RemindSetActivity a = Robolectric.buildActivity(RemindSetActivity.class).setup().get();
+        // typed once the stored settings (GetNoticeSet) have filled the form and its loading dialog is gone
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) a.findViewById(R.id.et_remind_set_birthday)).setText("3");
         ((EditText) a.findViewById(R.id.et_remind_set_vehicle_inspection)).setText("1");
         ((EditText) a.findViewById(R.id.et_remind_set_maintain)).setText("7");
