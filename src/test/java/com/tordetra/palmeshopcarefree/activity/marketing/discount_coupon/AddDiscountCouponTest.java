@@ -94,6 +94,8 @@ public class AddDiscountCouponTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         DiscountCouponSetActivity list = Robolectric.buildActivity(DiscountCouponSetActivity.class).setup().get();
+        // the first tab (on the shelf) has loaded: its loading dialog is gone
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         // a new coupon waits under the second tab (status 1) until it is started
         list.tl_discount_coupon_set.getTabAt(1).select();
         await(() -> shows(list.getWindow().getDecorView(), "十元洗车券"));
