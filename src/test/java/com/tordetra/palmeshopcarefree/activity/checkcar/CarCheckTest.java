@@ -30,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Car check: a new check on a car, every item checked and the check finished; the result read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,6 @@ public class CarCheckTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -34,6 +34,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** The customer relationship list (CustomerRelationshipManagementActivity), a customer's relationship details with its tabs, and the car brand filter (CarBrandSelectActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +66,6 @@ public class CustomerRelationshipTest {
         cac.setConsumer(customer);
         cac.setCar(Collections.singletonList(car));
         return NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(View v) {

@@ -21,7 +21,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.addCustomer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.click;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.text;
-import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.waitFor;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -25,6 +25,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** SMS templates: a new one with its classification (SmsTemplateSettingActivity, SmsClassificationActivity) shows in the template list (SmsTemplateActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,6 @@ public class SmsTemplateTest {
     static void click(android.app.Activity a, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -30,6 +30,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Transferring a car to another owner (TransferWwnershipActivity as the car screen opens it, type 1112). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +68,6 @@ public class TransferOwnershipTest {
     static void click(android.app.Activity a, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(android.app.Activity a, int id) {

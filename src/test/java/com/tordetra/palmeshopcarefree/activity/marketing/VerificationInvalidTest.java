@@ -31,6 +31,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Invalid verifications: a scanned activity code lists the purchase; the checked one is made void. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +68,6 @@ public class VerificationInvalidTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -36,6 +36,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Member cards: renewing a card with a recharge, paid in cash, raises its balance and records the renewal. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +54,6 @@ public class MemberCardRenewTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Activity a, int id) {

@@ -27,7 +27,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.click;
 import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.find;
 import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.tapRow;
-import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.waitFor;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -41,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Member cards: a standard card opened from the customer's details, paid in cash, is then among the customer's cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,14 +74,6 @@ public class TransactMemberCardTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Activity a, int id) {

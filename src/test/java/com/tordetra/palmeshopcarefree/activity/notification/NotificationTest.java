@@ -25,6 +25,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** The notification list (NotificationActivity): a notice opens its details (NotificationDetailsActivity) and is marked read. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +56,6 @@ public class NotificationTest {
         n.addProperty("CreateTime", "2024-05-01T09:00:00");
         n.addProperty("IsRead", false);
         return server.store.add("Notices", n);
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1800 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the list and taps the first notice; the screen it starts. */

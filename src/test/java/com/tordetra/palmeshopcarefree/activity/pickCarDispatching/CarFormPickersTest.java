@@ -26,6 +26,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** The car form's pickers: colour, drive way, air intake form, gearbox and vehicle source; each choice comes back to the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +50,6 @@ public class CarFormPickersTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the form's row, opens the picker it starts, picks the list's row at position and hands the answer back. */

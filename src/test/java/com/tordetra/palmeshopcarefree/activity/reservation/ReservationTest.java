@@ -37,6 +37,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Reservations: the month's reservations (ReservationManagementActivity), one's details and its cancelling (ReservationDetailsActivity), and closed dates (ReservationSetActivity, AddReservationSetTimeActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +55,6 @@ public class ReservationTest {
         // Runs what the last click posted (ButterKnife lets the next click through after it).
         shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(Activity a, int id) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
-import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.waitFor;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

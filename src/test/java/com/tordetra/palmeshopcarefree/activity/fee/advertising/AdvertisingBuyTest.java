@@ -34,6 +34,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Advertising buy: the ad package with its service, ordered, and the purchase answering unpaid; the offer Home's banner opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,21 +50,6 @@ public class AdvertisingBuyTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        } while (System.currentTimeMillis() < end);
     }
 
     static void click(View v) {

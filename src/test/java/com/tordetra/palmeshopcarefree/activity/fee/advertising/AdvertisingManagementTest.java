@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.fee.advertising.AdvertisingBuyTest.click;
-import static com.tordetra.palmeshopcarefree.activity.fee.advertising.AdvertisingBuyTest.waitFor;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

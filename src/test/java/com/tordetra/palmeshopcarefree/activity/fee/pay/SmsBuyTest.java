@@ -29,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** SMS buy: the packages on sale, one chosen and ordered, and the purchase answering unpaid (BuyResultActivity); the SMS detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,21 +45,6 @@ public class SmsBuyTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        } while (System.currentTimeMillis() < end);
     }
 
     static void click(View v) {

@@ -24,7 +24,7 @@ import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.notification.NotificationTest.notice;
 import static com.tordetra.palmeshopcarefree.activity.notification.NotificationTest.openFirstNotice;
-import static com.tordetra.palmeshopcarefree.activity.notification.NotificationTest.waitFor;
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
