@@ -706,7 +706,7 @@ class CarShopApi {
                 JsonObject c = e.getAsJsonObject();
                 if (num(text(c, "Status")) == num(f(call, "status"))) {
                     JsonObject o = c.deepCopy();
-                    o.addProperty("RemainNum", num(text(c, "CouponNum")) - store.where("CouponReceives", "CouponId", text(c, "ID")).size());
+                    o.addProperty("RemainNum", num(text(c, "CouponAmount")) - store.where("CouponReceives", "CouponId", text(c, "ID")).size());
                     o.addProperty("PeriodStartTimeStamp", stamp(text(c, "PeriodStartTime")));
                     o.addProperty("PeriodEndTimeStamp", stamp(text(c, "PeriodEndTime")));
                     found.add(o);

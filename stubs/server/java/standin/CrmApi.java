@@ -73,7 +73,8 @@ class CrmApi {
             return ok(store.table("CustReviews").size());
         });
         // Intelligent push: the shop's coupons on the shelf (CarShopApi's Coupons, Status 2 进行中), pushed to
-        // customers (CouponPushes, one per customer), which the customer's details list.
+        // customers (CouponPushes, one per customer), which the customer's details list; each push is a
+        // coupon the customer has received (CarShopApi's CouponReceives: the coupon's report and what is left).
         s.route("/EShop/Coupon/GetAIPushCouponList", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("Coupons")) {
@@ -99,6 +100,11 @@ class CrmApi {
                 push.addProperty("CreateName", text(sub, "CreateName"));
                 push.addProperty("CreateTime", CustomerApi.now());
                 store.add("CouponPushes", push);
+                JsonObject taken = new JsonObject();
+                taken.addProperty("CouponId", text(sub, "CouponId"));
+                taken.addProperty("Mobile", text(store.first("Customers", "ConsumerId", id.getAsString()), "Mobile"));
+                taken.addProperty("GetDate", CustomerApi.now());
+                store.add("CouponReceives", taken);
                 sent++;
             }
             return ok(sent);
@@ -152,10 +158,12 @@ class CrmApi {
         JsonObject o = new JsonObject();
         o.addProperty("CouponId", text(c, "ID"));
         o.addProperty("CouponName", text(c, "CouponName"));
-        o.addProperty("Discount", text(c, "CouponAmount"));
-        o.addProperty("UseDateStart", text(c, "PeriodStartTime"));
-        o.addProperty("UseDateEnd", text(c, "PeriodEndTime"));
-        o.addProperty("RemainNum", CustomerApi.number(text(c, "CouponNum"), 0) - store.where("CouponPushes", "CouponId", text(c, "ID")).size());
+        o.addProperty("Discount", text(c, "CouponNum"));
+        o.addProperty("UseAmount", text(c, "TopUseNum"));
+        o.addProperty("HasDateLimit", "1".equals(text(c, "ValidType")));
+        o.addProperty("UseDateStart", text(c, "UseDateStart"));
+        o.addProperty("UseDateEnd", text(c, "UseDateEnd"));
+        o.addProperty("RemainNum", CustomerApi.number(text(c, "CouponAmount"), 0) - store.where("CouponReceives", "CouponId", text(c, "ID")).size());
         return o;
     }
 

@@ -244,7 +244,7 @@ class OrderApi {
             return ok(id);
         });
         // The coupons pushed to the customer with this mobile (CrmApi's CouponPushes) that are on
-        // issue (Coupons, Status 2, on the shelf) and whose minimum charge the amount reaches. CouponId is the
+        // issue (Coupons, Status 2, on the shelf) and whose minimum charge (TopUseNum) the amount reaches. CouponId is the
         // coupon's place in Coupons (the app reads it as a number).
         s.route("/EShop/Coupon/GetCouponsValid", call -> {
             JsonArray list = new JsonArray();
@@ -259,14 +259,14 @@ class OrderApi {
             BigDecimal amount = number(call.query("amount"));
             for (JsonObject push : store.where("CouponPushes", "ConsumerId", text(customer, "ConsumerId"))) {
                 JsonObject c = store.first("Coupons", "ID", text(push, "CouponId"));
-                if (c == null || !"2".equals(text(c, "Status")) || amount.compareTo(number(text(c, "MinimumCharge"))) < 0) {
+                if (c == null || !"2".equals(text(c, "Status")) || amount.compareTo(number(text(c, "TopUseNum"))) < 0) {
                     continue;
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("CouponId", coupons.indexOf(c) + 1);
                 o.addProperty("CouponName", text(c, "CouponName"));
-                o.addProperty("CouponAmount", text(c, "CouponAmount"));
-                o.addProperty("MinimumCharge", text(c, "MinimumCharge"));
+                o.addProperty("CouponAmount", text(c, "CouponNum"));
+                o.addProperty("TopUseNum", text(c, "TopUseNum"));
                 o.addProperty("StartTime", text(c, "PeriodStartTime"));
                 o.addProperty("EndTime", text(c, "PeriodEndTime"));
                 o.addProperty("Mobile", text(customer, "Mobile"));

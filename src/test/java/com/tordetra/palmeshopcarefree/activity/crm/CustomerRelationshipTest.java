@@ -52,7 +52,7 @@ public class CustomerRelationshipTest {
     }
 
     /** A customer with one car of a brand, saved through the app's own call; its id. */
-    static String addCustomer(String name, String mobile, String plate, String brandId) {
+    public static String addCustomer(String name, String mobile, String plate, String brandId) {
         Customer customer = new Customer();
         customer.setName(name);
         customer.setConsumerName(name);

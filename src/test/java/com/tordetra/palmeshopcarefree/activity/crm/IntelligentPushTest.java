@@ -43,8 +43,8 @@ public class IntelligentPushTest {
         JsonObject coupon = new JsonObject();
         coupon.addProperty("ID", "c1");
         coupon.addProperty("CouponName", "洗车券");
-        coupon.addProperty("CouponAmount", "20");
-        coupon.addProperty("CouponNum", "100");
+        coupon.addProperty("CouponNum", "20"); // money
+        coupon.addProperty("CouponAmount", "100"); // count
         coupon.addProperty("Status", 2); // 进行中 (on the shelf)
         server.store.add("Coupons", coupon);
         JsonObject notBegun = coupon.deepCopy();

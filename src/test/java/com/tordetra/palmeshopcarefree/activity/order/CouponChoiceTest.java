@@ -47,8 +47,8 @@ public class CouponChoiceTest {
         JsonObject c = new JsonObject();
         c.addProperty("ID", id);
         c.addProperty("CouponName", name);
-        c.addProperty("CouponAmount", amount);
-        c.addProperty("MinimumCharge", minimum);
+        c.addProperty("CouponNum", amount);
+        c.addProperty("TopUseNum", minimum);
         c.addProperty("Status", "2");
         server.store.add("Coupons", c);
         JsonObject push = new JsonObject();
@@ -81,7 +81,9 @@ public class CouponChoiceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_discount_coupon_item).performClick();
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("20.00", ((android.widget.TextView) row.findViewById(R.id.tv_discount_coupon_money)).getText().toString());
+        row.findViewById(R.id.ll_discount_coupon_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.ll_discount_coupon_confirm).performClick();
         assertTrue(screen.isFinishing());

@@ -3,7 +3,10 @@ package com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.commonlib.entity.User;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest;
+import com.tordetra.palmeshopcarefree.activity.crm.IntelligentPushActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.entity.AddServiceBean;
 import com.tordetra.palmeshopcarefree.entity.Part;
@@ -18,7 +21,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,20 +38,22 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Discount coupons: a coupon filled in and completed is saved, and the coupon list then shows it. */
+/** Discount coupons: a coupon filled in and completed is saved, the coupon list and the push screen then show it, its report counts the pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDiscountCouponTest {
     private StandInServer server;
+    private User user;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        TestLogin.logIn();
+        user = TestLogin.logIn();
     }
 
     @After
@@ -115,12 +123,35 @@ public class AddDiscountCouponTest {
         await(() -> detail.tv_discount_coupon_name.length() > 0);
         assertEquals("十元洗车券", detail.tv_discount_coupon_name.getText().toString());
         assertEquals("到店洗车可用", detail.tv_discount_coupon_service_part_use_directions.getText().toString());
+        // the row and the push screen show its money and its count left
+        assertEquals("10.00", ((TextView) row(list, R.id.tv_discount_coupon_price)).getText().toString());
+        assertEquals("50", ((TextView) row(list, R.id.tv_discount_coupon_surplus_number)).getText().toString());
+
+        // pushed to two customers, as the customer relationship list opens the push screen for those ticked
+        JsonObject bound = new JsonObject();
+        bound.addProperty("ShopCode", user.getDMSShopCode());
+        server.store.add("WechatBindings", bound);
+        int[] ids = {Integer.parseInt(CustomerRelationshipTest.addCustomer("李四", "13900000002", "粤B22222", "1")),
+                Integer.parseInt(CustomerRelationshipTest.addCustomer("王五", "13900000003", "粤B33333", "1"))};
+        IntelligentPushActivity push = Robolectric.buildActivity(IntelligentPushActivity.class, new Intent().putExtra("CustomerIdArr", ids)).setup().get();
+        RecyclerView offered = push.findViewById(R.id.rcv_intelligent_push_coupon);
+        waitFor(() -> offered.getChildCount() == 1);
+        assertEquals("10.00", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_discount_coupon_price)).getText().toString());
+        assertEquals("50", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_discount_coupon_surplus_number)).getText().toString());
+        offered.getChildAt(0).findViewById(R.id.ll_discount_coupon_item).performClick();
+        ((EditText) push.findViewById(R.id.et_intelligent_push_name)).setText("五一洗车");
+        shadowOf(Looper.getMainLooper()).idle();
+        push.findViewById(R.id.tv_sure).performClick();
+        waitFor(push::isFinishing);
+
+        // its report: both customers have received it
         row(list, R.id.ll_discount_coupon_report).performClick();
         DiscountCouponDetailsActivity data = Robolectric.buildActivity(DiscountCouponDetailsActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         await(() -> data.tv_discount_coupon_details_received_number.length() > 0);
         assertEquals("十元洗车券", data.tv_discount_coupon_details_name.getText().toString());
-        assertEquals("0", data.tv_discount_coupon_details_received_number.getText().toString());
+        assertEquals("2", data.tv_discount_coupon_details_received_number.getText().toString());
+        assertEquals("0", data.tv_discount_coupon_details_used_number.getText().toString());
     }
 
     @Test
