@@ -290,12 +290,14 @@ class CustomerApi {
             card.addProperty("CardCode", text(m, "CardCode").isEmpty() ? "MC" + (100000 + Integer.parseInt(id)) : text(m, "CardCode"));
             card.addProperty("PackageId", text(m, "CustCardPkgID"));
             card.addProperty("PackageName", text(m, "CardPkgName"));
-            card.addProperty("Amount", money(text(m, "AddAmount")) + money(text(m, "AddGiveAmount")) + "");
-            card.addProperty("RechargeAmount", text(m, "AddAmount"));
-            card.addProperty("GiveAmount", text(m, "AddGiveAmount"));
+            JsonObject pkg = store.first("MemberCardPackages", "CustCardPkgID", text(m, "CustCardPkgID"));
+            card.addProperty("PkgCompanyId", pkg == null ? "" : text(pkg, "CompanyID"));
+            card.addProperty("Amount", money(text(m, "RechargeAmount")) + money(text(m, "GiveAmount")) + "");
+            card.addProperty("RechargeAmount", text(m, "RechargeAmount"));
+            card.addProperty("GiveAmount", text(m, "GiveAmount"));
             card.addProperty("CustCardAmount", text(m, "Amount"));
             card.addProperty("ConsumerId", text(m, "CustomerID"));
-            card.addProperty("ConsumerName", consumer == null ? text(m, "RealName") : text(consumer, "RealName"));
+            card.addProperty("ConsumerName", consumer == null ? text(m, "RealName") : text(consumer, "ConsumerName"));
             card.addProperty("ConsumerMobile", consumer == null ? text(m, "Mobile") : text(consumer, "Mobile"));
             card.addProperty("SalesMan", text(m, "SalesMan"));
             card.addProperty("PartsDiscount", text(m, "ProdDiscount"));

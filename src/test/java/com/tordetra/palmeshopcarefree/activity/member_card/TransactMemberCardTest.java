@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.Screens;
@@ -19,6 +21,8 @@ import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
+import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
 import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
@@ -42,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Member cards: a standard card opened from the customer's details, paid in cash, is then among the customer's cards. */
+/** Member cards: a standard card opened from the customer's details, paid in cash, is then among the customer's cards and the card list, and is extended and returned. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactMemberCardTest {
     private StandInServer server;
@@ -50,7 +54,7 @@ public class TransactMemberCardTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        TestLogin.logIn();
+        User user = TestLogin.logIn();
         SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
         // a package as the package screens keep it
         JsonObject pkg = new JsonObject();
@@ -63,6 +67,7 @@ public class TransactMemberCardTest {
         pkg.addProperty("ProdDiscount", 90);
         pkg.addProperty("Discount", 80);
         pkg.addProperty("Status", 1);
+        pkg.addProperty("CompanyID", user.getShopId());
         pkg.add("Items", new JsonArray());
         pkg.add("DisItems", new JsonArray());
         pkg.add("DisCateList", new JsonArray());
@@ -165,6 +170,48 @@ public class TransactMemberCardTest {
         waitFor(() -> find(again.findViewById(R.id.ll_customer_details_card), "洗车年卡") != null);
         String code = transact.et_transact_member_card_code.getText().toString();
         assertNotNull(find(again.findViewById(R.id.ll_customer_details_card), code));
+
+        // the card list shows its customer and what the package gives (300 + 50); its row opens the card
+        MemberCardMessageActivity cards = Robolectric.buildActivity(MemberCardMessageActivity.class).setup().get();
+        waitFor(() -> find(cards.getWindow().getDecorView(), code) != null);
+        assertNotNull(find(cards.getWindow().getDecorView(), "李四"));
+        assertNotNull(find(cards.getWindow().getDecorView(), "￥350.00"));
+        tapRow(cards, code);
+        MemberCardDetailsActivity card = Robolectric.buildActivity(MemberCardDetailsActivity.class, Screens.started(cards, MemberCardDetailsActivity.class)).setup().get();
+        waitFor(() -> "李四".equals(card.tv_member_card_detials_customer_name.getText().toString()));
+        assertEquals("￥350.00", card.tv_member_card_balance.getText().toString());
+
+        // 延期: a card of the shop's own package
+        click(card, R.id.ll_member_card_details_extended_validity_period);
+        MemberCardExtendedValidityPeriodActivity extend = Robolectric.buildActivity(MemberCardExtendedValidityPeriodActivity.class,
+                Screens.started(card, MemberCardExtendedValidityPeriodActivity.class)).setup().get();
+        assertEquals("标准—洗车年卡", extend.tv_member_card_extended_validity_period_type.getText().toString());
+        extend.tv_member_card_customer_new_validity_period.setText("2099-12-31"); // the date picker writes it
+        click(extend, R.id.iv_save);
+        waitFor(extend::isFinishing);
+        assertTrue(ShadowToast.showedToast("保存成功"));
+
+        // 退卡: the shop's account and staff are offered, the balance refunded
+        JsonObject account = new JsonObject();
+        account.addProperty("CustBankAccountID", 7);
+        account.addProperty("CustBankAccountName", "现金");
+        server.store.add("BankAccounts", account); // as the finance side keeps it
+        EmployeeAccount employee = new EmployeeAccount();
+        employee.setEmployeeName("王师傅");
+        employee.setMobile("13900000009");
+        employee.setStatus(1);
+        NetWorkManager.getServiceRequest(AccountApiService.class).SaveEmployee(employee).blockingFirst();
+        click(card, R.id.ll_member_card_details_return_card);
+        MemberCardReturnActivity back = Robolectric.buildActivity(MemberCardReturnActivity.class, Screens.started(card, MemberCardReturnActivity.class)).setup().get();
+        waitFor(() -> back.mgv_member_card_return_way.getAdapter() != null && !back.eShop_employeeList.isEmpty());
+        assertEquals("标准—洗车年卡", back.tv_member_card_return_member_type.getText().toString());
+        assertEquals("￥350.00", back.tv_member_card_return_suggest_amount.getText().toString());
+        back.mgv_member_card_return_way.performItemClick(null, 0, 0);
+        click(back, R.id.ll_member_card_return_amount_people);
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog)).performItemClick(0);
+        click(back, R.id.ll_member_card_return_confirm);
+        waitFor(back::isFinishing);
+        assertTrue(ShadowToast.showedToast("退卡成功"));
     }
 
     @Test
