@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -124,6 +125,23 @@ public class OrderManagementTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** The option under v that shows the word (its text, else its hint), or null. */
+    private static View option(View v, String word) {
+        if (v instanceof TextView && v.isShown()) {
+            TextView t = (TextView) v;
+            if (word.equals((t.getText().length() > 0 ? t.getText() : t.getHint()) + "")) {
+                return v;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = option(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -144,11 +162,18 @@ public class OrderManagementTest {
         ((EditText) list.findViewById(R.id.et_search)).setText("");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
 
-        // The state filter: 未结算 only.
+        // The state filter: each option shows its own word; 未结算 only, picked by its word.
         list.findViewById(R.id.ll_order_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.rl_order_screening_no_settlement).performClick();
+        for (String word : new String[]{"部分结算", "待派工", "已派工"}) {
+            assertTrue(word, option(popup.getContentView(), word) != null);
+        }
+        View pick = option(popup.getContentView(), "未结算");
+        while (!pick.hasOnClickListeners()) {
+            pick = (View) pick.getParent();
+        }
+        pick.performClick();
         popup.getContentView().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
