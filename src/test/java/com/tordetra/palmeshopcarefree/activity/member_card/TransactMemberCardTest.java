@@ -123,6 +123,14 @@ public class TransactMemberCardTest {
         listed.setConsumerId(id);
         listed.setConsumerName("李四");
 
+        // the package holds a service: its row comes before the screen's own 结算
+        JsonObject wash = new JsonObject();
+        wash.addProperty("CustCardPkgItemID", "1");
+        wash.addProperty("ProdItemName", "精洗");
+        wash.addProperty("TopProductId", "1");
+        wash.addProperty("Num", "10");
+        server.store.first("MemberCardPackages", "CustCardPkgID", "1").getAsJsonArray("Items").add(wash);
+
         CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
                 new Intent().putExtra("customer", listed)).setup().get();
         // the customer and the car are loaded
@@ -146,7 +154,8 @@ public class TransactMemberCardTest {
         waitFor(() -> "300.00".equals(transact.tv_transact_member_card_total.getText().toString()));
         assertEquals("洗车年卡", transact.tv_transact_member_card_package.getText().toString());
 
-        click(transact, R.id.ll_transanct_member_card_settlement);
+        waitFor(() -> find(transact.getWindow().getDecorView(), "服务 — 精洗") != null);
+        tapRow(transact, "结算");
         waitFor(() -> shadowOf(transact).peekNextStartedActivity() != null
                 && SettlementWayActivity.class.getName().equals(shadowOf(transact).peekNextStartedActivity().getComponent().getClassName()));
         Intent toWay = shadowOf(transact).getNextStartedActivity();
