@@ -73,6 +73,8 @@ public class MyStaffPerformanceTest {
         assertEquals("30.00", ((TextView) mine.findViewById(R.id.tv_my_sales_commissions)).getText().toString());
         assertEquals("50.00", ((TextView) mine.findViewById(R.id.tv_my_construction_commission)).getText().toString());
         assertEquals("20.00", ((TextView) mine.findViewById(R.id.tv_my_sales_member_card)).getText().toString());
+        assertEquals("业绩合计：", caption(total));
+        assertEquals("会员卡提成：", caption(mine.findViewById(R.id.tv_my_sales_member_card)));
 
         shadowOf(Looper.getMainLooper()).idle();
         mine.findViewById(R.id.ll_my_staff_performance_details).performClick();
@@ -116,6 +118,7 @@ public class MyStaffPerformanceTest {
         waitFor(() -> "+100.00".equals(total.getText().toString()));
         assertTrue(shows(salary, "店长 "));
         assertEquals("+50.00", ((TextView) salary.findViewById(R.id.tv_salary_statements_construction_commission)).getText().toString());
+        assertEquals("施工提成：", caption(salary.findViewById(R.id.tv_salary_statements_construction_commission)));
 
         salary.findViewById(R.id.ll_add_deductions_subsidies_reward).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -126,6 +129,7 @@ public class MyStaffPerformanceTest {
         dialog.findViewById(R.id.ll_add_deductions_subsidies_reward_dialog_confirm).performClick();
         waitFor(() -> "+80.00".equals(total.getText().toString()));
         assertEquals("-20.00", ((TextView) salary.findViewById(R.id.tv_salary_statements_deductions)).getText().toString());
+        assertEquals("扣款：", caption(salary.findViewById(R.id.tv_salary_statements_deductions)));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -162,8 +166,9 @@ public class MyStaffPerformanceTest {
         Activity staff = Robolectric.buildActivity(StaffPerformanceActivity.class).setup().get();
         RecyclerView list = staff.findViewById(R.id.mrv_staff_performance);
         waitFor(() -> shows(staff, "李师傅"));
-        assertTrue(shows(list.getChildAt(0), "合计"));
+        assertEquals("合计", ((TextView) list.getChildAt(0).findViewById(R.id.tv_staff_performance_item_name)).getText().toString());
         assertTrue(shows(list.getChildAt(1), "李师傅") && shows(list.getChildAt(1), "28.00"));
+        assertEquals("提成：", caption(list.getChildAt(1).findViewById(R.id.tv_staff_performance_item_commission)));
         list.getChildAt(1).findViewById(R.id.cb_staff_performance_item).performClick();
         staff.findViewById(R.id.ll_staff_performance_generate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
@@ -175,6 +180,7 @@ public class MyStaffPerformanceTest {
         waitFor(() -> "28.00".equals(total.getText().toString()));
         assertEquals("8.00", ((TextView) mine.findViewById(R.id.tv_my_sales_commissions)).getText().toString());
         assertEquals("+3000.00", ((TextView) mine.findViewById(R.id.tv_salary_statements_basic_salary)).getText().toString());
+        assertEquals("基本工资：", caption(mine.findViewById(R.id.tv_salary_statements_basic_salary)));
     }
 
     @Test
@@ -195,6 +201,14 @@ public class MyStaffPerformanceTest {
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + help.getString(R.string.about_us_moblie), dial.getDataString());
+    }
+
+    /** The words shown just before a figure on its line. */
+    private static String caption(View figure) {
+        ViewGroup line = (ViewGroup) figure.getParent();
+        View before = line.getChildAt(line.indexOfChild(figure) - 1);
+        assertTrue(before.isShown() && before.getTop() == figure.getTop());
+        return ((TextView) before).getText().toString();
     }
 
     private static boolean shows(Activity activity, String text) {
