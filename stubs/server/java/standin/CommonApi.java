@@ -368,7 +368,8 @@ class CommonApi {
         });
         // New orders get the next id, which the app reads from the answer's Code; a known
         // CheckOrderId updates that order. Each saved item gets a CheckOrderItemId, answered per
-        // CarCheckItemId so the app can upload the item's photos under it.
+        // CarCheckItemId so the app can upload the item's photos under it; the item's name, sent as
+        // CheckItem, is kept as the CarCheckItemName the report reads.
         s.route("/EShop/CarCheck/SaveCheckOrder", call -> {
             JsonObject sub = call.bodyObject();
             JsonObject order = store.first("CheckOrders", "CheckOrderId", text(sub, "CheckOrderId"));
@@ -405,6 +406,7 @@ class CommonApi {
                         item.addProperty("CheckOrderItemId", text(order, "CheckOrderId") + "-" + n);
                     }
                     item.addProperty("CheckOrderId", text(order, "CheckOrderId"));
+                    item.addProperty("CarCheckItemName", text(item, "CheckItem"));
                     JsonObject idPair = new JsonObject();
                     idPair.addProperty("CarCheckItemId", text(item, "CarCheckItemId"));
                     idPair.addProperty("CheckOrderItemId", text(item, "CheckOrderItemId"));

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.CheckCarReportActivity;
+import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.CheckCarReportTabsTest;
 import com.tordetra.palmeshopcarefree.entity.Car;
 
 import org.junit.After;
@@ -83,9 +84,19 @@ public class CarCheckTest {
         shadowOf(check).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The rest of the light items in one go, then the check finished.
+        // The rest of the light items in one go; the brake's 刹车片 to be watched; then the check finished.
         check.findViewById(R.id.ll_check_car_inspection_qualified).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.getAdapter().getView(2, null, menu).findViewById(R.id.ll_check_car_menu_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView brakes = check.findViewById(R.id.lv_break_content);
+        brakes.performItemClick(brakes.getAdapter().getView(0, null, brakes), 0, 0);
+        Intent toBrake = shadowOf(check).getNextStartedActivityForResult().intent;
+        CheckCarItemDetailsActivity brake = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toBrake).setup().get();
+        brake.findViewById(R.id.rb_check_car_item_details_pay_attention_observe).performClick();
+        brake.findViewById(R.id.ll_check_car_item_details_complete).performClick();
+        shadowOf(check).receiveResult(toBrake, shadowOf(brake).getResultCode(), shadowOf(brake).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         check.findViewById(R.id.ll_check_car_complete).performClick();
         waitFor(() -> check.isFinishing());
@@ -100,13 +111,17 @@ public class CarCheckTest {
         JsonObject turnLight = order.getAsJsonArray("Items").get(1).getAsJsonObject();
         assertEquals("1", turnLight.getAsJsonArray("Elements").get(0).getAsJsonObject().get("Result").getAsString());
 
-        // The report it opens: one item needing repair, one good, the template's others unchecked.
+        // The report it opens: one item needing repair, one to watch, one good, 机油 (and 前大灯's second element) unchecked; rows named.
         CheckCarReportActivity reportScreen = Robolectric.buildActivity(CheckCarReportActivity.class, report).setup().get();
         TextView bad = reportScreen.findViewById(R.id.tv_check_car_report_badly_need_maintenance_number);
-        waitFor(() -> bad.getText().length() > 0);
+        waitFor(() -> bad.getText().length() > 0 && reportScreen.findViewById(R.id.lv_check_car_report_unchecked) != null);
         assertEquals("粤B12345", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_carCode)).getText().toString());
         assertEquals("1", bad.getText().toString());
         assertEquals("1", ((TextView) reportScreen.findViewById(R.id.tv_check_car_report_good_number)).getText().toString());
+        assertEquals("前大灯", CheckCarReportTabsTest.rowName(CheckCarReportTabsTest.findContent(reportScreen, R.id.ll_check_car_report_error_noData), 0));
+        assertEquals("刹车片", CheckCarReportTabsTest.rowName(CheckCarReportTabsTest.findContent(reportScreen, R.id.ll_check_car_report_observe_noData), 0));
+        assertEquals("转向灯", CheckCarReportTabsTest.listName(reportScreen.findViewById(R.id.lv_check_car_report_good), 0));
+        assertEquals("机油", CheckCarReportTabsTest.listName(reportScreen.findViewById(R.id.lv_check_car_report_unchecked), 1));
 
         // Opened again, the saved result is read back: one failed item under the lights.
         CheckCarActivity again = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
@@ -118,6 +133,6 @@ public class CarCheckTest {
         CheckCarRecordActivity records = Robolectric.buildActivity(CheckCarRecordActivity.class).setup().get();
         waitFor(() -> records.checkOrderList.size() > 0);
         assertEquals("异常 1", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_abnormal));
-        assertEquals("留待观察 0", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_warning));
+        assertEquals("留待观察 1", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_warning));
     }
 }

@@ -58,11 +58,11 @@ public class CheckCarReportTabsTest {
         return item;
     }
 
-    static String rowName(LinearLayout rows, int index) {
+    public static String rowName(LinearLayout rows, int index) {
         return ((TextView) rows.getChildAt(index).findViewById(R.id.tv_check_item_name)).getText().toString();
     }
 
-    static String listName(ListView list, int index) {
+    public static String listName(ListView list, int index) {
         return ((TextView) list.getAdapter().getView(index, null, list).findViewById(R.id.tv_unchecked_name)).getText().toString();
     }
 
@@ -105,7 +105,7 @@ public class CheckCarReportTabsTest {
     }
 
     /** The rows (ll_content) of the tab whose no-data panel is noData. */
-    private static LinearLayout findContent(CheckCarReportActivity report, int noData) {
+    public static LinearLayout findContent(CheckCarReportActivity report, int noData) {
         View panel = report.findViewById(noData);
         View page = panel;
         while (page.getParent() instanceof View && ((View) page.getParent()).getId() != R.id.vp_check_car_report) {
