@@ -122,6 +122,18 @@ class CommonApi {
             JsonObject order = store.first("Orders", "OrderId", call.query("orderId"));
             return order == null ? fail("工单不存在") : ok(order);
         });
+        // 挂账: the order goes on account (PayStatus 4) until the date picked, which the detail shows as
+        // RepaymentDate; the app reads a Result inside the envelope.
+        s.route("/EShop/ConsumeOrder/OrderDeity", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.field("OrderId"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            order.addProperty("PayStatus", "4");
+            order.addProperty("RepaymentDate", call.field("DeityDate"));
+            OrderApi.operation(store, text(order, "OrderId"), "", "挂账 " + call.field("DeityDate"));
+            return ok(ok(text(order, "OrderId")));
+        });
         // 派工: each work line puts the employee on the order item it names; the order is then 施工中.
         s.route("/EShop/POS/EmployeeAPI/PostEmployeeWork", call -> {
             JsonElement list = call.bodyObject().get("list");

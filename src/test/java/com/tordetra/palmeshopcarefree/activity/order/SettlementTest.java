@@ -1,11 +1,15 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
@@ -15,6 +19,7 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.financial_management.receipt.PayResultActivity;
+import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +128,35 @@ public class SettlementTest {
         JsonObject order = server.store.first("Orders", "OrderId", orderId);
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("1", order.get("PayStatus").getAsString());
+    }
+
+    /** 挂账 with a repayment date picked: the order list shows the order on account. */
+    @Test
+    public void putAnOrderOnAccount() throws Exception {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_detail_order_code)).getText().length() > 0);
+        detail.findViewById(R.id.tv_order_settlement).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_pending_order).performClick();
+        Dialog onAccount = ShadowDialog.getLatestDialog();
+        onAccount.findViewById(R.id.tv_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar week = Calendar.getInstance();
+        week.add(Calendar.DAY_OF_MONTH, 7);
+        date.updateDate(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onAccount.findViewById(R.id.tv_sure).performClick();
+        waitFor(settlement::isFinishing);
+        assertTrue(ShadowToast.showedToast("挂账成功"));
+
+        OrderManagementActivity list = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_order_management);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("已挂账", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
