@@ -1007,6 +1007,7 @@ public class OrderSettlementActivity extends BaseActivity {
 	double residueAmount = 0.0;
 
 	private void toPay(int type) {
+		newRecord(First_Payment);
 		double amout = residueAmount;
 		switch (Util.getModel()) {
 			case "N900":

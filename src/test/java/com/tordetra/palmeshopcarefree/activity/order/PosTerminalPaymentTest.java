@@ -23,6 +23,7 @@ import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
@@ -230,6 +231,24 @@ public class PosTerminalPaymentTest {
 
         shadowOf(way).receiveResult(sale.intent, Activity.RESULT_OK, new Intent());
         assertBooked(way);
+    }
+
+    /** A new order's quick settlement on an APOS A8 without 收银宝: WeChat hands the order's sale to the Landi app. */
+    @Test
+    public void quickSettlementSaleGoesToTheLandiApp() throws Exception {
+        ShadowBuild.setModel("APOS A8");
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class, new Intent()
+                .putExtra("orderId", order.get("OrderId").getAsString()).putExtra(OrderManagementDetailAcitivity.TYPE, 2)).setup().get();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        TextView money = settlement.findViewById(R.id.tv_settlement_money);
+        waitFor(() -> "80.00".equals(money.getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_wechat).performClick();
+        ShadowActivity.IntentForResult sale = shadowOf(settlement).getNextStartedActivityForResult();
+        assertEquals(LianDiPayUtil.ACTION_PAY, sale.intent.getAction());
+        assertEquals("wechat", sale.intent.getStringExtra("payType"));
+        assertEquals(order.get("OrderCode").getAsString(), sale.intent.getStringExtra("orderNo"));
     }
 
     /** APOS A8 with the 收银宝 app: the sale goes to its screen with the amount in 12 digits of fen. */
