@@ -122,6 +122,18 @@ class CommonApi {
             JsonObject order = store.first("Orders", "OrderId", call.query("orderId"));
             return order == null ? fail("工单不存在") : ok(order);
         });
+        // 挂账: the order goes on account (PayStatus 4) until the date picked, which the detail shows as
+        // RepaymentDate; the app reads a Result inside the envelope.
+        s.route("/EShop/ConsumeOrder/OrderDeity", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.field("OrderId"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            order.addProperty("PayStatus", "4");
+            order.addProperty("RepaymentDate", call.field("DeityDate"));
+            OrderApi.operation(store, text(order, "OrderId"), "", "挂账 " + call.field("DeityDate"));
+            return ok(ok(text(order, "OrderId")));
+        });
         // 派工: each work line puts the employee on the order item it names; the order is then 施工中.
         s.route("/EShop/POS/EmployeeAPI/PostEmployeeWork", call -> {
             JsonElement list = call.bodyObject().get("list");
@@ -368,7 +380,8 @@ class CommonApi {
         });
         // New orders get the next id, which the app reads from the answer's Code; a known
         // CheckOrderId updates that order. Each saved item gets a CheckOrderItemId, answered per
-        // CarCheckItemId so the app can upload the item's photos under it.
+        // CarCheckItemId so the app can upload the item's photos under it; the item's name, sent as
+        // CheckItem, is kept as the CarCheckItemName the report reads.
         s.route("/EShop/CarCheck/SaveCheckOrder", call -> {
             JsonObject sub = call.bodyObject();
             JsonObject order = store.first("CheckOrders", "CheckOrderId", text(sub, "CheckOrderId"));
@@ -405,6 +418,7 @@ class CommonApi {
                         item.addProperty("CheckOrderItemId", text(order, "CheckOrderId") + "-" + n);
                     }
                     item.addProperty("CheckOrderId", text(order, "CheckOrderId"));
+                    item.addProperty("CarCheckItemName", text(item, "CheckItem"));
                     JsonObject idPair = new JsonObject();
                     idPair.addProperty("CarCheckItemId", text(item, "CarCheckItemId"));
                     idPair.addProperty("CheckOrderItemId", text(item, "CheckOrderItemId"));
