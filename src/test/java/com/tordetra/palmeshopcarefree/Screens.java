@@ -2,7 +2,10 @@ package com.tordetra.palmeshopcarefree;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetra.commonlib.util.SharedTools;
@@ -68,5 +71,17 @@ public final class Screens {
         TextView money = way.findViewById(R.id.tv_settlement_way_money);
         waitFor(() -> money.getText().length() > 0);
         return way;
+    }
+
+    /** Scrolls v into sight as a person would (its scrolling parents move) and checks it shows: some size, all of it within the screen. */
+    public static void seen(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        assertTrue(v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1], v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= screen.widthPixels && at[1] + v.getHeight() <= screen.heightPixels);
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,7 @@ public class InsuranceAndAnnualInspectionTest {
         assertEquals("商业险到期提醒", text(list, R.id.tv_title));
         assertEquals("1", text(list, R.id.tv_wisdom_stores_list_number_one));
         assertEquals(1, rows.getAdapter().getItemCount());
+        seen(rows.findViewById(R.id.ll_wisdom_stores_list_item));
 
         click(home.findViewById(R.id.ll_annual_inspection_expire));
         Intent toAnnual = shadowOf(home).getNextStartedActivity();
@@ -95,5 +97,6 @@ public class InsuranceAndAnnualInspectionTest {
         waitFor(() -> "以下为2个月内年检到期的车辆".equals(text(annual, R.id.tv_annual_inspection_list_hint)));
         assertEquals("1", text(annual, R.id.tv_wisdom_stores_list_number_one));
         assertEquals("0", text(annual, R.id.tv_wisdom_stores_list_number_two));
+        seen(annual.findViewById(R.id.ll_wisdom_stores_list_item));
     }
 }
