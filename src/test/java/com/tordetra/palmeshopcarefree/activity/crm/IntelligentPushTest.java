@@ -1,12 +1,14 @@
 package com.tordetra.palmeshopcarefree.activity.crm;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Customer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.addCustomer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.click;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.tapRow;
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +80,15 @@ public class IntelligentPushTest {
         JsonObject push = server.store.first("CouponPushes", "ConsumerId", id);
         assertEquals("c1", push.get("CouponId").getAsString());
         assertEquals("五一洗车", push.get("SendName").getAsString());
+
+        // the customer's details list the pushed coupon under 礼品
+        Customer c = new Customer();
+        c.setConsumerId(id);
+        CustomerRelationshipDetailActivity d = Robolectric.buildActivity(CustomerRelationshipDetailActivity.class, new Intent().putExtra("customer", c)).setup().get();
+        click(d.findViewById(R.id.rl_customer_detail_card_gift));
+        ViewGroup coupons = d.findViewById(R.id.rcv_customer_detail_coupon);
+        waitFor(() -> coupons.getChildCount() == 1);
+        seen(coupons.getChildAt(0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.crm;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.tordetra.palmeshopcarefree.R;
@@ -21,6 +22,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.addCustomer;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.click;
 import static com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest.text;
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +65,8 @@ public class ReturnVisitTest {
         CustomerRelationshipDetailActivity d = Robolectric.buildActivity(CustomerRelationshipDetailActivity.class, new Intent().putExtra("customer", c)).setup().get();
         waitFor(() -> text(d, R.id.tv_customer_detail_customer_care_num).equals("共1条记录"));
         assertEquals("共1条记录", text(d, R.id.tv_customer_detail_customer_care_num));
+        click(d.findViewById(R.id.rl_customer_detail_customer_care));
+        seen(((ViewGroup) d.findViewById(R.id.rcv_customer_detail_customer_care)).getChildAt(0));
     }
 
     @Test
