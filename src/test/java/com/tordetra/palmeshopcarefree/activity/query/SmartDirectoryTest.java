@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.query;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.CDProductClass;
 import com.tordetra.palmeshopcarefree.entity.VehicleTypeInfo;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +78,26 @@ public class SmartDirectoryTest {
         JsonObject error = server.store.first("ProductErrors", "ProductId", "P1");
         assertEquals("扣件号不对", error.get("SubmitContent").getAsString());
         assertEquals("VT1001", error.get("VehicleTypeId").getAsString());
+    }
+
+    @Test
+    public void bothChosenPartsOfAClassAreReached() {
+        // QueryFragment's class cell (TYPE 1): the class, the vehicle type, the VIN.
+        VehicleTypeInfo vehicle = new Gson().fromJson(server.store.first("VehicleTypes", "VehicleTypeId", "VT1001"), VehicleTypeInfo.class);
+        CDProductClass filters = new CDProductClass();
+        filters.setProductClassId(1);
+        filters.setProductClassName("滤清器");
+        SmartDirectoryActivity directory = Robolectric.buildActivity(SmartDirectoryActivity.class, new Intent()
+                .putExtra("TYPE", 1).putExtra("CDProductClass", (Parcelable) filters).putExtra("vehicleTypeInfo", vehicle)
+                .putExtra("vinCode", "LFV2A21K6E4123456").putExtra("VehicleTypeId", "VT1001")).setup().get();
+        RecyclerView products = directory.findViewById(R.id.rcv_smart_directoryc_content);
+        waitFor(() -> products.getChildCount() == 1);
+        // the second brand (马勒) is chosen too: both parts of the class
+        RecyclerView brands = directory.findViewById(R.id.rcv_smart_directoryc_brand);
+        brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item).performClick();
+        waitFor(() -> products.getChildCount() == 2);
+        seen(products.getChildAt(0));
+        seen(products.getChildAt(1));
     }
 
     private static void idle() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,22 +88,30 @@ public class QuotationsTest {
     @Test
     public void addQuotationAndListIt() throws Exception {
         AddQuotationActivity add = openAdd();
-        ProdItemModel wash = new ProdItemModel();
-        wash.setProdItemId("7");
-        wash.setProdItemName("精洗");
-        wash.setProdType("服务");
-        wash.setPrice("50");
-        wash.setActualUnitPrice("40");
-        wash.setSelectNumber(2);
+        // four services, two of each: more than the screen holds
         LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
-        chosen.put("7", wash);
+        for (String name : new String[]{"精洗", "打蜡", "补胎", "镀膜"}) {
+            ProdItemModel service = new ProdItemModel();
+            service.setProdItemId(String.valueOf(chosen.size() + 7));
+            service.setProdItemName(name);
+            service.setProdType("服务");
+            service.setPrice("50");
+            service.setActualUnitPrice("40");
+            service.setSelectNumber(2);
+            chosen.put(service.getProdItemId(), service);
+        }
         add.findViewById(R.id.ll_quotation_add_service_item).performClick();
         Intent picked = shadowOf(add).getNextStartedActivity();
         assertEquals(SelectServiceActivity.class.getName(), picked.getComponent().getClassName());
         shadowOf(add).receiveResult(picked, Activity.RESULT_OK,
                 new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
-        assertEquals("80.00", ((TextView) add.findViewById(R.id.tv_quotation_receivable)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("320.00", ((TextView) add.findViewById(R.id.tv_quotation_receivable)).getText().toString());
+        // the last row, 生成工单 and 保存 are reached by scrolling
+        TextView last = ((ViewGroup) add.findViewById(R.id.ll_quotation_service_item)).getChildAt(3).findViewById(R.id.tv_order_service_parts_item_name);
+        assertEquals("镀膜", last.getText().toString());
+        seen(last);
+        seen(add.findViewById(R.id.ll_quotation_order));
+        seen(add.findViewById(R.id.ll_quotation_save));
         add.findViewById(R.id.ll_quotation_save).performClick();
         waitFor(add::isFinishing);
         assertTrue(ShadowToast.showedToast("保存成功"));
@@ -109,7 +119,7 @@ public class QuotationsTest {
         QuotationListActivity list = Robolectric.buildActivity(QuotationListActivity.class).setup().get();
         waitFor(() -> list.quotationSystemList.size() == 1);
         assertEquals("京A12345", list.quotationSystemList.get(0).getCarCode());
-        assertEquals("80.00", list.quotationSystemList.get(0).getAmount());
+        assertEquals("320.00", list.quotationSystemList.get(0).getAmount());
         // and the list draws it as a row
         RecyclerView rows = list.findViewById(R.id.mrv_quotation_list);
         waitFor(() -> rows.getLayoutManager().findViewByPosition(0) != null);
