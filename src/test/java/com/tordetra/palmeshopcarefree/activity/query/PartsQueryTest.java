@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.query;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.seen;
+import static com.tordetra.palmeshopcarefree.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +79,15 @@ public class PartsQueryTest {
         assertEquals("大众 速腾 1.4T 自动舒适型", brand.getText().toString());
         assertEquals("1.4T", ((TextView) result.findViewById(R.id.tv_scan_result_engine)).getText().toString());
         assertEquals("2014", ((TextView) result.findViewById(R.id.tv_scan_result_paragraph)).getText().toString());
+
+        // the brand directory's add cell (after the followed brands, none yet) opens the brands to follow
+        RecyclerView directory = result.findViewById(R.id.rcv_scan_result_brand_directory);
+        View add = directory.getChildAt(0);
+        seen(add);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        directory.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        directory.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        started(result, BrandActivity.class);
 
         // "更多信息" shows the recognised vehicle's details.
         result.findViewById(R.id.ll_scan_result_more).performClick();
