@@ -29,6 +29,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** A customer's details (CustomerDetailsActivity as the customer list opens it) and its consumption records (CustomerConsumptionRecordActivity, its order and check-car fragments). */
@@ -115,5 +116,8 @@ public class CustomerDetailsTest {
         assertEquals("张三", text(a, R.id.tv_customer_consumption_record_name));
         assertEquals(String.format(a.getString(R.string.customer_consumption_record_count_number), "1"),
                 text(a, R.id.tv_customer_consumption_record_count_number));
+        TextView code = a.findViewById(R.id.tv_order_code);
+        assertEquals("GD202401010001", code.getText().toString());
+        seen(code);
     }
 }
