@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
@@ -40,8 +43,13 @@ public class InsuranceAndAnnualInspectionTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         TestLogin.logIn();
-        // Two cars' commercial insurance (18), one already reminded; one car's annual inspection (12).
-        String[][] due = {{"I1", "18", "0"}, {"I2", "18", "1"}, {"A1", "12", "0"}};
+        // 15 cars' commercial insurance (18) to remind and one already reminded; 15 cars' annual inspection (12).
+        List<String[]> due = new ArrayList<>();
+        due.add(new String[]{"I0", "18", "1"});
+        for (int i = 1; i <= 15; i++) {
+            due.add(new String[]{"I" + i, "18", "0"});
+            due.add(new String[]{"A" + i, "12", "0"});
+        }
         for (String[] d : due) {
             JsonObject r = new JsonObject();
             r.addProperty("MaintainId", d[0]);
@@ -75,7 +83,7 @@ public class InsuranceAndAnnualInspectionTest {
         Intent toInsurance = shadowOf(home).getNextStartedActivity();
         InsuranceExpireActivity insurance = Robolectric.buildActivity(InsuranceExpireActivity.class, toInsurance).setup().get();
         waitFor(() -> text(insurance, R.id.tv_insurance_commercial_insurance).length() > 0);
-        assertEquals("1", text(insurance, R.id.tv_insurance_commercial_insurance));
+        assertEquals("15", text(insurance, R.id.tv_insurance_commercial_insurance));
         assertEquals("1", text(insurance, R.id.tv_insurance_commercial_insurance_yjtx));
         assertEquals("0", text(insurance, R.id.tv_insurance_mandatory_insurance));
 
@@ -87,16 +95,20 @@ public class InsuranceAndAnnualInspectionTest {
         waitFor(() -> list.findViewById(R.id.ll_layout_empty).getVisibility() == View.GONE
                 && "以下为20天内保险到期的车辆".equals(text(list, R.id.tv_annual_inspection_list_hint)));
         assertEquals("商业险到期提醒", text(list, R.id.tv_title));
-        assertEquals("1", text(list, R.id.tv_wisdom_stores_list_number_one));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("15", text(list, R.id.tv_wisdom_stores_list_number_one));
+        assertEquals(15, rows.getAdapter().getItemCount());
         seen(rows.findViewById(R.id.ll_wisdom_stores_list_item));
+        // with a long list, 全选 and 确认提醒 stay on screen below it
+        seen(list.findViewById(R.id.ll_wisdom_stores_list_check_all));
+        seen(list.findViewById(R.id.ll_wisdom_stores_confirm_remind));
 
         click(home.findViewById(R.id.ll_annual_inspection_expire));
         Intent toAnnual = shadowOf(home).getNextStartedActivity();
         AnnualInspectionListActivity annual = Robolectric.buildActivity(AnnualInspectionListActivity.class, toAnnual).setup().get();
         waitFor(() -> "以下为2个月内年检到期的车辆".equals(text(annual, R.id.tv_annual_inspection_list_hint)));
-        assertEquals("1", text(annual, R.id.tv_wisdom_stores_list_number_one));
+        assertEquals("15", text(annual, R.id.tv_wisdom_stores_list_number_one));
         assertEquals("0", text(annual, R.id.tv_wisdom_stores_list_number_two));
         seen(annual.findViewById(R.id.ll_wisdom_stores_list_item));
+        seen(annual.findViewById(R.id.ll_wisdom_stores_confirm_remind));
     }
 }
