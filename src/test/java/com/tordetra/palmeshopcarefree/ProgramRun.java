@@ -84,7 +84,9 @@ public class ProgramRun {
         for (int i = 0; i < 100 && next == null; i++) {
             idle();
             next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
+            if (next != null && next.getComponent() == null) {
+                next = null; // a permission request the screen makes on its way, not a screen of the program
+            } else if (next == null) {
                 Thread.sleep(100);
             }
         }
