@@ -134,6 +134,61 @@ class CommonApi {
             OrderApi.operation(store, text(order, "OrderId"), "", "挂账 " + call.field("DeityDate"));
             return ok(ok(text(order, "OrderId")));
         });
+        // 反结算: a settled, part-settled or on-account order is voided (Status 3, its performance
+        // taken back) and copied into a new unpaid order (its time kept for PostDate 1, now for 2),
+        // whose id the detail reloads.
+        s.route("/EShop/ConsumeOrder/ResetOrder", call -> {
+            JsonObject old = store.first("Orders", "OrderId", call.field("OrderId"));
+            if (old == null) {
+                return fail("工单不存在");
+            }
+            if (!"1".equals(text(old, "PayStatus")) && !"3".equals(text(old, "PayStatus")) && !"4".equals(text(old, "PayStatus"))) {
+                return fail("该订单不能反结算");
+            }
+            JsonObject order = old.deepCopy();
+            String id = String.valueOf(store.table("Orders").size() + 1);
+            order.addProperty("OrderId", id);
+            order.addProperty("OrderCode", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Integer.parseInt(id)));
+            if ("2".equals(call.field("PostDate"))) {
+                order.addProperty("CreateTime", OrderApi.now());
+            }
+            order.addProperty("PayStatus", "2");
+            order.addProperty("ReceivedAmount", "0.00");
+            order.addProperty("NoPayAmount", text(old, "ReceivableAmount"));
+            order.add("PayRecords", new JsonArray());
+            for (JsonElement e : order.getAsJsonArray("Items")) {
+                JsonObject item = e.getAsJsonObject();
+                item.addProperty("OrderId", id);
+                item.addProperty("OrderProductId", text(item, "OrderProductId").replaceFirst("^[^-]*", id));
+            }
+            store.add("Orders", order);
+            old.addProperty("Status", "3");
+            old.addProperty("URemark", "反结算");
+            for (JsonObject d : store.where("PerformanceDetails", "RelatedCode", text(old, "OrderCode"))) {
+                store.table("PerformanceDetails").remove(d);
+            }
+            OrderApi.operation(store, text(old, "OrderId"), "", "反结算 " + text(order, "OrderCode"));
+            OrderApi.operation(store, id, "", "反结算 " + text(old, "OrderCode"));
+            return ok(Integer.parseInt(id));
+        });
+        // 作废: an unpaid order that is not yet voided gets Status 3 and the reason; the package
+        // uses it wrote off come back.
+        s.route("/EShop/POS/ConsumptionAPI/CancellationConForApp", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.query("consumptionID"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            if (!"2".equals(text(order, "PayStatus")) || "3".equals(text(order, "Status"))) {
+                return fail("该订单不能作废");
+            }
+            order.addProperty("Status", "3");
+            order.addProperty("URemark", nz(call.query("CancelRemark")));
+            for (JsonObject h : store.where("HeXiaos", "OrderId", text(order, "OrderId"))) {
+                store.table("HeXiaos").remove(h);
+            }
+            OrderApi.operation(store, text(order, "OrderId"), "", "作废 " + nz(call.query("CancelRemark")));
+            return ok(1);
+        });
         // 派工: each work line puts the employee on the order item it names; the order is then 施工中.
         s.route("/EShop/POS/EmployeeAPI/PostEmployeeWork", call -> {
             JsonElement list = call.bodyObject().get("list");

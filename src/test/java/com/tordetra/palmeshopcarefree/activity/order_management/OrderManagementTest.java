@@ -365,6 +365,49 @@ public class OrderManagementTest {
         Screens.started(again, OrderReturnActivity.class);
     }
 
+    /** 反结算 of a settled order, dated today: the detail shows the unpaid copy; the old order is voided. */
+    @Test
+    public void resettingASettledOrder() throws Exception {
+        String orderId = order("京A12345", "张三");
+        JsonObject old = server.store.first("Orders", "OrderId", orderId);
+        old.addProperty("PayStatus", "1");
+        OrderManagementDetailAcitivity detail = detail(orderId);
+        TextView code = detail.findViewById(R.id.tv_order_detail_order_code);
+        String oldCode = code.getText().toString();
+
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_the_settlement).performClick();
+        Dialog when = ShadowDialog.getLatestDialog();
+        when.findViewById(R.id.rb_today_time).performClick();
+        when.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> !code.getText().toString().equals(oldCode));
+        assertTrue(ShadowToast.showedToast("反结算成功"));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_order_state).startsWith("待结算"));
+        assertEquals("3", old.get("Status").getAsString());
+    }
+
+    /** 作废 with a reason: the reopened detail shows it, and the list's search finds the order 已作废. */
+    @Test
+    public void voidingAnOrder() throws Exception {
+        String orderId = order("京A12345", "张三");
+        OrderManagementDetailAcitivity detail = detail(orderId);
+
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_invalid).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("客户不修了");
+        reason.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> ShadowToast.showedToast("作废成功"));
+
+        OrderManagementDetailAcitivity again = detail(orderId);
+        assertEquals("作废,原因客户不修了", text(again.getWindow().getDecorView(), R.id.tv_order_state));
+        OrderManagementActivity list = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_order_management);
+        ((EditText) list.findViewById(R.id.et_search)).setText("京A12345");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("已作废", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_state));
+    }
+
     @Test
     public void statement() throws Exception {
         String orderId = order("京A12345", "张三");
