@@ -126,12 +126,40 @@ class BusinessApi {
                 if (businessCate != null && !businessCate.isEmpty() && !businessCate.equals("-1")
                         && !businessCate.equals(text(item, "BusinessCateId"))) continue;
                 if (!cates.isEmpty() && !cates.contains(text(item, "ProdCateId"))) continue;
-                // Stored as "1"/"2" (the filter's codes); the app's ProdItemModel reads 服务/配件.
-                JsonObject line = item.deepCopy();
-                line.addProperty("ProdType", "1".equals(text(item, "ProdType")) ? "服务" : "配件");
-                found.add(line);
+                found.add(model(item));
             }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("page"), 1), CustomerApi.number(call.query("size"), found.size())));
+        });
+        // One service or part by its id (a service just added from a picker), as PageProdItem pages it.
+        s.route("/EShop/Product/PageProdItemById", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            JsonObject item = store.first("ProdItems", "ProdItemId", call.query("id"));
+            if (item != null) {
+                found.add(model(item));
+            }
+            return ok(CustomerApi.page(found, 1, 1));
+        });
+        // The pickers' history: the services (ProdType 1) or parts (2) of the car's orders (voided
+        // ones left out), one row per item, newest use first, with that use's time and number.
+        s.route("/EShop/Product/PageProdItemByOrderUsed", call -> {
+            String kind = "1".equals(call.query("ProdType")) ? "服务" : "配件";
+            List<JsonObject> found = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject order : OrderApi.reversed(store.table("Orders"))) {
+                if (!text(order, "ConsumerId").equals(call.query("CustomerId")) || !text(order, "CarId").equals(call.query("CarId"))
+                        || "3".equals(text(order, "Status")) || !order.has("Items")) continue;
+                for (JsonElement e : order.getAsJsonArray("Items")) {
+                    JsonObject used = e.getAsJsonObject();
+                    JsonObject item = store.first("ProdItems", "ProdItemId", text(used, "ProdItemId"));
+                    if (item == null || !kind.equals(text(used, "ProdType")) || seen.contains(text(used, "ProdItemId"))) continue;
+                    seen.add(text(used, "ProdItemId"));
+                    JsonObject line = model(item);
+                    line.addProperty("LastUseTime", text(order, "CreateTime"));
+                    line.addProperty("LastUseNum", OrderApi.number(text(used, "SaleNum")));
+                    found.add(line);
+                }
+            }
+            return ok(CustomerApi.page(found, CustomerApi.number(call.query("Page"), 1), CustomerApi.number(call.query("Size"), found.size())));
         });
         // Member card packages (table MemberCardPackages, in the shape of the app's MemberCardPackage).
         s.route("/EShop/MemberCard/GetCustCardPkgListFoPos", call -> {
@@ -356,6 +384,13 @@ class BusinessApi {
      * Adds (empty ProdItemID) or updates the ProdItems record of a part or service as the app sends
      * it (Part, AddServiceBean), with the names of its categories.
      */
+    /** A ProdItems row as the app's ProdItemModel reads it: ProdType stored as "1"/"2" (the filter's codes), read as 服务/配件. */
+    static JsonObject model(JsonObject item) {
+        JsonObject line = item.deepCopy();
+        line.addProperty("ProdType", "1".equals(text(item, "ProdType")) ? "服务" : "配件");
+        return line;
+    }
+
     static JsonObject saveProdItem(Store store, JsonObject sent, String prodType) {
         JsonObject item = store.first("ProdItems", "ProdItemId", text(sent, "ProdItemID"));
         if (item == null) {

@@ -277,6 +277,23 @@ class OrderApi {
             return ok(list);
         });
         s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
+        // 上次交易价格: the unit price after discount of the item in the customer's newest order that
+        // has it (not the order being edited, not a voided one); "" when none.
+        s.route("/EShop/Product/GetConsumerBeforeOrderItemInfo", call -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("UnitPrice", "");
+            for (JsonObject order : reversed(store.table("Orders"))) {
+                if (!text(order, "ConsumerId").equals(call.query("consumerId")) || text(order, "OrderId").equals(call.query("currentOrderId"))
+                        || "3".equals(text(order, "Status")) || !order.has("Items") || !text(info, "UnitPrice").isEmpty()) continue;
+                for (JsonElement e : order.getAsJsonArray("Items")) {
+                    if (text(e.getAsJsonObject(), "ProdItemId").equals(call.query("prodItemId"))) {
+                        info.addProperty("UnitPrice", text(e.getAsJsonObject(), "Price"));
+                        break;
+                    }
+                }
+            }
+            return ok(info);
+        });
         // Promotion pack items with no service linked yet: each gets a service (ProdItems) of its
         // name, linked to the pack item (EshopFittingId), and comes back with its ProdItemId.
         s.route("/EShop/POS/ConsumptionAPI/AddItemForActivity", call -> {

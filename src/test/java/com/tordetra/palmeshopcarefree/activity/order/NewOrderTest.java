@@ -1,15 +1,19 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
@@ -17,6 +21,7 @@ import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.service.AddServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
@@ -178,9 +183,8 @@ public class NewOrderTest {
         shadowOf(order).receiveResult(opened, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
-    @Test
-    public void aCatalogueServiceAndPartOrderedAndPaidInCash() throws Exception {
-        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+    /** The shop's catalogue: a service 换油工时 (id 21, 60) and a part 机油 (id 22, 100). */
+    private void catalogue() {
         String[][] catalogue = {{"21", "1", "换油工时", "60"}, {"22", "2", "机油", "100"}};
         for (String[] c : catalogue) {
             JsonObject item = new JsonObject();
@@ -193,6 +197,12 @@ public class NewOrderTest {
             item.addProperty("StoreNum", "10");
             server.store.add("ProdItems", item);
         }
+    }
+
+    @Test
+    public void aCatalogueServiceAndPartOrderedAndPaidInCash() throws Exception {
+        SharedTools.saveData(SharedTools.IsOpenReceivingVoice, false);
+        catalogue();
         NewOrderMessageActivity orderMessage = openOrderMessage();
         pick(orderMessage, R.id.ll_new_order_add_service_item, SelectServiceActivity.class, R.id.mrv_service, R.id.cb_service_item_select, R.id.ll_service_complete);
         pick(orderMessage, R.id.ll_new_order_add_parts_item, SelectPartsActivity.class, R.id.mrv_parts, R.id.cb_parts_item_select, R.id.ll_parts_complete);
@@ -216,6 +226,85 @@ public class NewOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(way::isFinishing);
         assertEquals("1", server.store.first("Orders", "CarCode", "京A12345").get("PayStatus").getAsString());
+    }
+
+    /** The customer's earlier order (id 1) had the service 换油工时 at 55.00 a time. */
+    private void earlierUseOfTheService() {
+        JsonObject used = new JsonObject();
+        used.addProperty("ProdItemId", "21");
+        used.addProperty("ProdType", "服务");
+        used.addProperty("Price", "55.00");
+        used.addProperty("SaleNum", "1");
+        JsonArray items = new JsonArray();
+        items.add(used);
+        JsonObject earlier = server.store.first("Orders", "OrderId", "1");
+        earlier.add("Items", items);
+        earlier.addProperty("CreateTime", "2026-03-01 10:00:00");
+    }
+
+    /** A known customer's line: 修改 shows the last price the customer paid for it; a new unit price changes the total. */
+    @Test
+    public void aLinesPriceChangedForAKnownCustomer() throws Exception {
+        catalogue();
+        earlierUseOfTheService();
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        pick(orderMessage, R.id.ll_new_order_add_service_item, SelectServiceActivity.class, R.id.mrv_service, R.id.cb_service_item_select, R.id.ll_service_complete);
+        orderMessage.findViewById(R.id.ll_order_service_parts_item_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_item_update_last_transaction_price) != null);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("55.00", ((TextView) edit.findViewById(R.id.tv_order_item_update_last_transaction_price)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_order_item_update_unit_price)).setText("50");
+        edit.findViewById(R.id.ll_order_item_confirm).performClick();
+        assertEquals("50.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
+    }
+
+    /** + in the service picker: the service saved in use comes back ticked and the picker closes on it. */
+    @Test
+    public void aServiceAddedFromThePickerComesBackTicked() throws Exception {
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        shadowOf(Looper.getMainLooper()).idle();
+        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        Intent opened = shadowOf(orderMessage).getNextStartedActivity();
+        SelectServiceActivity picker = Robolectric.buildActivity(SelectServiceActivity.class, opened).setup().get();
+        picker.findViewById(R.id.iv_service_add).performClick();
+        Intent toAdd = Screens.started(picker, AddServiceActivity.class);
+        AddServiceActivity add = Robolectric.buildActivity(AddServiceActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_service_name)).setText("四轮定位");
+        ((EditText) add.findViewById(R.id.et_add_service_sales_price)).setText("120");
+        add.findViewById(R.id.sb_add_service_employ).performClick();
+        add.findViewById(R.id.ll_add_service_save).performClick();
+        waitFor(add::isFinishing);
+        shadowOf(picker).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(picker::isFinishing);
+        shadowOf(orderMessage).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("120.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
+    }
+
+    /** The service picker's history tab: the car's earlier service, with its last use; ticked, it goes into the order. */
+    @Test
+    public void thePickersHistoryTab() throws Exception {
+        catalogue();
+        earlierUseOfTheService();
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        shadowOf(Looper.getMainLooper()).idle();
+        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        Intent opened = shadowOf(orderMessage).getNextStartedActivity();
+        SelectServiceActivity picker = Robolectric.buildActivity(SelectServiceActivity.class, opened).setup().get();
+        TabLayout tabs = picker.findViewById(R.id.tl_select_service);
+        assertEquals("历史服务", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        RecyclerView rows = picker.findViewById(R.id.mrv_history_service);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_service_item_name) != null);
+        View row = rows.getChildAt(0);
+        Screens.seen(row);
+        assertEquals("换油工时", ((TextView) row.findViewById(R.id.tv_service_item_name)).getText().toString());
+        assertEquals("2026-03-01", ((TextView) row.findViewById(R.id.tv_service_item_time)).getText().toString());
+        assertEquals(View.GONE, picker.findViewById(R.id.ll_select_service_content).getVisibility());
+        row.findViewById(R.id.cb_service_item_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.ll_service_complete).performClick();
+        shadowOf(orderMessage).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("60.00", ((TextView) orderMessage.findViewById(R.id.tv_order_receivable)).getText().toString());
     }
 
     @Test
