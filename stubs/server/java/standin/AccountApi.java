@@ -186,6 +186,13 @@ class AccountApi {
             setting.add("SupplierMobile", store.table("PurchaseSettings").get(0).getAsJsonObject().get("SupplierMobile"));
             return ok(setting);
         });
+        // The shop's own receiving codes for the 外部 pay ways (type 2 WeChat, 1 Alipay), as an image
+        // the /qrcode/ route draws.
+        s.route("/EShop/Shop/GetPayImage", call -> {
+            JsonObject shop = loggedInShop(store, call);
+            String code = shop == null ? "" : text(shop, "2".equals(call.query("type")) ? "WeChatPayCode" : "AlipayPayCode");
+            return code.isEmpty() ? fail("未设置收款码") : ok(CarShopApi.qrCode(call, code));
+        });
         s.route("/EShop/Shop/ChangeShopBaseInfo", call -> {
             JsonObject account = loggedIn(store, call);
             if (account == null) {

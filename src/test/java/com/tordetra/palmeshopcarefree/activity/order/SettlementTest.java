@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,32 @@ public class SettlementTest {
         JsonObject order = server.store.first("Orders", "OrderId", orderId);
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("1", order.get("PayStatus").getAsString());
+    }
+
+    /** 外部 -> 微信's 二维码: the shop's own WeChat receiving code shows for the customer to scan. */
+    @Test
+    public void theShopsReceivingCodeOnAnOuterPayWay() throws Exception {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_detail_order_code)).getText().length() > 0);
+        detail.findViewById(R.id.tv_order_settlement).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        SettlementWayActivity way = Screens.payWays(shadowOf(settlement).getNextStartedActivity());
+        way.findViewById(R.id.ll_settlement_way_system_outer).performClick();
+        RecyclerView outer = way.findViewById(R.id.rv_settlement_way_system_outer);
+        waitFor(() -> outer.getChildCount() > 0);
+        View qrcode = outer.getChildAt(0).findViewById(R.id.tv_settlement_way_system_outer_item_qrcode);
+        Screens.seen(qrcode);
+        qrcode.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_settlement_qrcode_title) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("微信支付", ((TextView) shown.findViewById(R.id.tv_settlement_qrcode_title)).getText().toString());
+        // The code's picture (200 px, not the 24 px placeholder) is loaded.
+        ImageView qr = shown.findViewById(R.id.iv_settlement_qrcode);
+        waitFor(() -> qr.getDrawable() != null && qr.getDrawable().getIntrinsicWidth() > 100);
+        Screens.seen(qr);
     }
 
     /** 挂账 with a repayment date picked: the order list shows the order on account. */
