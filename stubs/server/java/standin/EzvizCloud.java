@@ -60,6 +60,24 @@ class EzvizCloud {
             camera.addProperty("Added", false);
             return ok("");
         });
+        // A live link of an added camera for a number of minutes (kept in LiveUrls); the printed
+        // receipt's QR names its Id.
+        s.route("/EShop/YS/CreateLiveUrl", call -> {
+            JsonObject camera = store.first("YSCameras", "deviceSerial", call.field("deviceSerial"));
+            if (camera == null || !camera.get("Added").getAsBoolean()) {
+                return StandInServer.fail("设备不存在");
+            }
+            JsonObject live = new JsonObject();
+            live.addProperty("Id", String.valueOf(store.table("LiveUrls").size() + 1));
+            live.addProperty("deviceSerial", call.field("deviceSerial"));
+            live.addProperty("channelNo", call.field("channelNo"));
+            live.addProperty("ExpireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(System.currentTimeMillis() + 60_000L * number(call.field("minutes")))));
+            live.addProperty("liveAddress", call.url.newBuilder().encodedPath("/LiveVideo").query(null).addQueryParameter("id", text(live, "Id")).build().toString());
+            live.addProperty("hdAddress", text(live, "liveAddress") + "&hd=1");
+            store.add("LiveUrls", live);
+            return ok(live);
+        });
 
         cloud(s, "/api/lapp/device/list", call -> {
             List<JsonElement> added = new ArrayList<>(store.where("YSCameras", "Added", "true"));

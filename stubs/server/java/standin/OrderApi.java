@@ -294,6 +294,46 @@ class OrderApi {
             }
             return ok(info);
         });
+        // The receipt a POS prints (PrintData: type 0 text, align 0xA001 left / 0xA010 centre /
+        // 0xA100 right; 2 a rule; 3 a blank line): the shop, the order, its lines, amounts and
+        // payments, and a footer of four lines (the app puts a signature in before the last four).
+        s.route("/EShop/HandPos/Print/OrderPrint", call -> {
+            JsonObject order = store.first("Orders", "OrderId", call.query("orderId"));
+            if (order == null) {
+                return fail("工单不存在");
+            }
+            JsonObject shop = store.first("Shops", "ShopId", text(order, "ShopId"));
+            if (shop == null) {
+                shop = AccountApi.loggedInShop(store, call);
+            }
+            JsonArray page = new JsonArray();
+            print(page, 0, text(shop, "ShopName"), 0xA010);
+            print(page, 2, "", 0);
+            print(page, 0, "工单号：" + text(order, "OrderCode"), 0xA001);
+            print(page, 0, "车牌号：" + text(order, "CarCode"), 0xA001);
+            print(page, 0, "客户：" + text(order, "ConsumerName"), 0xA001);
+            print(page, 0, "开单时间：" + text(order, "CreateTime"), 0xA001);
+            print(page, 2, "", 0);
+            for (JsonElement e : order.has("Items") ? order.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                print(page, 0, text(item, "ProductName") + "  " + text(item, "Price") + "×" + text(item, "SaleNum") + "  " + text(item, "TotalAmount"), 0xA001);
+            }
+            print(page, 2, "", 0);
+            print(page, 0, "应收：" + text(order, "ReceivableAmount"), 0xA100);
+            print(page, 0, "实收：" + text(order, "ReceivedAmount"), 0xA100);
+            print(page, 0, "欠款：" + text(order, "NoPayAmount"), 0xA100);
+            for (JsonElement e : order.has("PayRecords") ? order.getAsJsonArray("PayRecords") : new JsonArray()) {
+                print(page, 0, text(e.getAsJsonObject(), "Payment") + "：" + text(e.getAsJsonObject(), "PayAmount"), 0xA100);
+            }
+            print(page, 2, "", 0);
+            print(page, 0, "电话：" + text(shop, "Mobile"), 0xA001);
+            print(page, 0, "地址：" + text(shop, "Address"), 0xA001);
+            print(page, 0, "谢谢惠顾", 0xA010);
+            print(page, 3, "", 0);
+            JsonObject receipt = new JsonObject();
+            receipt.add("page", page);
+            return ok(receipt);
+        });
         // Promotion pack items with no service linked yet: each gets a service (ProdItems) of its
         // name, linked to the pack item (EshopFittingId), and comes back with its ProdItemId.
         s.route("/EShop/POS/ConsumptionAPI/AddItemForActivity", call -> {
@@ -468,6 +508,16 @@ class OrderApi {
             total = total.add(line);
         }
         return total;
+    }
+
+    /** One entry of a print page (size 4396, the app's own for its text lines). */
+    private static void print(JsonArray page, int type, String text, int align) {
+        JsonObject line = new JsonObject();
+        line.addProperty("type", type);
+        line.addProperty("text", text);
+        line.addProperty("align", align);
+        line.addProperty("size", 4396);
+        page.add(line);
     }
 
     /** Writes one line of an order's operation record (ApiService GetOperation answers them). */

@@ -1,6 +1,7 @@
 // Stand-in for the AIDL interface of the Sunmi built-in printer service (woyou.aidlservice.jiuiv5),
 // which no registry serves: the calls AidlUtil makes. asInterface answers only a binder that
-// carries a local IWoyouService (none exists off the device, so nothing prints there).
+// carries a local IWoyouService, a Stub (the printer's service; none is bound off the device, so
+// nothing prints there).
 package woyou.aidlservice.jiuiv5;
 
 import android.graphics.Bitmap;
@@ -24,6 +25,10 @@ public interface IWoyouService extends IInterface {
     void printBitmap(Bitmap bitmap, ICallback callback) throws RemoteException;
 
     abstract class Stub extends android.os.Binder implements IWoyouService {
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
         public static IWoyouService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;

@@ -1,9 +1,12 @@
 package com.tordetra.palmeshopcarefree.activity.order_management;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -39,13 +43,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import woyou.aidlservice.jiuiv5.ICallback;
+import woyou.aidlservice.jiuiv5.IWoyouService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -406,6 +415,57 @@ public class OrderManagementTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         assertEquals("已作废", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_state));
+    }
+
+    /** On a Sunmi P2: 更多 -> 打印 prints the order's receipt, with the QR of its linked camera's live view. */
+    @Test
+    public void printingAnOrderOnAPos() throws Exception {
+        List<String> printed = new ArrayList<>();
+        IWoyouService.Stub printer = new IWoyouService.Stub() {
+            @Override
+            public void printerInit(ICallback callback) {
+            }
+
+            @Override
+            public void setAlignment(int alignment, ICallback callback) {
+            }
+
+            @Override
+            public void printText(String text, ICallback callback) {
+                printed.add(text.trim());
+            }
+
+            @Override
+            public void lineWrap(int n, ICallback callback) {
+            }
+
+            @Override
+            public void printQRCode(String data, int modulesize, int errorlevel, ICallback callback) {
+                printed.add("QR " + data);
+            }
+
+            @Override
+            public void printBitmap(Bitmap bitmap, ICallback callback) {
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("woyou.aidlservice.jiuiv5.IWoyouService").setPackage("woyou.aidlservice.jiuiv5"),
+                new ComponentName("woyou.aidlservice.jiuiv5", "PrinterService"), printer);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowBuild.setModel("P2");
+        server.store.first("YSCameras", "deviceSerial", "C12345678").addProperty("Added", true);
+        String orderId = order("京A12345", "张三");
+        JsonObject extend = new JsonObject();
+        extend.addProperty("YSDeviceSerial", "C12345678");
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        order.add("OrderExtend", extend);
+        OrderManagementDetailAcitivity detail = detail(orderId);
+
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_print).performClick();
+        waitFor(() -> printed.contains("谢谢惠顾"));
+        assertTrue(printed.toString(), printed.contains("工单号：" + order.get("OrderCode").getAsString()));
+        assertTrue(printed.toString(), printed.contains("精洗  40.00×1  40.00"));
+        assertTrue(printed.toString(), printed.contains("QR " + Urls.BASE_IMAGE + "/LiveVideo?id=1"));
     }
 
     @Test
