@@ -339,6 +339,28 @@ class OrderApi {
             JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("checkOrderId"));
             return record == null ? fail("检测单不存在") : ok(record);
         });
+        // Sharing: the link of the record's page (its plate and its pictures, named by body part).
+        s.route("/EShop/CarCheck/SendCarVisualInspection", call -> {
+            JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("checkOrderId"));
+            return record == null ? fail("检测单不存在") : ok(call.url.newBuilder().encodedPath("/CarVisual/Share").query(null)
+                    .addQueryParameter("checkOrderId", text(record, "CheckOrderId")).build().toString());
+        });
+        s.page("/CarVisual/Share", call -> {
+            JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("checkOrderId"));
+            if (record == null) {
+                return "<html><head><meta charset=\"utf-8\"></head><body><p>检测单不存在</p></body></html>";
+            }
+            String[] parts = {"车头", "车身左", "车身右", "车身顶", "车尾", "车身外观标注图"};
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>外观检测</title></head><body><h3>")
+                    .append(text(record, "CarCode")).append("</h3><p>").append(text(record, "CreateTime")).append("</p>");
+            for (JsonElement e : record.getAsJsonArray("CarVisualImage")) {
+                JsonObject image = e.getAsJsonObject();
+                int part = intOf(text(image, "KeyValue"), 0) - 20007;
+                page.append("<p>").append(part >= 0 && part < parts.length ? parts[part] : "").append("<br><img src=\"/")
+                        .append(text(image, "Code")).append("\"></p>");
+            }
+            return page.append("</body></html>").toString();
+        });
         // 透明车间: the shop's cameras (EzvizCloud's YSCameras added to the account), Status "1"
         // when online; an order is linked to one by its serial (OrderExtend.YSDeviceSerial).
         s.route("/EShop/YS/GetDevices", call -> {

@@ -26,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import standin.StandInServer;
 
@@ -35,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reception: the car's appearance is marked on the diagram and saved; its id goes back to the order. */
+/** Reception: the car's appearance is marked on the diagram and saved; its id goes back to the order; a saved one is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionAppearanceTest {
     private StandInServer server;
@@ -102,5 +106,34 @@ public class InspectionAppearanceTest {
         waitFor(() -> !again.findViewById(R.id.ll_inspection_appearance_scratch).isClickable());
         assertEquals("分享", ((TextView) again.findViewById(R.id.tv_inspection_appearance_send)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.ll_inspection_appearance_save).getVisibility());
+    }
+
+    @Test
+    public void shareASavedInspection() throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("CheckOrderId", "1");
+        saved.addProperty("CarCode", "京B54321");
+        JsonObject diagram = new JsonObject();
+        diagram.addProperty("KeyValue", 20012);
+        diagram.addProperty("Code", "CarVisual/1/surface.png");
+        JsonArray images = new JsonArray();
+        images.add(diagram);
+        saved.add("CarVisualImage", images);
+        server.store.add("CarVisualInspections", saved);
+        Car car = new Car();
+        car.setCarCode("京B54321");
+        // As NewOrderActivity opens it once the inspection is saved.
+        InspectionAppearanceActivity screen = Robolectric.buildActivity(InspectionAppearanceActivity.class, new Intent()
+                .putExtra("car", car).putExtra("customer", new Customer()).putExtra("InspectionAppearanceId", "1")
+                .putExtra(InspectionAppearanceActivity.TYPE, 1)).setup().get();
+        waitFor(() -> !screen.findViewById(R.id.ll_inspection_appearance_scratch).isClickable());
+
+        screen.findViewById(R.id.ll_inspection_appearance_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat) != null);
+        // The shared link opens the record's page: its plate and its pictures.
+        String link = ReflectionHelpers.getField(screen, "share_url");
+        String page = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
+        assertTrue(page, page.contains("京B54321") && page.contains("车身外观标注图"));
     }
 }
