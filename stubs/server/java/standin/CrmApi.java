@@ -13,7 +13,7 @@ import static standin.StandInServer.ok;
 
 /**
  * Endpoints of the app's CrmApiService: the care list of the customers (CustomerApi's tables),
- * return visits (CustReviews), coupon pushes (CouponPushes), SMS templates (SmsTemplates, SmsTemplateTypes seeded).
+ * return visits (CustReviews), coupon pushes (CouponPushes), 秒杀/拼团 pushes (ActivePushes), SMS templates (SmsTemplates, SmsTemplateTypes seeded).
  */
 class CrmApi {
     static void register(StandInServer s) {
@@ -105,6 +105,32 @@ class CrmApi {
                 taken.addProperty("Mobile", text(store.first("Customers", "ConsumerId", id.getAsString()), "Mobile"));
                 taken.addProperty("GetDate", CustomerApi.now());
                 store.add("CouponReceives", taken);
+                sent++;
+            }
+            return ok(sent);
+        });
+        // A 秒杀 (type 1) or 拼团 (type 2) activity of Activities pushed to the chosen customers (ActivePushes).
+        s.route("/EShop/Coupon/PushCarShopActive", call -> {
+            JsonObject sub = call.bodyObject();
+            if (store.first("Activities", "ActivityId", text(sub, "CarShopActiveId")) == null) {
+                return fail("活动不存在");
+            }
+            for (JsonElement id : sub.getAsJsonArray("CustomerIdArr")) {
+                if (store.first("Customers", "ConsumerId", id.getAsString()) == null) {
+                    return fail("客户不存在");
+                }
+            }
+            int sent = 0;
+            for (JsonElement id : sub.getAsJsonArray("CustomerIdArr")) {
+                JsonObject push = new JsonObject();
+                push.addProperty("ConsumerId", id.getAsString());
+                push.addProperty("ActivityId", text(sub, "CarShopActiveId"));
+                push.addProperty("ActivityName", text(sub, "CarShopActiveName"));
+                push.addProperty("ActiveType", text(sub, "CarShopActiveType"));
+                push.addProperty("SendName", text(sub, "SendName"));
+                push.addProperty("CreateName", text(sub, "CreateName"));
+                push.addProperty("CreateTime", CustomerApi.now());
+                store.add("ActivePushes", push);
                 sent++;
             }
             return ok(sent);

@@ -28,7 +28,7 @@ import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Intelligent push (IntelligentPushActivity, as a customer's relationship details open it): an on-shelf coupon of the shop sent to the customer. */
+/** Intelligent push (IntelligentPushActivity, as a customer's relationship details open it): an on-shelf coupon or 拼团 activity of the shop sent to the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class IntelligentPushTest {
     private StandInServer server;
@@ -89,6 +89,33 @@ public class IntelligentPushTest {
         ViewGroup coupons = d.findViewById(R.id.rcv_customer_detail_coupon);
         waitFor(() -> coupons.getChildCount() == 1);
         seen(coupons.getChildAt(0));
+    }
+
+    @Test
+    public void pushesAGroupBuyingToTheCustomer() throws Exception {
+        JsonObject group = new JsonObject();
+        group.addProperty("ActivityId", "a1");
+        group.addProperty("ShopCode", user.getDMSShopCode());
+        group.addProperty("AcType", 1); // 拼团
+        group.addProperty("AcState", 1); // on the shelf
+        group.addProperty("AcTitle", "双人保养拼团");
+        group.addProperty("BeginTime", "2020-01-01 00:00:00");
+        group.addProperty("EndTime", "2099-12-31 23:59:59");
+        server.store.add("Activities", group);
+        String id = addCustomer("李四", "13900000002", "粤B22222", "1");
+        IntelligentPushActivity a = open(id);
+        click(a.findViewById(R.id.rb_intelligent_push_spellgroup));
+        waitFor(() -> a.pushActiveAdapter.getItemCount() == 1);
+        seen(((ViewGroup) a.findViewById(R.id.rcv_intelligent_push_active)).getChildAt(0));
+        tapRow(a.findViewById(R.id.rcv_intelligent_push_active), R.id.ll_promotions_item);
+        ((EditText) a.findViewById(R.id.et_intelligent_push_name)).setText("周末拼团");
+        click(a.findViewById(R.id.tv_sure));
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("推送成功"));
+        JsonObject push = server.store.first("ActivePushes", "ConsumerId", id);
+        assertEquals("a1", push.get("ActivityId").getAsString());
+        assertEquals("2", push.get("ActiveType").getAsString());
+        assertEquals("周末拼团", push.get("SendName").getAsString());
     }
 
     @Test
