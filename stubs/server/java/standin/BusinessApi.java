@@ -53,6 +53,52 @@ class BusinessApi {
             }
             return ok(text(item, "ProdItemId"));
         });
+        // The query cart's parts for an order: each the part of that name, else added as AddParts
+        // adds one (its brand by name, added when missing; the model as ModelNum), no stock yet.
+        s.route("/EShop/Product/GetOrAdd", call -> {
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : call.body.getAsJsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject item = null;
+                for (JsonObject part : store.where("ProdItems", "ProdType", "2")) {
+                    if (text(part, "ProdItemName").equals(text(sent, "name"))) {
+                        item = part;
+                        break;
+                    }
+                }
+                if (item == null) {
+                    JsonObject brand = store.first("PartsBrands", "BrandName", text(sent, "brand"));
+                    if (brand == null && !text(sent, "brand").isEmpty()) {
+                        brand = new JsonObject();
+                        brand.addProperty("BrandID", CustomerApi.nextId(store, "PartsBrands", "BrandID"));
+                        brand.addProperty("BrandName", text(sent, "brand"));
+                        brand.addProperty("Status", "1");
+                        store.add("PartsBrands", brand);
+                    }
+                    JsonObject part = new JsonObject();
+                    part.addProperty("ProductName", text(sent, "name"));
+                    part.addProperty("Price", "0.00");
+                    part.addProperty("CostPrice", "0.00");
+                    part.addProperty("Status", "1");
+                    item = saveProdItem(store, part, "2");
+                    item.addProperty("BrandId", brand == null ? "" : text(brand, "BrandID"));
+                    item.addProperty("BrandName", text(sent, "brand"));
+                    item.addProperty("ModelNum", text(sent, "model"));
+                    item.addProperty("StoreNum", "0");
+                    item.addProperty("ProdQuality", "");
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("ProdItemID", text(item, "ProdItemId"));
+                info.addProperty("ProdCateID", text(item, "ProdCateId"));
+                info.addProperty("BrandID", text(item, "BrandId"));
+                info.addProperty("ProductName", text(sent, "name"));
+                info.addProperty("Spec", text(item, "Spec"));
+                info.addProperty("MainUnit", text(item, "MainUnit"));
+                info.addProperty("Status", text(item, "Status"));
+                answer.add(info);
+            }
+            return ok(answer);
+        });
         s.route("/EShop/Product/AddService", call -> {
             JsonObject service = call.bodyObject();
             JsonObject item = saveProdItem(store, service, "1");

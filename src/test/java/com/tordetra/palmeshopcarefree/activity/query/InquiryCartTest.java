@@ -13,7 +13,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
+import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryTest;
+import com.tordetra.palmeshopcarefree.activity.order.NewOrderActivity;
+import com.tordetra.palmeshopcarefree.activity.order.NewOrderMessageActivity;
+import com.tordetra.palmeshopcarefree.activity.order.OrderReceptionActivity;
 import com.tordetra.palmeshopcarefree.activity.query.fragment.QueryHistoricalInquiryFragment;
 import com.tordetra.palmeshopcarefree.activity.query.fragment.QueryInquiryShoppingCartFragment;
 import com.tordetra.palmeshopcarefree.entity.VehicleTypeInfo;
@@ -34,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Inquiry cart: a part added from the smart directory, asked for from the cart, its inquiry's details. */
+/** Inquiry cart: a part added from the smart directory, asked for from the cart, its inquiry's details; or taken into an order. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryCartTest {
     private StandInServer server;
@@ -99,6 +105,47 @@ public class InquiryCartTest {
         assertEquals("机油滤清器", text(parts, R.id.tv_name));
         assertEquals("博世", text(parts, R.id.tv_brand));
         assertEquals("个", text(parts, R.id.tv_unit));
+    }
+
+    @Test
+    public void theCartsTickedPartGoesIntoAnOrder() {
+        CustomerQueryTest.addCustomer("张三", "13900000001", "粤A11111");
+        VehicleTypeInfo vehicle = new Gson().fromJson(server.store.first("VehicleTypes", "VehicleTypeId", "VT1001"), VehicleTypeInfo.class);
+        SmartDirectoryActivity directory = Robolectric.buildActivity(SmartDirectoryActivity.class, new Intent()
+                .putExtra("ProductBrandId", 101).putExtra("vehicleTypeInfo", vehicle)
+                .putExtra("vinCode", "LFV2A21K6E4123456").putExtra("VehicleTypeId", "VT1001")).setup().get();
+        RecyclerView products = directory.findViewById(R.id.rcv_smart_directoryc_content);
+        waitFor(() -> products.findViewById(R.id.tv_join_inquiry) != null);
+        products.findViewById(R.id.tv_join_inquiry).performClick();
+        click(directory.getWindow().getDecorView(), R.id.fl_query_shopping_cart);
+        QueryInquiryShoppingCartActivity cart = Robolectric.buildActivity(QueryInquiryShoppingCartActivity.class,
+                Screens.started(directory, QueryInquiryShoppingCartActivity.class)).setup().get();
+        View row = ((ViewGroup) cart.findViewById(R.id.ll_inquiry_shopping_cart_content)).getChildAt(0);
+        row.findViewById(R.id.iv_itme_add).performClick();
+        row.findViewById(R.id.cb_item).performClick();
+        click(cart.getWindow().getDecorView(), R.id.tv_inquiry_shopping_cart_submit_inquiry_order);
+
+        // The part is the shop's now; the customer is picked for the order it goes into.
+        CustomerQueryActivity customers = Robolectric.buildActivity(CustomerQueryActivity.class,
+                Screens.started(cart, CustomerQueryActivity.class)).setup().get();
+        JsonObject part = server.store.first("ProdItems", "BrandName", "博世");
+        assertTrue(part.get("ProdItemName").getAsString().startsWith("机油滤清器 博世"));
+        RecyclerView list = customers.findViewById(R.id.rv_customer_list);
+        waitFor(() -> list.findViewById(R.id.ll_customer_list_item) != null);
+        list.findViewById(R.id.ll_customer_list_item).performClick();
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class,
+                Screens.started(customers, OrderReceptionActivity.class)).setup().get();
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class,
+                Screens.started(reception, NewOrderActivity.class)).setup().get();
+        ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
+        click(newOrder.getWindow().getDecorView(), R.id.ll_new_order_order);
+        NewOrderMessageActivity order = Robolectric.buildActivity(NewOrderMessageActivity.class,
+                Screens.started(newOrder, NewOrderMessageActivity.class)).setup().get();
+        ViewGroup parts = order.findViewById(R.id.ll_new_order_parts_item);
+        assertEquals(1, parts.getChildCount());
+        Screens.seen(parts.getChildAt(0));
+        assertEquals(part.get("ProdItemName").getAsString(), text(parts, R.id.tv_order_service_parts_item_name));
+        assertEquals("2.0", text(parts, R.id.tv_order_service_parts_item_number));
     }
 
     private static Fragment fragment(QueryActivity query, Class<? extends Fragment> type) {
