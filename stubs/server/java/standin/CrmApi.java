@@ -104,6 +104,8 @@ class CrmApi {
                 taken.addProperty("CouponId", text(sub, "CouponId"));
                 taken.addProperty("Mobile", text(store.first("Customers", "ConsumerId", id.getAsString()), "Mobile"));
                 taken.addProperty("GetDate", CustomerApi.now());
+                // the received coupon's own code, which settling with it names (OrderApi's UseCoupon)
+                taken.addProperty("CouponInfoCode", "YHQ" + (100000 + store.table("CouponReceives").size() + 1));
                 store.add("CouponReceives", taken);
                 sent++;
             }

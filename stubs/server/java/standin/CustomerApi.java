@@ -115,8 +115,11 @@ class CustomerApi {
         });
         s.route("/EShop/CheckCar/Customer/GetCard", call -> {
             JsonArray cards = new JsonArray();
-            // Type 1: the card of that id; otherwise the cards of the customer of that id.
-            for (JsonObject card : store.where("MemberCards", "1".equals(call.field("Type")) ? "Id" : "ConsumerId", call.field("Id"))) {
+            // Type 1: the card of that id; 3: the card of that code (Code); otherwise the cards of
+            // the customer of that id.
+            boolean byCode = "3".equals(call.field("Type"));
+            for (JsonObject card : store.where("MemberCards", byCode ? "CardCode" : "1".equals(call.field("Type")) ? "Id" : "ConsumerId",
+                    byCode ? call.field("Code") : call.field("Id"))) {
                 cards.add(card);
             }
             return ok(cards);
@@ -408,6 +411,15 @@ class CustomerApi {
             card.addProperty("Password", call.field("password"));
             card.addProperty("NeedPassword", !empty(call.field("password")));
             return ok("");
+        });
+        // A card's pay password, checked before the card pays (the password ChangePassword keeps).
+        s.route("/EShop/MemberCard/ComparePassword", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject card = store.first("MemberCards", "Id", text(sent, "CustCardId"));
+            if (card == null) {
+                return fail("会员卡不存在");
+            }
+            return text(card, "Password").equals(text(sent, "Password")) ? ok("") : fail("密码错误");
         });
         s.route("/EShop/MemberCard/ChangeCardEndTime", call -> {
             JsonObject sent = call.bodyObject();

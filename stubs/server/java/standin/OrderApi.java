@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -134,8 +136,10 @@ class OrderApi {
             if (order == null) {
                 return fail("工单不存在");
             }
-            order.addProperty("Status", call.query("state"));
-            if ("5".equals(call.query("state"))) {
+            // The order screens send 完工 as its word; the detail and the list read the code 5.
+            String state = "已完工".equals(call.query("state")) ? "5" : call.query("state");
+            order.addProperty("Status", state);
+            if ("5".equals(state)) {
                 order.addProperty("CompleteTime", now());
             }
             operation(store, text(order, "OrderId"), "", "状态改为" + call.query("state"));
@@ -186,6 +190,11 @@ class OrderApi {
                 }
             }
             order.add("PayRecords", payRecords);
+            // What the member card paid comes off the card's balance.
+            JsonObject card = store.first("MemberCards", "CardCode", text(record, "MemberCode"));
+            if (card != null && number(text(record, "MemberCardReceive")).signum() > 0) {
+                card.addProperty("Amount", money(number(text(card, "Amount")).subtract(number(text(record, "MemberCardReceive")))));
+            }
             order.addProperty("ReceivedAmount", money(received));
             BigDecimal receivable = number(text(order, "ReceivableAmount"));
             order.addProperty("NoPayAmount", money(receivable.subtract(received).max(BigDecimal.ZERO)));
@@ -243,38 +252,70 @@ class OrderApi {
             }
             return ok(id);
         });
-        // The coupons pushed to the customer with this mobile (CrmApi's CouponPushes) that are on
-        // issue (Coupons, Status 2, on the shelf) and whose minimum charge (TopUseNum) the amount reaches. CouponId is the
-        // coupon's place in Coupons (the app reads it as a number).
+        // The coupons the customer with this mobile has received (CrmApi's pushes, CouponReceives)
+        // and not used, of a coupon on issue (Coupons, Status 2, on the shelf), within its term
+        // (ValidType 1: UseDateStart to UseDateEnd; 2: ValidDays from receipt) and whose minimum
+        // charge (TopUseNum) the amount reaches. CouponId is the receipt's place in CouponReceives
+        // (the app reads it as a number), CouponInfoCode its code, which UseCoupon takes.
         s.route("/EShop/Coupon/GetCouponsValid", call -> {
             JsonArray list = new JsonArray();
             JsonObject customer = store.first("Customers", "Mobile", call.query("mobile"));
             if (customer == null) {
                 return ok(list);
             }
-            List<JsonObject> coupons = new java.util.ArrayList<>();
-            for (JsonElement e : store.table("Coupons")) {
-                coupons.add(e.getAsJsonObject());
+            List<JsonObject> receipts = new java.util.ArrayList<>();
+            for (JsonElement e : store.table("CouponReceives")) {
+                receipts.add(e.getAsJsonObject());
             }
             BigDecimal amount = number(call.query("amount"));
-            for (JsonObject push : store.where("CouponPushes", "ConsumerId", text(customer, "ConsumerId"))) {
-                JsonObject c = store.first("Coupons", "ID", text(push, "CouponId"));
-                if (c == null || !"2".equals(text(c, "Status")) || amount.compareTo(number(text(c, "TopUseNum"))) < 0) {
+            for (JsonObject r : store.where("CouponReceives", "Mobile", call.query("mobile"))) {
+                JsonObject c = store.first("Coupons", "ID", text(r, "CouponId"));
+                if (c == null || !text(r, "UseTime").isEmpty() || !"2".equals(text(c, "Status")) || amount.compareTo(number(text(c, "TopUseNum"))) < 0) {
+                    continue;
+                }
+                // Times compared as text in one form (some tables keep a 'T' between date and time).
+                String start = text(c, "PeriodStartTime").replace('T', ' ');
+                String end = text(c, "PeriodEndTime").replace('T', ' ');
+                if ("1".equals(text(c, "ValidType"))) {
+                    start = text(c, "UseDateStart").replace('T', ' ');
+                    end = text(c, "UseDateEnd").replace('T', ' ');
+                } else if ("2".equals(text(c, "ValidType"))) {
+                    start = text(r, "GetDate").replace('T', ' ');
+                    end = LocalDateTime.parse(start.substring(0, 19), TIME).plusDays(intOf(text(c, "ValidDays"), 0)).format(TIME);
+                }
+                if (!start.isEmpty() && now().compareTo(start) < 0 || !end.isEmpty() && now().compareTo(end) > 0) {
                     continue;
                 }
                 JsonObject o = new JsonObject();
-                o.addProperty("CouponId", coupons.indexOf(c) + 1);
+                o.addProperty("CouponId", receipts.indexOf(r) + 1);
+                o.addProperty("CouponInfoCode", text(r, "CouponInfoCode"));
                 o.addProperty("CouponName", text(c, "CouponName"));
                 o.addProperty("CouponAmount", text(c, "CouponNum"));
                 o.addProperty("TopUseNum", text(c, "TopUseNum"));
-                o.addProperty("StartTime", text(c, "PeriodStartTime"));
-                o.addProperty("EndTime", text(c, "PeriodEndTime"));
+                o.addProperty("StartTime", start);
+                o.addProperty("EndTime", end);
+                o.addProperty("GetDate", text(r, "GetDate"));
                 o.addProperty("Mobile", text(customer, "Mobile"));
                 o.addProperty("CustomerId", text(customer, "ConsumerId"));
                 o.addProperty("Status", 0);
                 list.add(o);
             }
             return ok(list);
+        });
+        // Using a received coupon on an order: the receipt of that code is marked used (UseTime,
+        // the order and the shop), which the coupon's report counts; it is then no longer offered.
+        s.route("/EShop/Coupon/UseCoupon", call -> {
+            JsonObject r = store.first("CouponReceives", "CouponInfoCode", call.query("code"));
+            if (r == null) {
+                return fail("优惠券不存在");
+            }
+            if (!text(r, "UseTime").isEmpty()) {
+                return fail("优惠券已使用");
+            }
+            r.addProperty("UseTime", now());
+            r.addProperty("OrderCode", call.query("orderCode"));
+            r.addProperty("ShopName", call.query("shopName"));
+            return ok(text(r, "CouponInfoCode"));
         });
         s.route("/EShop/ConsumeOrder/GetOrderLabels", call -> ok(store.table("OrderLabels")));
         // Promotion pack items with no service linked yet: each gets a service (ProdItems) of its
@@ -485,6 +526,8 @@ class OrderApi {
         }
         return list;
     }
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -945,7 +945,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					public void onSuccess(String payCode, int resultCode, String message) {
 						AlertDialog.dismiss();
 						ToastUtil.show("密码验证成功");
-						Pay(type);
+						orderPay(type);
 					}
 
 					@Override
