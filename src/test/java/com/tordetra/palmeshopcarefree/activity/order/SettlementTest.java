@@ -7,10 +7,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
@@ -19,12 +22,20 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.financial_management.receipt.PayResultActivity;
+import com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon.DiscountCouponDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.member_card.MemberCardMessageActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
+import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.CouponPushRequest;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
+import com.tordetra.palmeshopcarefree.http.api.CrmApiService;
+import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
 import com.tordetra.palmeshopcarefree.http.api.OrderApiService;
 
 import org.junit.After;
@@ -39,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -222,5 +234,167 @@ public class SettlementTest {
         assertEquals("134567890123456789", server.store.table("CodePayments").get(0).getAsJsonObject().get("AuthCode").getAsString());
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** A customer with a car (the app's own save), whose order the setUp's order becomes; answers the customer's id. */
+    private String customersOrder(String mobile, String cardCode) {
+        Customer customer = new Customer();
+        customer.setName("张三");
+        customer.setConsumerName("张三");
+        customer.setMobile(mobile);
+        customer.setConsumerType("1");
+        Car car = new Car();
+        car.setCarCode("京A12345");
+        CustomerAndCar cac = new CustomerAndCar();
+        cac.setConsumer(customer);
+        cac.setCar(Collections.singletonList(car));
+        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        // as PostConsumption keeps an order made for that customer (on that card)
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        order.addProperty("ConsumerId", id);
+        order.addProperty("CardCode", cardCode);
+        return id;
+    }
+
+    /** The settlement the order detail opens, once it shows the order's amount. */
+    private SettlementActivity settlementFromDetail() {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_detail_order_code)).getText().length() > 0);
+        detail.findViewById(R.id.tv_order_settlement).performClick();
+        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, Screens.started(detail, SettlementActivity.class)).setup().get();
+        Screens.waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        return settlement;
+    }
+
+    /** A coupon received by the customer (valid 30 days after receipt) takes 20.00 off, cash pays the rest; the coupon is then used: its report counts it and it is offered no more. */
+    @Test
+    public void payAnOrderWithACoupon() throws Exception {
+        String customerId = customersOrder("13912345678", "");
+        // a coupon on the shelf as AddDiscountCouponActivity saves it, pushed to the customer
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "C1");
+        coupon.addProperty("CouponName", "满50减20");
+        coupon.addProperty("CouponNum", "20");
+        coupon.addProperty("TopUseNum", "50");
+        coupon.addProperty("ValidType", 2);
+        coupon.addProperty("ValidDays", "30");
+        coupon.addProperty("Status", 2);
+        server.store.add("Coupons", coupon);
+        CouponPushRequest push = new CouponPushRequest();
+        push.setCouponId("C1");
+        push.setCustomerIdArr(new int[]{Integer.parseInt(customerId)});
+        NetWorkManager.getServiceRequest(CrmApiService.class).PushCouponToCustomer(push).blockingFirst();
+
+        SettlementActivity settlement = settlementFromDetail();
+        settlement.findViewById(R.id.ll_settlement_discount_coupon).performClick();
+        Intent toCoupons = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        DiscountCouponActivity coupons = Robolectric.buildActivity(DiscountCouponActivity.class, toCoupons).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv_discount_coupon);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_discount_coupon_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        coupons.findViewById(R.id.ll_discount_coupon_confirm).performClick();
+        shadowOf(settlement).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("20.00", ((TextView) settlement.findViewById(R.id.tv_settlemtn_discount_coupon)).getText().toString());
+        assertEquals("60.00", ((TextView) settlement.findViewById(R.id.tv_settlement_surplus_money)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
+        SettlementWayActivity way = Screens.payWays(Screens.started(settlement, SettlementWayActivity.class));
+        assertEquals("60.00", ((TextView) way.findViewById(R.id.tv_settlement_way_money)).getText().toString());
+        way.findViewById(R.id.ll_settlement_cash).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(way::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+
+        // the coupon's report (as its list row opens it) counts it used
+        DiscountCouponDetailsActivity report = Robolectric.buildActivity(DiscountCouponDetailsActivity.class, new Intent()
+                .putExtra("CouponId", "C1").putExtra("CouponName", "满50减20")).setup().get();
+        TextView used = report.findViewById(R.id.tv_discount_coupon_details_used_number);
+        waitFor(() -> used.length() > 0);
+        assertEquals("1", used.getText().toString());
+        // and the next settlement offers it no more
+        DiscountCouponActivity again = Robolectric.buildActivity(DiscountCouponActivity.class, toCoupons).setup().get();
+        waitFor(() -> ((CheckBox) again.findViewById(R.id.cb_discount_coupon_nonuse)).isChecked());
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_discount_coupon)).getAdapter().getItemCount());
+    }
+
+    /** The customer's card of 200.00 with a pay password and one wash left, as ConfirmOpenCustCard keeps it. */
+    private void cardWithPassword(String customerId) {
+        JsonObject wash = new JsonObject();
+        wash.addProperty("ProdItemId", "7");
+        wash.addProperty("Name", "精洗");
+        wash.addProperty("Number", "1");
+        JsonArray items = new JsonArray();
+        items.add(wash);
+        JsonObject card = new JsonObject();
+        card.addProperty("Id", "1");
+        card.addProperty("CardCode", "MC100001");
+        card.addProperty("PackageName", "储值卡");
+        card.addProperty("Amount", "200");
+        card.addProperty("ConsumerId", customerId);
+        card.addProperty("ConsumerName", "张三");
+        card.addProperty("NeedPassword", true);
+        card.addProperty("Password", "123456");
+        card.addProperty("Status", "1");
+        card.addProperty("CreateTime", "2024-01-01T10:00:00");
+        card.add("Items", items);
+        server.store.add("MemberCards", card);
+    }
+
+    /** The card pays after its password: a wrong one is refused with the dialog left open; then the card list shows the balance lowered. */
+    @Test
+    public void payAnOrderByAMemberCardWithAPassword() throws Exception {
+        cardWithPassword(customersOrder("13912345678", "MC100001"));
+        SettlementActivity settlement = settlementFromDetail();
+        ((CheckBox) settlement.findViewById(R.id.rb_settlement_member_card)).performClick();
+        assertEquals("80.00", ((TextView) settlement.findViewById(R.id.tv_settlement_member_card)).getText().toString());
+        settlement.findViewById(R.id.ll_settlement_pending_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_mcvp_pwd)).setText("111111");
+        password.findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> ShadowToast.showedToast("密码错误"));
+        assertTrue(password.isShowing());
+        ((EditText) password.findViewById(R.id.et_mcvp_pwd)).setText("123456");
+        password.findViewById(R.id.confirm_btn).performClick();
+        waitFor(settlement::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        assertEquals("会员卡", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+        assertEquals("1", order.get("PayStatus").getAsString());
+
+        MemberCardMessageActivity cards = Robolectric.buildActivity(MemberCardMessageActivity.class).setup().get();
+        waitFor(() -> cards.findViewById(R.id.tv_member_card_balance) != null);
+        assertEquals("￥120.00", ((TextView) cards.findViewById(R.id.tv_member_card_balance)).getText().toString());
+    }
+
+    /** A new order's quick settlement: the card pays once its password is right (it is not asked again). */
+    @Test
+    public void quickSettlementByAMemberCardWithAPassword() throws Exception {
+        cardWithPassword(customersOrder("13912345678", "MC100001"));
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra(OrderManagementDetailAcitivity.TYPE, 2)).setup().get();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        // the card's balance shown once the order's card has come
+        waitFor(() -> ((TextView) settlement.findViewById(R.id.tv_settlement_member_card_balance)).getText().toString().contains("200.00"));
+        ((CheckBox) settlement.findViewById(R.id.rb_settlement_member_card)).performClick();
+        settlement.findViewById(R.id.ll_order_settlement).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_mcvp_pwd)).setText("123456");
+        password.findViewById(R.id.confirm_btn).performClick();
+        waitFor(settlement::isFinishing);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        JsonObject order = server.store.first("Orders", "OrderId", orderId);
+        assertEquals("80.00", order.get("ReceivedAmount").getAsString());
+        assertEquals("会员卡", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
     }
 }
