@@ -239,6 +239,33 @@ public class OrderManagementTest {
         waitFor(() -> lines.getAdapter().getItemCount() == 2);
     }
 
+    /** 完工 on a dispatched order in the list: the row then reads 已完工, the detail's title too, and its 完工 opens the construction information. */
+    @Test
+    public void completingADispatchedOrder() throws Exception {
+        String orderId = order("京A12345", "张三");
+        server.store.first("Orders", "OrderId", orderId).addProperty("Status", "4"); // as dispatching leaves it
+
+        OrderManagementActivity list = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_order_management);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_completion).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> ShadowToast.showedToast("完工成功"));
+        waitFor(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+            return row != null && "已完工".equals(text(row.itemView, R.id.tv_order_state));
+        });
+
+        OrderManagementDetailAcitivity detail = detail(orderId);
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_order_state), text(detail.getWindow().getDecorView(), R.id.tv_order_state).endsWith("/已完工"));
+        moreMenu(detail).findViewById(R.id.tv_order_detail_pop_construction).performClick();
+        Screens.started(detail, ConstructionInformationActivity.class);
+    }
+
     @Test
     public void pickupInformation() throws Exception {
         JsonObject car = new JsonObject();
