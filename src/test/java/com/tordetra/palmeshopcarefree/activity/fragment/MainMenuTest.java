@@ -1,10 +1,14 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -186,5 +192,37 @@ public class MainMenuTest {
         assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_marketing_promitions_net_income)).getText().toString());
         assertTrue(main.findViewById(R.id.tv_marketing_active_add).isShown());
         assertTrue(!coupons.isShown());
+    }
+
+    /** The Workbench reads 编辑 (its first visit's popup tells what editing does); 编辑 shows 完成, 取消 and the hint, 取消 hides them. */
+    @Test
+    public void theWorkbenchsEditSaysWhatItDoes() throws Exception {
+        MainActivity main = Screens.openMain();
+        ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(2).select();
+        // the pager slides to the tab as frames are drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        String hint = main.getString(R.string.workbench_hint);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertEquals(hint, ((TextView) ((ViewGroup) pop.getContentView()).getChildAt(0)).getText().toString());
+        pop.dismiss();
+
+        TextView cancel = main.findViewById(R.id.tv_workbench_cancel);
+        TextView edit = ((View) cancel.getParent()).findViewById(R.id.tv_right);
+        TextView note = main.findViewById(R.id.tv_workbench_hint);
+        assertEquals("编辑", edit.getText().toString());
+        Screens.seen(edit);
+        assertTrue(!cancel.isShown() && !note.isShown());
+        edit.performClick();
+        idle();
+        assertEquals("完成", edit.getText().toString());
+        assertEquals(hint, note.getText().toString());
+        Screens.seen(note);
+        Screens.seen(cancel);
+        cancel.performClick();
+        idle();
+        assertEquals("编辑", edit.getText().toString());
+        assertTrue(!cancel.isShown() && !note.isShown());
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +121,13 @@ public class SettlementTest {
         assertEquals(SettlementWayActivity.class.getName(), toWay.getComponent().getClassName());
 
         SettlementWayActivity way = Screens.payWays(toWay);
+        // each way's row reads its way
+        TextView cash = (TextView) ((ViewGroup) way.findViewById(R.id.ll_settlement_cash)).getChildAt(0);
+        TextView cloudMis = (TextView) ((ViewGroup) way.findViewById(R.id.ll_settlement_cloudmispay)).getChildAt(0);
+        assertEquals("现金", cash.getText().toString());
+        assertEquals("云MIS", cloudMis.getText().toString());
+        Screens.seen(cash);
+        Screens.seen(cloudMis);
         way.findViewById(R.id.ll_settlement_cash).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.confirm_btn).performClick();
