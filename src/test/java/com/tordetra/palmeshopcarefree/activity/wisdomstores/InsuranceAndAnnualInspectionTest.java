@@ -26,6 +26,7 @@ import java.util.List;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
+import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.words;
 import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -86,6 +87,8 @@ public class InsuranceAndAnnualInspectionTest {
         assertEquals("15", text(insurance, R.id.tv_insurance_commercial_insurance));
         assertEquals("1", text(insurance, R.id.tv_insurance_commercial_insurance_yjtx));
         assertEquals("0", text(insurance, R.id.tv_insurance_mandatory_insurance));
+        assertEquals("商业险到期提醒 待提醒 15 已提醒 1", words(insurance.findViewById(R.id.ll_insurance_commercial_insurance)));
+        seen(insurance.findViewById(R.id.tv_insurance_mandatory_insurance_yjtx));
 
         click(insurance.findViewById(R.id.ll_insurance_commercial_insurance));
         Intent toList = shadowOf(insurance).getNextStartedActivity();

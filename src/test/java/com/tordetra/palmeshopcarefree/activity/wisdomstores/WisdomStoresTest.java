@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireActivity;
 import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireListActivity;
@@ -63,9 +65,25 @@ public class WisdomStoresTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What a row reads: the words of its texts, in order. */
+    static String words(View row) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+            all.append(' ').append(((TextView) ((ViewGroup) row).getChildAt(i)).getText().toString().trim());
+        }
+        return all.toString().trim();
+    }
+
     @Test
     public void maintenanceDueIsCountedListedAndReminded() {
         WisdomStoresActivity home = Robolectric.buildActivity(WisdomStoresActivity.class).setup().get();
+        // each reminder row reads the list it opens
+        int[] rows = {R.id.ll_birthday_expire, R.id.ll_maintain_expire, R.id.ll_insurance_expire, R.id.ll_vip_expire, R.id.ll_annual_inspection_expire};
+        String[] lists = {"生日提醒", "保养到期提醒", "保险到期提醒", "会员到期提醒", "年检到期提醒"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(lists[i], words(home.findViewById(rows[i])));
+            Screens.seen(home.findViewById(rows[i]));
+        }
         click(home.findViewById(R.id.ll_maintain_expire));
         Intent toExpire = shadowOf(home).peekNextStartedActivity();
         assertEquals(CustomerMaintainExpireActivity.class.getName(), toExpire.getComponent().getClassName());
@@ -76,6 +94,10 @@ public class WisdomStoresTest {
         assertEquals("2", oil.getText().toString());
         assertEquals("0", ((TextView) expire.findViewById(R.id.tv_remind_engine_oil_yjtx)).getText().toString());
         assertEquals("以下为30天内保养到期的客户", ((TextView) expire.findViewById(R.id.tv_customer_maintain_expire_hint)).getText().toString());
+        // each figure with its caption, each row with its list's title
+        assertEquals("机油保养 待提醒 2 已提醒 0", words(expire.findViewById(R.id.ll_remind_engine_oil)));
+        assertEquals("终检 待提醒 0 已提醒 0", words(expire.findViewById(R.id.ll_remind_inspection)));
+        Screens.seen(expire.findViewById(R.id.tv_remind_inspection_yjtx));
         click(expire.findViewById(R.id.ll_remind_engine_oil));
         Intent toList = shadowOf(expire).peekNextStartedActivity();
         assertEquals(15, toList.getIntExtra(BaseActivity.TYPE, 0));
