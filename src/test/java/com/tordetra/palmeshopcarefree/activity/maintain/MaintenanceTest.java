@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.MaintenanceProject;
@@ -81,6 +82,10 @@ public class MaintenanceTest {
         assertEquals("15000KM/18个月", ((TextView) periods.getChildAt(1).findViewById(R.id.tv_period)).getText().toString());
         waitFor(() -> "精洗".contentEquals(((TextView) parts.findViewById(R.id.tv_order_items)).getText()));
         assertEquals("￥80.00", ((TextView) parts.findViewById(R.id.tv_order_amount)).getText().toString());
+        // the pre-check control reads 预检
+        TextView checkCar = (TextView) ((ViewGroup) parts.findViewById(R.id.ll_wearing_parts_checkCar)).getChildAt(0);
+        assertEquals("预检", checkCar.getText().toString().trim());
+        Screens.seen(checkCar);
 
         periods.getChildAt(1).findViewById(R.id.ll_item).performClick();
         parts.findViewById(R.id.ll_wearing_parts_add).performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
@@ -71,6 +72,10 @@ public class InspectionAppearanceTest {
         InspectionAppearanceActivity screen = Robolectric.buildActivity(InspectionAppearanceActivity.class, new Intent()
                 .putExtra("car", car).putExtra("customer", new Customer()).putExtra("InspectionAppearanceId", "")
                 .putExtra(InspectionAppearanceActivity.TYPE, 1)).setup().get();
+        // the send button reads its word
+        TextView send = screen.findViewById(R.id.tv_inspection_appearance_send);
+        assertEquals("发送", send.getText().toString());
+        Screens.seen(send);
         ViewGroup diagram = screen.findViewById(R.id.idl_bg);
         View picture = diagram.getChildAt(0);
         long now = SystemClock.uptimeMillis();
