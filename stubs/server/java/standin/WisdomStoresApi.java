@@ -15,9 +15,10 @@ import static standin.StandInServer.ok;
 /**
  * Endpoints of the app's WisdomStoresApiService: maintenance coming due (table MaintainReminds,
  * one record per customer car and maintenance type, in the shape of the app's CustomerMaintain;
- * Status "0" still to remind, "1" reminded). The counts per type are counted from that table,
- * the day span is the reminder setting (NoticeSets' MaintainDay), and sending a reminder marks
- * the records reminded.
+ * Status holds flags, as the detail screens read it: 1 reminded, 2 closed (不再提醒), 8 last
+ * reminded by SMS, 4 by WeChat; "0" still to remind). The counts per type are counted from that
+ * table, the day span is the reminder setting (NoticeSets' MaintainDay), sending a reminder marks
+ * the records reminded, and a closed record leaves the lists.
  * Member-card and birthday reminders (registerRemindEvents) are found in CustomerApi's tables
  * (MemberCards, Customers, Cars) within the spans of NoticeSets, each kept as a reminder event
  * (table RemindEvents) that sending marks reminded and "not remind" closes.
@@ -39,7 +40,10 @@ class WisdomStoresApi {
                 int need = 0;
                 int yes = 0;
                 for (JsonObject r : store.where("MaintainReminds", "MaintainType", type[0])) {
-                    if ("1".equals(text(r, "Status"))) {
+                    if (flag(r, 2)) {
+                        continue;
+                    }
+                    if (flag(r, 1)) {
                         yes++;
                     } else {
                         need++;
@@ -60,8 +64,8 @@ class WisdomStoresApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("MaintainReminds")) {
                 JsonObject r = e.getAsJsonObject();
-                boolean reminded = "1".equals(text(r, "Status"));
-                if ((status.isEmpty() || reminded == "1".equals(status)) && (type.isEmpty() || type.equals(text(r, "MaintainType")))) {
+                boolean reminded = flag(r, 1);
+                if (!flag(r, 2) && (status.isEmpty() || reminded == "1".equals(status)) && (type.isEmpty() || type.equals(text(r, "MaintainType")))) {
                     found.add(r);
                 }
             }
@@ -79,11 +83,22 @@ class WisdomStoresApi {
             for (JsonElement id : sent.getAsJsonArray("MaintainIds")) {
                 JsonObject r = store.first("MaintainReminds", "MaintainId", id.getAsString());
                 if (r != null) {
-                    r.addProperty("Status", "1");
+                    // reminded, by the way sent (the last way replaces the one before)
+                    int way = "SMS".equals(text(sent, "SendType")) ? 8 : 4;
+                    r.addProperty("Status", String.valueOf(CustomerApi.number(text(r, "Status"), 0) & 2 | 1 | way));
                     r.addProperty("IsReminded", "1");
                     r.addProperty("LastRemindTime", CustomerApi.now());
+                    r.addProperty("Sendtime", CustomerApi.now());
                 }
             }
+            return ok("");
+        });
+        s.route("/EShop/Consumer/CloseRemind", call -> {
+            JsonObject r = store.first("MaintainReminds", "MaintainId", call.field("MaintainId"));
+            if (r == null) {
+                return fail("记录不存在");
+            }
+            r.addProperty("Status", String.valueOf(CustomerApi.number(text(r, "Status"), 0) | 2));
             return ok("");
         });
         registerRemindEvents(s);
@@ -203,6 +218,11 @@ class WisdomStoresApi {
             }
             return ok("");
         });
+    }
+
+    /** Whether a reminder record's Status has that flag set. */
+    static boolean flag(JsonObject r, int flag) {
+        return (CustomerApi.number(text(r, "Status"), 0) & flag) != 0;
     }
 
     static JsonObject noticeSet(Store store) {

@@ -6,11 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireActivity;
+import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.wisdomstores.customer.CustomerMaintainExpireListActivity;
 
 import org.junit.After;
@@ -19,13 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.started;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Wisdom stores: maintenance coming due, counted per type, listed, and reminded by SMS. */
@@ -93,6 +102,52 @@ public class WisdomStoresTest {
         waitFor(() -> "2".equals(reminded.getText().toString()));
         assertEquals("2", reminded.getText().toString());
         assertEquals("0", ((TextView) list.findViewById(R.id.tv_wisdom_stores_list_number_one)).getText().toString());
-        assertEquals("1", server.store.first("MaintainReminds", "MaintainId", "M2").get("Status").getAsString());
+        // reminded (1), by SMS (8)
+        assertEquals("9", server.store.first("MaintainReminds", "MaintainId", "M2").get("Status").getAsString());
+    }
+
+    /** A reminder sent from its details shows how and when it went; 不再提醒 takes it out of the list. */
+    @Test
+    public void detailsShowTheLastReminderAndNoLongerRemindCloses() {
+        WisdomStoresActivity home = Robolectric.buildActivity(WisdomStoresActivity.class).setup().get();
+        click(home.findViewById(R.id.ll_maintain_expire));
+        CustomerMaintainExpireActivity expire = Robolectric.buildActivity(CustomerMaintainExpireActivity.class,
+                started(home, CustomerMaintainExpireActivity.class)).setup().get();
+        TextView oil = expire.findViewById(R.id.tv_remind_engine_oil);
+        waitFor(() -> oil.getText().length() > 0);
+        click(expire.findViewById(R.id.ll_remind_engine_oil));
+        ActivityController<CustomerMaintainExpireListActivity> listing = Robolectric.buildActivity(CustomerMaintainExpireListActivity.class,
+                started(expire, CustomerMaintainExpireListActivity.class)).setup();
+        CustomerMaintainExpireListActivity list = listing.get();
+        RecyclerView rows = list.findViewById(R.id.rv_wisdom_stores_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewById(R.id.ll_wisdom_stores_list_item) != null);
+
+        click(rows.findViewById(R.id.ll_wisdom_stores_list_item));
+        CustomerMaintainExpireDetailsActivity details = Robolectric.buildActivity(CustomerMaintainExpireDetailsActivity.class,
+                started(list, CustomerMaintainExpireDetailsActivity.class)).setup().get();
+        click(details.findViewById(R.id.ll_customer_maintain_expire_details_sms));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        waitFor(details::isFinishing);
+        assertTrue(ShadowToast.showedToast("发送成功"));
+
+        listing.pause().resume();
+        TextView need = list.findViewById(R.id.tv_wisdom_stores_list_number_one);
+        TextView reminded = list.findViewById(R.id.tv_wisdom_stores_list_number_two);
+        waitFor(() -> "1".equals(reminded.getText().toString()) && "1".equals(need.getText().toString()));
+        click(list.findViewById(R.id.ll_wisdom_stores_remind));
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewById(R.id.ll_wisdom_stores_list_item) != null);
+        click(rows.findViewById(R.id.ll_wisdom_stores_list_item));
+        CustomerMaintainExpireDetailsActivity again = Robolectric.buildActivity(CustomerMaintainExpireDetailsActivity.class,
+                started(list, CustomerMaintainExpireDetailsActivity.class)).setup().get();
+        assertEquals("短信", ((TextView) again.findViewById(R.id.tv_vip_expire_remind_details_last_time_remind_way)).getText().toString());
+        assertEquals(LocalDate.now().toString(), ((TextView) again.findViewById(R.id.tv_vip_expire_remind_details_last_time_remind_time)).getText().toString());
+
+        click(again.findViewById(R.id.tv_customer_maintain_expire_details_no_remind));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        waitFor(again::isFinishing);
+        assertTrue(ShadowToast.showedToast("设置成功"));
+        listing.pause().resume();
+        waitFor(() -> "0".equals(reminded.getText().toString()) && list.findViewById(R.id.ll_layout_empty).getVisibility() == View.VISIBLE);
+        assertEquals("1", need.getText().toString());
     }
 }
