@@ -551,6 +551,30 @@ class CommonApi {
             }
             return ok(Integer.parseInt(text(c, "ConsumerId")));
         });
+        // Merging: the merged-away customer's cars, orders, checks, cards, coupons and reviews go
+        // to the kept one, and its own record goes (the customer list keeps every record).
+        s.route("/EShop/Consumer/MergeConsumer", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject kept = store.first("Customers", "ConsumerId", text(sub, "ConsumerId"));
+            JsonObject gone = store.first("Customers", "ConsumerId", text(sub, "DiappearingConsumerId"));
+            if (kept == null || gone == null || kept == gone) {
+                return fail("客户不存在");
+            }
+            int moved = 0;
+            for (String table : new String[]{"Cars", "Orders", "CheckOrders", "MemberCards", "CouponPushes", "CustReviews"}) {
+                for (JsonObject row : store.where(table, "ConsumerId", text(gone, "ConsumerId"))) {
+                    row.addProperty("ConsumerId", text(kept, "ConsumerId"));
+                    for (String[] field : new String[][]{{"ConsumerName", "ConsumerName"}, {"Mobile", "Mobile"}, {"ConsumerMobile", "Mobile"}}) {
+                        if (row.has(field[0])) {
+                            row.addProperty(field[0], text(kept, field[1]));
+                        }
+                    }
+                    moved++;
+                }
+            }
+            store.table("Customers").remove(gone);
+            return ok(moved);
+        });
         s.route("/EShop/CheckCar/Customer/AddCar", call -> {
             JsonObject car = call.bodyObject();
             JsonObject consumer = store.first("Customers", "ConsumerId", text(car, "ComsumerId"));

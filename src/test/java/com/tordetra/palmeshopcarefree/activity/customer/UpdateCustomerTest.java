@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -27,8 +29,10 @@ import java.util.Collections;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.started;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Editing a customer (UpdateCustomerActivity as the customer details open it, type 1503). */
@@ -108,5 +112,40 @@ public class UpdateCustomerTest {
         click(a, R.id.rb_update_customer_type_enterprise);
         click(a, R.id.tv_right);
         assertTrue(ShadowToast.showedToast("企业名称不能为空"));
+    }
+
+    /** Another customer's mobile entered and the merge confirmed: that customer is kept with both customers' cars and orders. */
+    @Test
+    public void mergesIntoTheCustomerOfTheMobileEntered() throws Exception {
+        String zhang = addCustomer("张三", "13900000001", "粤A11111");
+        String li = addCustomer("李四", "13900000002", "粤B22222");
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", "1");
+        order.addProperty("ConsumerId", zhang);
+        server.store.add("Orders", order);
+        Customer listed = new Customer();
+        listed.setConsumerId(zhang);
+        ActivityController<CustomerDetailsActivity> opened = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                new Intent().putExtra("customer", listed)).setup();
+        CustomerDetailsActivity details = opened.get();
+        waitFor(() -> text(details, R.id.tv_customer_details_name).equals("张三") && details.carList.size() == 1);
+
+        click(details, R.id.iv_customer_details_update);
+        UpdateCustomerActivity a = Robolectric.buildActivity(UpdateCustomerActivity.class, started(details, UpdateCustomerActivity.class)).setup().get();
+        ((EditText) a.findViewById(R.id.et_update_customer_mobile)).setText("13900000002");
+        click(a, R.id.tv_right);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功"));
+
+        opened.pause();
+        shadowOf(details).receiveResult(new Intent(details, UpdateCustomerActivity.class), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        opened.resume();
+        waitFor(() -> details.carList.size() == 2);
+        assertEquals(li, details.customer.getConsumerId());
+        assertEquals("13900000002", text(details, R.id.tv_customer_details_mobile));
+        assertNull(server.store.first("Customers", "ConsumerId", zhang));
+        assertEquals(li, server.store.first("Orders", "OrderId", "1").get("ConsumerId").getAsString());
     }
 }
