@@ -388,7 +388,7 @@ class CommonApi {
             boolean isNew = order == null;
             if (isNew) {
                 order = new JsonObject();
-                int id = store.table("CheckOrders").size() + 1;
+                int id = Integer.parseInt(CustomerApi.nextId(store, "CheckOrders", "CheckOrderId"));
                 order.addProperty("CheckOrderId", String.valueOf(id));
                 order.addProperty("CheckOrderCode", "CC" + String.format("%06d", id));
                 order.addProperty("CreateTime", now());
@@ -441,6 +441,19 @@ class CommonApi {
         s.route("/EShop/CarCheck/GetCheckOrder", call -> {
             JsonObject order = store.first("CheckOrders", "CheckOrderId", call.query("checkOrderId"));
             return order == null ? fail("查车单不存在") : ok(withCar(store, order));
+        });
+        // An unfinished check task is deleted (it leaves the records, totals and the customer's
+        // checks); a finished one stays.
+        s.route("/EShop/CarCheck/DelCheckOrder", call -> {
+            JsonObject order = store.first("CheckOrders", "CheckOrderId", call.query("checkOrderId"));
+            if (order == null) {
+                return fail("查车单不存在");
+            }
+            if ("1".equals(text(order, "Status"))) {
+                return fail("查车已完成，不能删除");
+            }
+            store.table("CheckOrders").remove(order);
+            return ok("");
         });
         s.route("/EShop/CarCheck/GetEmployeeOfTechnician", call -> ok(store.table("Technicians")));
         s.route("/EShop/CarCheck/UpCheckOrderTask", call -> {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.myTask.TaskDetailsActivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
 
 import org.junit.After;
@@ -19,12 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tordetra.palmeshopcarefree.Screens.started;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
 /** Check records: a check started on a car is listed as a draft, with the totals; the state and search filters. */
@@ -95,5 +101,28 @@ public class CheckCarRecordTest {
         ((EditText) record.findViewById(R.id.et_search)).setText("B123");
         waitFor(() -> record.checkOrderList.size() > 0);
         assertEquals("粤B12345", row(record, R.id.tv_checkcar_record_item_carCode));
+    }
+
+    /** An unfinished check opened from the records and deleted: it leaves the records and their total. */
+    @Test
+    public void deletesAnUnfinishedCheckTask() throws Exception {
+        startCheck("粤B12345");
+        ActivityController<CheckCarRecordActivity> opened = Robolectric.buildActivity(CheckCarRecordActivity.class).setup();
+        CheckCarRecordActivity record = opened.get();
+        TextView total = record.findViewById(R.id.tv_check_car_record_detection_number);
+        waitFor(() -> "1".equals(total.getText().toString()) && record.rv_check_car_record.findViewById(R.id.ll_check_car_item) != null);
+        record.rv_check_car_record.findViewById(R.id.ll_check_car_item).performClick();
+
+        TaskDetailsActivity task = Robolectric.buildActivity(TaskDetailsActivity.class, started(record, TaskDetailsActivity.class)).setup().get();
+        View delete = task.findViewById(R.id.ll_task_details_delete);
+        waitFor(() -> delete.getVisibility() == View.VISIBLE);
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(task::isFinishing);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+
+        opened.pause().resume();
+        waitFor(() -> "0".equals(total.getText().toString()) && record.checkOrderList.isEmpty());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.ll_empty).getVisibility());
     }
 }
