@@ -142,9 +142,8 @@ public class UpdateCustomerTest {
         opened.pause();
         shadowOf(details).receiveResult(new Intent(details, UpdateCustomerActivity.class), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         opened.resume();
-        waitFor(() -> details.carList.size() == 2);
+        waitFor(() -> details.carList.size() == 2 && text(details, R.id.tv_customer_details_mobile).equals("13900000002"));
         assertEquals(li, details.customer.getConsumerId());
-        assertEquals("13900000002", text(details, R.id.tv_customer_details_mobile));
         assertNull(server.store.first("Customers", "ConsumerId", zhang));
         assertEquals(li, server.store.first("Orders", "OrderId", "1").get("ConsumerId").getAsString());
     }

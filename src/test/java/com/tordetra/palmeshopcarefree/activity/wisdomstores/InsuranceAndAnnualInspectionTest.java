@@ -147,7 +147,8 @@ public class InsuranceAndAnnualInspectionTest {
                 R.id.ll_annual_inspection_remind_details_sms);
 
         listing.pause().resume();
-        waitFor(() -> "14".equals(text(list, R.id.tv_wisdom_stores_list_number_one)) && "2".equals(text(list, R.id.tv_wisdom_stores_list_number_two)));
+        waitFor(() -> "14".equals(text(list, R.id.tv_wisdom_stores_list_number_one)) && "2".equals(text(list, R.id.tv_wisdom_stores_list_number_two))
+                && rows.getAdapter().getItemCount() == 14);
         click(list.findViewById(R.id.ll_wisdom_stores_remind));
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_wisdom_stores_list_item));

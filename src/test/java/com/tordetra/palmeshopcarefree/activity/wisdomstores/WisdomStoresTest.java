@@ -106,6 +106,12 @@ public class WisdomStoresTest {
         assertEquals("9", server.store.first("MaintainReminds", "MaintainId", "M2").get("Status").getAsString());
     }
 
+    /** The customer shown by the list's only row ("" while it shows none or more). */
+    private static String rowOf(RecyclerView rows) {
+        View row = rows.findViewById(R.id.tv_wisdom_stores_list_item_customer_message);
+        return row == null || rows.getAdapter().getItemCount() != 1 ? "" : ((TextView) row).getText().toString();
+    }
+
     /** A reminder sent from its details shows how and when it went; 不再提醒 takes it out of the list. */
     @Test
     public void detailsShowTheLastReminderAndNoLongerRemindCloses() {
@@ -133,9 +139,9 @@ public class WisdomStoresTest {
         listing.pause().resume();
         TextView need = list.findViewById(R.id.tv_wisdom_stores_list_number_one);
         TextView reminded = list.findViewById(R.id.tv_wisdom_stores_list_number_two);
-        waitFor(() -> "1".equals(reminded.getText().toString()) && "1".equals(need.getText().toString()));
+        waitFor(() -> "1".equals(reminded.getText().toString()) && "1".equals(need.getText().toString()) && rowOf(rows).equals("客户2"));
         click(list.findViewById(R.id.ll_wisdom_stores_remind));
-        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewById(R.id.ll_wisdom_stores_list_item) != null);
+        waitFor(() -> rowOf(rows).equals("客户1"));
         click(rows.findViewById(R.id.ll_wisdom_stores_list_item));
         CustomerMaintainExpireDetailsActivity again = Robolectric.buildActivity(CustomerMaintainExpireDetailsActivity.class,
                 started(list, CustomerMaintainExpireDetailsActivity.class)).setup().get();
