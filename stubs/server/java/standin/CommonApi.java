@@ -443,7 +443,7 @@ class CommonApi {
             boolean isNew = order == null;
             if (isNew) {
                 order = new JsonObject();
-                int id = store.table("CheckOrders").size() + 1;
+                int id = Integer.parseInt(CustomerApi.nextId(store, "CheckOrders", "CheckOrderId"));
                 order.addProperty("CheckOrderId", String.valueOf(id));
                 order.addProperty("CheckOrderCode", "CC" + String.format("%06d", id));
                 order.addProperty("CreateTime", now());
@@ -496,6 +496,19 @@ class CommonApi {
         s.route("/EShop/CarCheck/GetCheckOrder", call -> {
             JsonObject order = store.first("CheckOrders", "CheckOrderId", call.query("checkOrderId"));
             return order == null ? fail("查车单不存在") : ok(withCar(store, order));
+        });
+        // An unfinished check task is deleted (it leaves the records, totals and the customer's
+        // checks); a finished one stays.
+        s.route("/EShop/CarCheck/DelCheckOrder", call -> {
+            JsonObject order = store.first("CheckOrders", "CheckOrderId", call.query("checkOrderId"));
+            if (order == null) {
+                return fail("查车单不存在");
+            }
+            if ("1".equals(text(order, "Status"))) {
+                return fail("查车已完成，不能删除");
+            }
+            store.table("CheckOrders").remove(order);
+            return ok("");
         });
         s.route("/EShop/CarCheck/GetEmployeeOfTechnician", call -> ok(store.table("Technicians")));
         s.route("/EShop/CarCheck/UpCheckOrderTask", call -> {
@@ -605,6 +618,30 @@ class CommonApi {
                 }
             }
             return ok(Integer.parseInt(text(c, "ConsumerId")));
+        });
+        // Merging: the merged-away customer's cars, orders, checks, cards, coupons and reviews go
+        // to the kept one, and its own record goes (the customer list keeps every record).
+        s.route("/EShop/Consumer/MergeConsumer", call -> {
+            JsonObject sub = call.bodyObject();
+            JsonObject kept = store.first("Customers", "ConsumerId", text(sub, "ConsumerId"));
+            JsonObject gone = store.first("Customers", "ConsumerId", text(sub, "DiappearingConsumerId"));
+            if (kept == null || gone == null || kept == gone) {
+                return fail("客户不存在");
+            }
+            int moved = 0;
+            for (String table : new String[]{"Cars", "Orders", "CheckOrders", "MemberCards", "CouponPushes", "CustReviews"}) {
+                for (JsonObject row : store.where(table, "ConsumerId", text(gone, "ConsumerId"))) {
+                    row.addProperty("ConsumerId", text(kept, "ConsumerId"));
+                    for (String[] field : new String[][]{{"ConsumerName", "ConsumerName"}, {"Mobile", "Mobile"}, {"ConsumerMobile", "Mobile"}}) {
+                        if (row.has(field[0])) {
+                            row.addProperty(field[0], text(kept, field[1]));
+                        }
+                    }
+                    moved++;
+                }
+            }
+            store.table("Customers").remove(gone);
+            return ok(moved);
         });
         s.route("/EShop/CheckCar/Customer/AddCar", call -> {
             JsonObject car = call.bodyObject();
