@@ -24,6 +24,9 @@ class AccountApi {
             if (account == null || !text(account, "AccountPwd").equals(text(sub, "AccountPwd"))) {
                 return fail("账号或密码错误");
             }
+            if (!"1".equals(text(account, "Status"))) {
+                return fail("账号已停用");
+            }
             String token = UUID.randomUUID().toString();
             JsonObject session = new JsonObject();
             session.addProperty("Token", token);
@@ -439,6 +442,19 @@ class AccountApi {
             }
             employee.addProperty("Uid", text(sent, "Uid"));
             authorize(store, employee, loggedIn(store, call));
+            return ok(true);
+        });
+        // The employee left: its login (UID) in the shop is closed (Status 0); an employee without one (a UID of no account) has none to close.
+        s.route("/CarShop/EShopApp/EmployeeQuit", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject account = store.first("Accounts", "UID", text(sent, "EmployeeUID"));
+            if (account == null) {
+                return ok(true);
+            }
+            if (!text(account.getAsJsonObject("Items"), "ShopCode").equals(text(sent, "ShopCode"))) {
+                return ok(false);
+            }
+            account.addProperty("Status", 0);
             return ok(true);
         });
         s.route("/CarShop/EShopApp/UpdateEShopAPPEmployeeInfo", call -> {

@@ -17,6 +17,11 @@ import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
 import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
+import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.entity.AuthorizeEmployeeSend;
+import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
+import com.tordetra.palmeshopcarefree.entity.SyncEmpolyeeAccountSend;
+import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +38,11 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show both, and it logs in. */
+/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show both, and it logs in; one who left logs in no more. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAccountsTest {
     private StandInServer server;
@@ -111,6 +117,45 @@ public class StaffAccountsTest {
         assertEquals(13, employee.getUserId());
         assertEquals("S0001", employee.getDMSShopCode());
         assertArrayEquals(new int[]{24010, 2401501, 24015}, employee.getAppPowers());
+    }
+
+    @Test
+    public void anEmployeeWhoLeftCannotLogIn() throws Exception {
+        // an employee with a login, made through the calls the add screen makes
+        EmployeeAccount employee = new EmployeeAccount();
+        employee.setEmployeeName("赵师傅");
+        employee.setMobile("13900000004");
+        employee.setUserName("zhaoshifu");
+        employee.setStatus(1);
+        AccountApiService api = NetWorkManager.getServiceRequest(AccountApiService.class);
+        api.SaveEmployee(employee).blockingFirst();
+        SyncEmpolyeeAccountSend account = new SyncEmpolyeeAccountSend();
+        account.setMobile("13900000004");
+        account.setAccountCode("zhaoshifu");
+        account.setAccountPwd("c123456");
+        account.setParentId("U0001");
+        AuthorizeEmployeeSend authorize = new AuthorizeEmployeeSend();
+        authorize.setUid(api.SyncEmpolyeeAccount(account).blockingFirst().getResult().getData());
+        authorize.setUserName("zhaoshifu");
+        api.AuthorizeEmployee(authorize).blockingFirst();
+
+        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        waitFor(() -> shows(management, "赵师傅"));
+        View item = find(management.getWindow().getDecorView(), "赵师傅");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_account_memagement_item).performClick();
+        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
+        TextView dimission = details.findViewById(R.id.tv_account_details_dimission);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && "离职".equals(dimission.getText().toString()));
+        click(details, R.id.ll_account_details_dimission);
+        waitFor(() -> "在职".equals(dimission.getText().toString()));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = LoginTest.logIn("zhaoshifu", "c123456");
+        assertNull(LoginTest.waitFor(login, "账号已停用"));
+        assertEquals("账号已停用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
