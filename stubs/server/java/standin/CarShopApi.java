@@ -610,6 +610,32 @@ class CarShopApi {
             r.addProperty("TotalCount", rank.size());
             return ok(r);
         });
+        // An employee's sales of today (of one activity when sent), as the ranking counts them; the
+        // employee by EmployeeId, or by the UID of an employee or of a login (its User's UserId).
+        s.route("/CarShop/EShopApp/GetEmployeeAccountInfo", call -> {
+            String id = f(call, "EmployeeId");
+            JsonObject emp = store.first("Employees", "Uid", id);
+            JsonObject account = store.first("Accounts", "UID", id);
+            if (emp != null) {
+                id = text(emp, "EmployeeId");
+            } else if (account != null && account.has("User")) {
+                id = text(account.getAsJsonObject("User"), "UserId");
+            }
+            int sold = 0;
+            double amount = 0;
+            for (JsonObject j : store.where("ActivityJoins", "SalesMemId", id)) {
+                if (text(j, "ClickTime").startsWith(now().substring(0, 10))
+                        && (f(call, "ActivityId").isEmpty() || text(j, "ActivityId").equals(f(call, "ActivityId")))) {
+                    sold++;
+                    JsonObject setting = setting(store, id, text(j, "ActivityId"));
+                    amount += setting == null ? 0 : dbl(text(setting, "Princom"));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("TodayAchievement", String.format(Locale.US, "%.2f", amount));
+            r.addProperty("TodaySell", sold);
+            return ok(r);
+        });
 
         // ---- write-offs made void ----
         // One purchase by its ActivityMemId (a scanned code), or else the purchases of the car

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -135,6 +136,12 @@ public class RankingTest {
         Intent toEmployee = shadowOf(ranking).getNextStartedActivity();
         assertEquals(EmployeesAccountActivity.class.getName(), toEmployee.getComponent().getClassName());
         assertEquals(bean.getActivityId(), ((ActivityListBean) toEmployee.getSerializableExtra("ActivityListBean")).getActivityId());
+        // 王师傅's sales of today in that promotion: 1 at 10
+        EmployeesAccountActivity account = Robolectric.buildActivity(EmployeesAccountActivity.class, toEmployee).setup().get();
+        TextView today = account.findViewById(R.id.tv_today_results);
+        await(() -> today.getText().length() > 0);
+        assertEquals("今日业绩 10.00 元", today.getText().toString());
+        assertEquals("今日出售 1 个", ((TextView) account.findViewById(R.id.tv_today_sell)).getText().toString());
     }
 
     @Test

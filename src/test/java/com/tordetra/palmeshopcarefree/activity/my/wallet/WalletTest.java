@@ -6,11 +6,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.tordetra.network.NetWorkManager;
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.account_management.EmployeesAccountActivity;
+import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
+import com.tordetra.palmeshopcarefree.entity.AuthorizeEmployeeSend;
+import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
+import com.tordetra.palmeshopcarefree.entity.SyncEmpolyeeAccountSend;
+import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Wallet: the balance and scan turnover, income records, and a withdrawal confirmed by SMS code. */
+/** Wallet: the balance and scan turnover, income records, a withdrawal confirmed by SMS code, and an employee's sales of today. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private StandInServer server;
@@ -100,6 +109,53 @@ public class WalletTest {
         waitFor(() -> income.getText().length() > 0);
         assertEquals("￥150.00", income.getText().toString());
         assertEquals("￥0.00", ((TextView) r.findViewById(R.id.tv_wallet_record_expenditure)).getText().toString());
+    }
+
+    @Test
+    public void anEmployeesWalletShowsTodaysSales() throws Exception {
+        // an employee with a login, made through the calls the add-account screen makes
+        EmployeeAccount employee = new EmployeeAccount();
+        employee.setEmployeeName("赵师傅");
+        employee.setMobile("13900000004");
+        employee.setUserName("zhaoshifu");
+        employee.setStatus(1);
+        AccountApiService api = NetWorkManager.getServiceRequest(AccountApiService.class);
+        api.SaveEmployee(employee).blockingFirst();
+        SyncEmpolyeeAccountSend account = new SyncEmpolyeeAccountSend();
+        account.setMobile("13900000004");
+        account.setAccountCode("zhaoshifu");
+        account.setAccountPwd("c123456");
+        account.setParentId("U0001");
+        AuthorizeEmployeeSend authorize = new AuthorizeEmployeeSend();
+        authorize.setUid(api.SyncEmpolyeeAccount(account).blockingFirst().getResult().getData());
+        authorize.setUserName("zhaoshifu");
+        api.AuthorizeEmployee(authorize).blockingFirst();
+        // who sold a promotion at 20.5 a sale twice today and once yesterday
+        String id = server.store.first("Employees", "UserName", "zhaoshifu").get("EmployeeId").getAsString();
+        JsonObject commission = new JsonObject();
+        commission.addProperty("EmployeeId", id);
+        commission.addProperty("ActivityId", "A1");
+        commission.addProperty("Princom", "20.5");
+        server.store.add("MarketingEmployees", commission);
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        for (long ago : new long[]{0, 0, 86_400_000L}) {
+            JsonObject join = new JsonObject();
+            join.addProperty("ActivityId", "A1");
+            join.addProperty("SalesMemId", id);
+            join.addProperty("ClickTime", time.format(new Date(System.currentTimeMillis() - ago)));
+            server.store.add("ActivityJoins", join);
+        }
+        LoginTest.waitFor(LoginTest.logIn("zhaoshifu", "c123456"), "\u0000");
+
+        MainActivity main = Screens.openMain();
+        ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(4).select();
+        click(main.findViewById(R.id.rl_my_wallet));
+        EmployeesAccountActivity wallet = Robolectric.buildActivity(EmployeesAccountActivity.class,
+                Screens.started(main, EmployeesAccountActivity.class)).setup().get();
+        TextView today = wallet.findViewById(R.id.tv_today_results);
+        waitFor(() -> today.getText().length() > 0);
+        assertEquals("今日业绩 41.00 元", today.getText().toString());
+        assertEquals("今日出售 2 个", ((TextView) wallet.findViewById(R.id.tv_today_sell)).getText().toString());
     }
 
     @Test
