@@ -214,6 +214,48 @@ class InventoryApi {
             JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", call.query("id"));
             return order == null ? fail("采购单不存在") : ok(order);
         });
+        // A payment of the order: a pay row per way paid (PayInfoListList), PayStatus 1 once paid in full,
+        // else 3 (part paid), 4 on credit (挂账); what is paid is booked as spending in FinanceRecords.
+        s.route("/EShop/Finance/FinancePurchaseOrder", call -> {
+            JsonObject sent = call.bodyObject();
+            JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", text(sent, "PurchaseOrderID"));
+            if (order == null) return fail("采购单不存在");
+            JsonObject account = AccountApi.loggedIn(store, call);
+            String cashier = account == null ? "" : text(account.getAsJsonObject("User"), "RealName");
+            for (JsonElement e : sent.getAsJsonArray("CustBankAccountRecordDetialList")) {
+                JsonObject pay = new JsonObject();
+                pay.addProperty("CustBankAccountName", text(e.getAsJsonObject(), "CustBankAccountName"));
+                pay.addProperty("Amount", text(e.getAsJsonObject(), "Amount"));
+                pay.addProperty("PayTime", text(sent, "CashierTime"));
+                pay.addProperty("PayName", cashier);
+                order.getAsJsonArray("PayInfoListList").add(pay);
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonElement e : order.getAsJsonArray("PayInfoListList")) {
+                paid = paid.add(number(text(e.getAsJsonObject(), "Amount")));
+            }
+            if ("1".equals(text(sent, "IsPrecolled"))) {
+                order.addProperty("PayStatus", 4);
+                return ok("");
+            }
+            order.addProperty("PayStatus", paid.compareTo(number(text(order, "PayAmount"))) >= 0 ? 1 : 3);
+            JsonObject r = new JsonObject();
+            String id = CustomerApi.nextId(store, "FinanceRecords", "ecordId");
+            r.addProperty("ecordId", id);
+            r.addProperty("PayCode", "CW" + id);
+            r.addProperty("PayTime", text(sent, "CashierTime"));
+            r.addProperty("Payment", sent.getAsJsonArray("CustBankAccountRecordDetialList").size() == 0 ? ""
+                    : text(sent.getAsJsonArray("CustBankAccountRecordDetialList").get(0).getAsJsonObject(), "CustBankAccountName"));
+            r.addProperty("PayAmount", text(sent, "PayAmount"));
+            r.addProperty("IsRevenue", false);
+            r.addProperty("ObjType", CustomerApi.number(text(sent, "ObjType"), 20));
+            JsonObject type = store.first("RecordTypes", "ObjType", text(sent, "ObjType"));
+            r.addProperty("RecordType", type == null ? "" : text(type, "TypeName"));
+            r.addProperty("RedirectID", text(order, "PurchaseOrderID"));
+            r.addProperty("RelatedCode", text(order, "PurchaseOrderCode"));
+            store.add("FinanceRecords", r);
+            return ok("");
+        });
         s.route("/EShop/Purchase/SaveStoreReceive", call -> {
             JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", call.field("PurchaseOrderID"));
             if (order == null) return fail("采购单不存在");

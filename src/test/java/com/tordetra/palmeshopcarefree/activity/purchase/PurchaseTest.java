@@ -16,9 +16,13 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.AddPartsActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
+import com.tordetra.palmeshopcarefree.activity.financial_management.PaymentListActivity;
+import com.tordetra.palmeshopcarefree.entity.AddPurchase;
+import com.tordetra.palmeshopcarefree.entity.AddPurchaseItem;
 import com.tordetra.palmeshopcarefree.entity.AddReturnOrderItem;
 import com.tordetra.palmeshopcarefree.entity.Part;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderRequest;
@@ -47,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Purchasing: a new supplier and its class, a purchase order for it saved and received into stock, its details; return orders listed with their details. */
+/** Purchasing: a new supplier and its class, a purchase order for it saved and received into stock, its details and payment; return orders listed with their details. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private StandInServer server;
@@ -174,6 +178,45 @@ public class PurchaseTest {
         assertTrue(classes.isFinishing());
         shadowOf(addSupplier).receiveResult(toClasses, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         assertEquals("轮胎供应商", text(addSupplier, R.id.et_add_supplier_class));
+    }
+
+    @Test
+    public void aReceivedPurchaseOrderIsPaidAndBookedAsSpending() {
+        // an order of 2 parts at 30.00 from 宏达汽配, saved and received as AddPurchaseOrderActivity does
+        AddPurchaseItem line = new AddPurchaseItem();
+        line.setProdItemID(partId);
+        line.setObjName("机油滤清器");
+        line.setNum("2");
+        line.setUnitPrice("30");
+        AddPurchase order = new AddPurchase();
+        order.setRealName("宏达汽配");
+        order.setPTAmount("60");
+        order.setDisAmount("0");
+        order.setCreateName("店长");
+        order.getPOProductDetialList().add(line);
+        InventoryApiService api = NetWorkManager.getServiceRequest(InventoryApiService.class);
+        String id = api.SavePurchaseOrder(order).blockingFirst().getResult().getPurchaseOrderID();
+        api.SaveStoreReceive(id).blockingFirst();
+
+        // opened from the purchase management's list
+        Activity details = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class, new Intent().putExtra("PurchaseDetailsId", id)).setup().get();
+        waitFor(() -> shows(details, "已入库 / 未支付"));
+        assertTrue(shows(details.findViewById(R.id.ll_purchase_order_details_settlement), "结算"));
+        Screens.seen(details.findViewById(R.id.ll_purchase_order_details_settlement));
+        click(details.findViewById(R.id.ll_purchase_order_details_settlement));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.ll_payment_transfer).performClick();
+        pop.findViewById(R.id.ll_settlement_determine).performClick();
+        waitFor(() -> ShadowToast.showedToast("支付成功") && shows(details, "已入库 / 已支付"));
+        View paid = details.findViewById(R.id.ll_purchase_order_details_item);
+        assertTrue(shows(paid, "转账") && shows(paid, "￥60.00"));
+        assertEquals("店长", text(details, R.id.tv_purchase_order_details_settlement_user));
+
+        // the finance list books the payment as spending
+        PaymentListActivity list = Robolectric.buildActivity(PaymentListActivity.class).setup().get();
+        TextView spending = list.findViewById(R.id.tv_payment_list_spending);
+        waitFor(() -> spending.getText().toString().startsWith("￥"));
+        assertEquals("￥60.00", spending.getText().toString());
     }
 
     /** A return order of 2 parts at 30.00 to 宏达汽配, saved as AddReturnOrderActivity saves it. */
