@@ -25,6 +25,8 @@ class CommonApi {
         orders(s);
         returns(s);
         home(s);
+        // The regions to pick (seed Areas, flat: ParentID 0 a province, then its cities, then their areas)
+        s.route("/EShop/Service/GetAreas", call -> ok(s.store.table("Areas")));
     }
 
     /**

@@ -1,16 +1,20 @@
 package com.tordetra.palmeshopcarefree.activity.my;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.customer.CitySelectActivity;
 import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
 import com.tordetra.palmeshopcarefree.view.SwitchButton;
 
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** My shop: the settings screen and the shop's details (UpdateShopMessageActivity) saved to the server. */
+/** My shop: the settings screen and the shop's details (UpdateShopMessageActivity, its region picked) saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSettingsTest {
     private StandInServer server;
@@ -90,6 +94,36 @@ public class ShopSettingsTest {
         JsonObject shop = server.store.first("Shops", "ShopId", "1");
         assertEquals("武侯大道2号", shop.get("Address").getAsString());
         assertEquals("武侯大道2号", server.store.first("StoreInfos", "ShopCode", "S0001").get("StoreAddress").getAsString());
+    }
+
+    @Test
+    public void aRegionPickedIsSavedWithTheShop() {
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        EditText address = a.findViewById(R.id.et_update_shop_message_shop_address);
+        waitFor(() -> address.getText().length() > 0);
+        click(a.findViewById(R.id.ll_update_shop_message_shop_area));
+        Intent toRegions = Screens.started(a, CitySelectActivity.class);
+        CitySelectActivity regions = Robolectric.buildActivity(CitySelectActivity.class, toRegions).setup().get();
+        ListView cities = regions.findViewById(R.id.lv_city);
+        waitFor(() -> cities.getChildCount() > 0);
+        assertEquals("成都市", ((TextView) cities.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
+        Screens.seen(cities.getChildAt(0));
+        cities.performItemClick(cities.getChildAt(0), 0, 0);
+        // the city's areas, in the drawer that opens from the left
+        ListView areas = regions.findViewById(R.id.lv_city_area);
+        waitFor(() -> areas.getChildCount() == 3);
+        View qingyang = areas.getChildAt(1);
+        assertEquals("青羊区", ((TextView) qingyang.findViewById(R.id.tv_area_name)).getText().toString());
+        areas.performItemClick(qingyang, 1, 0);
+        assertTrue(regions.isFinishing());
+        shadowOf(a).receiveResult(toRegions, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        assertEquals("四川省 成都市 青羊区", ((TextView) a.findViewById(R.id.tv_update_shop_message_shop_area)).getText().toString());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        JsonObject shop = server.store.first("Shops", "ShopId", "1");
+        assertEquals("青羊区", shop.get("Area").getAsString());
+        assertEquals("230105", shop.get("AreaId").getAsString());
     }
 
     @Test
