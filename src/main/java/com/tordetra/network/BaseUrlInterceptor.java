@@ -40,6 +40,8 @@ public class BaseUrlInterceptor implements Interceptor {
             url = url.replace(Urls.HOST, cUrl);
         }else if(url.startsWith("https://api.weixin.qq.com/")){
             url = url.replace("https://api.weixin.qq.com/", getConfigurationUrl("WECHAT"));
+        }else if(!getConfigurationUrl("OUTSIDE_HOSTS").isEmpty()){
+            url = url.replaceFirst("^" + getConfigurationUrl("OUTSIDE_HOSTS"), getConfigurationUrl("BASE"));
         }
 
         return url;

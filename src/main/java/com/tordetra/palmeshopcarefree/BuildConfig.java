@@ -7,6 +7,9 @@ import com.tordetra.network.Urls;
  * BASE, BASE_PATH and BASE_BOOS point the app at its server: the system property "server.base"
  * (for example http://127.0.0.1:18431/) sets all three, else the hosts in Urls are used.
  * WECHAT, the WeChat sign-in's host (api.weixin.qq.com), is pointed there by the same property.
+ * OUTSIDE_HOSTS, the hosts that screens name in full (CloseAppt, AddCarImages, UploadEShopFileImg,
+ * DeleteCustCardPkg, Vehicle/File/UploadFile): with that property BaseUrlInterceptor sends them to
+ * BASE too; without it, none.
  * MyApplication copies the page and image addresses below into Urls.
  */
 public final class BuildConfig {
@@ -16,6 +19,8 @@ public final class BuildConfig {
     public static final String BASE_PATH = System.getProperty("server.base") == null ? Urls.BASE_PATH : BASE + "api/";
     public static final String BASE_BOOS = System.getProperty("server.base") == null ? Urls.BASE_BOOS : BASE + "BossTools/";
     public static final String WECHAT = System.getProperty("server.base", "https://api.weixin.qq.com/");
+    public static final String OUTSIDE_HOSTS = System.getProperty("server.base") == null ? ""
+            : "https://(api|api\\.garage|api\\.shop|pubapi\\.carservice|pubapi\\.shopservice|pubapi\\.vendor|pubapi\\.vehicle-service)\\.example/";
     public static final String BASE_GET_IMAGE = Urls.BASE_GET_IMAGE;
     public static final String BASE_IMAGE = Urls.BASE_IMAGE;
     public static final String BASE_IMAGE_LOGO = Urls.BASE_IMAGE_LOGO;

@@ -45,4 +45,11 @@ public class BaseUrlInterceptorTest {
             assertEquals(true, page.body().string().contains("收入 0.00"));
         }
     }
+
+    @Test
+    public void theHostsTheScreensNameInFullGoToTheServer() throws Exception {
+        for (String host : new String[]{"api", "api.garage", "api.shop", "pubapi.carservice", "pubapi.shopservice", "pubapi.vendor", "pubapi.vehicle-service"}) {
+            assertEquals(BuildConfig.BASE + "EShop/Appt/CloseAppt?apptId=1", call("https://" + host + ".example/EShop/Appt/CloseAppt?apptId=1"));
+        }
+    }
 }
