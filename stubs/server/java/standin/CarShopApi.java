@@ -363,6 +363,33 @@ class CarShopApi {
             data.add("infoList", list);
             return ok(data);
         });
+        // A reservation's 活动包 items (ObjId = ActivityPackDetailId, one activity's): what the buyers
+        // of that activity have left of it, JoinNum x PackNum each, less what orders wrote off.
+        s.route("/CarShop/EShopApp/GetEShopAPPProjectNum", call -> {
+            JsonArray left = new JsonArray();
+            for (JsonElement o : arr(call.bodyObject(), "ObjIdList")) {
+                String objId = text(o.getAsJsonObject(), "ObjId");
+                int surplus = 0;
+                for (JsonElement ae : store.table("Activities")) {
+                    JsonObject a = ae.getAsJsonObject();
+                    for (JsonElement e : arr(a, "ActivityPackDetail")) {
+                        if (text(e.getAsJsonObject(), "ActivityPackDetailId").equals(objId)) {
+                            for (JsonObject j : joins(store, text(a, "ActivityId"))) {
+                                surplus += Math.max(1, num(text(j, "JoinNum"))) * num(text(e.getAsJsonObject(), "PackNum"));
+                            }
+                        }
+                    }
+                }
+                for (JsonObject h : store.where("HeXiaos", "ActivityPackDetailId", objId)) {
+                    surplus -= num(text(h, "UseNum"));
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("ObjIds", objId);
+                item.addProperty("SurplusNum", surplus);
+                left.add(item);
+            }
+            return ok(left);
+        });
         s.route("/CarShop/EShopApp/GetActivityPackage", call -> {
             JsonObject a = activity(store, call);
             if (a == null) {

@@ -46,6 +46,18 @@ class ReservationApi {
             a.addProperty("HandleRemark", text(sub, "HandleRemark"));
             return ok("");
         });
+        // Taken into an order: the reservation is 已完成 (Status 4) and names its order.
+        s.route("/EShop/Appt/CloseAppt", call -> {
+            JsonObject a = store.first("Appts", "APPTID", call.query("apptId"));
+            JsonObject order = store.first("Orders", "OrderId", call.query("orderid"));
+            if (a == null || order == null) {
+                return fail(a == null ? "预约不存在" : "工单不存在");
+            }
+            a.addProperty("Status", 4);
+            a.addProperty("OrderId", text(order, "OrderId"));
+            a.addProperty("OrderCode", text(order, "OrderCode"));
+            return ok("");
+        });
         s.route("/EShop/Appt/NoApptDateList", call -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement e : store.table("NoApptDates")) {

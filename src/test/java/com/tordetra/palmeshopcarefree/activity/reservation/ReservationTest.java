@@ -15,7 +15,14 @@ import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryTest;
+import com.google.gson.reflect.TypeToken;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.activity.order.NewOrderActivity;
+import com.tordetra.palmeshopcarefree.activity.order.NewOrderMessageActivity;
+import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
 import com.tordetra.palmeshopcarefree.entity.Car;
 
 import org.junit.After;
@@ -30,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
 
 import standin.StandInServer;
 
@@ -140,6 +148,71 @@ public class ReservationTest {
         assertEquals("粤B33333", ((Car) order.getSerializableExtra("car")).getCarCode());
         assertEquals("2", order.getStringExtra("apptId"));
         assertTrue(order.getStringExtra("prodItemModelMap").contains("精洗"));
+
+        // the order is made: the reservation is closed with it and the order opens
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, order).setup().get();
+        ((TextView) newOrder.findViewById(R.id.tv_new_order_maintain_mileage)).setText("12000");
+        tap(newOrder, R.id.ll_new_order_order);
+        NewOrderMessageActivity message = Robolectric.buildActivity(NewOrderMessageActivity.class, Screens.started(newOrder, NewOrderMessageActivity.class)).setup().get();
+        waitFor(() -> SharedTools.getBooleanFalse(SharedTools.NegativeStock));
+        tap(message, R.id.ll_order_order);
+        Intent detail = Screens.started(message, OrderManagementDetailAcitivity.class);
+        assertTrue(ShadowToast.showedToast("开单成功"));
+        assertEquals(4, appt.get("Status").getAsInt());
+        assertEquals(detail.getStringExtra("orderId"), appt.get("OrderId").getAsString());
+        assertEquals("粤B33333", server.store.first("Orders", "OrderId", detail.getStringExtra("orderId")).get("CarCode").getAsString());
+    }
+
+    @Test
+    public void aReservationOfAPackageItemIsTakenIntoAnOrderWithTheUsesLeft() throws Exception {
+        CustomerQueryTest.addCustomer("赵六", "13900000004", "粤B44444");
+        // a wash package of 3 uses, bought twice on the car owners' side; an order used 1
+        JsonObject wash = new JsonObject();
+        wash.addProperty("ActivityPackDetailId", "D1");
+        wash.addProperty("PackName", "精洗");
+        wash.addProperty("PackNum", 3);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("ActivityId", "A1");
+        activity.add("ActivityPackDetail", new JsonArray());
+        activity.getAsJsonArray("ActivityPackDetail").add(wash);
+        server.store.add("Activities", activity);
+        JsonObject join = new JsonObject();
+        join.addProperty("ActivityId", "A1");
+        join.addProperty("Mobile", "13900000004");
+        join.addProperty("JoinNum", "2");
+        server.store.add("ActivityJoins", join);
+        JsonObject used = new JsonObject();
+        used.addProperty("ActivityPackDetailId", "D1");
+        used.addProperty("UseNum", 1);
+        server.store.add("HeXiaos", used);
+        JsonObject item = new JsonObject();
+        item.addProperty("ProdItemId", "7");
+        item.addProperty("ProductName", "精洗");
+        item.addProperty("Price", "50");
+        item.addProperty("Type", "1");
+        item.addProperty("Num", "1");
+        item.addProperty("SourceType", 2);
+        item.addProperty("ObjId", "D1");
+        JsonObject appt = new JsonObject();
+        appt.addProperty("APPTID", "3");
+        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T11:00:00");
+        appt.addProperty("Status", 2);
+        appt.addProperty("CarCode", "粤B44444");
+        appt.add("ApptItemList", new JsonArray());
+        appt.getAsJsonArray("ApptItemList").add(item);
+        server.store.add("Appts", appt);
+
+        ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
+        waitFor(() -> a.dayYuYueBeanList.size() == 1);
+        ((ListView) a.findViewById(R.id.lv_appt)).performItemClick(null, 0, 0);
+        ReservationDetailsActivity d = Robolectric.buildActivity(ReservationDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        tap(d, R.id.ll_reservation_details_order);
+        Intent order = Screens.started(d, NewOrderActivity.class);
+        ProdItemModel line = GsonUtil.getInstance().<LinkedHashMap<String, ProdItemModel>>fromJson(order.getStringExtra("prodItemModelMap"),
+                new TypeToken<LinkedHashMap<String, ProdItemModel>>() {
+                }.getType()).get("7");
+        assertEquals("D1", line.getActivityPackDetailId());
+        assertEquals("5", line.getTotalNumber());
     }
 
     @Test
