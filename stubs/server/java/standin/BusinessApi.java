@@ -150,6 +150,14 @@ class BusinessApi {
             JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", call.query("pkgId"));
             return p == null ? fail("套餐不存在") : ok(p);
         });
+        s.route("/EShop/CheckCar/Customer/DeleteCustCardPkg", call -> {
+            JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", call.query("pkgId"));
+            if (p == null) {
+                return fail("套餐不存在");
+            }
+            store.table("MemberCardPackages").remove(p);
+            return ok("");
+        });
         s.route("/EShop/MemberCard/EditCustCardPkg", call -> {
             JsonObject sent = call.bodyObject();
             JsonObject p = store.first("MemberCardPackages", "CustCardPkgID", text(sent, "CustCardPkgID"));

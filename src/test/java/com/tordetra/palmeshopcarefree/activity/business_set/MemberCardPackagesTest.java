@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,26 @@ public class MemberCardPackagesTest {
         Activity onSale = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
         waitFor(() -> shows(onSale, "年卡套餐"));
         assertEquals(View.INVISIBLE, item(onSale, "年卡套餐").findViewById(R.id.iv_sold_out_hint).getVisibility());
+    }
+
+    @Test
+    public void aPackageDeletedLeavesTheSet() {
+        for (String name : new String[]{"年卡套餐", "季卡套餐"}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("CustCardPkgID", server.store.table("MemberCardPackages").size() + 1);
+            p.addProperty("Name", name);
+            p.addProperty("Status", "1");
+            server.store.add("MemberCardPackages", p);
+        }
+        Activity set = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        waitFor(() -> shows(set, "季卡套餐"));
+        item(set, "年卡套餐").findViewById(R.id.ll_member_package_set_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shows(set, "年卡套餐"));
+        Activity again = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        waitFor(() -> shows(again, "季卡套餐"));
+        assertFalse(shows(again, "年卡套餐"));
     }
 
     @Test
