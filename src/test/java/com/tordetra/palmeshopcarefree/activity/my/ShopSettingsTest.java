@@ -1,11 +1,18 @@
 package com.tordetra.palmeshopcarefree.activity.my;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
@@ -20,10 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +58,7 @@ public class ShopSettingsTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
@@ -90,6 +104,41 @@ public class ShopSettingsTest {
         JsonObject shop = server.store.first("Shops", "ShopId", "1");
         assertEquals("武侯大道2号", shop.get("Address").getAsString());
         assertEquals("武侯大道2号", server.store.first("StoreInfos", "ShopCode", "S0001").get("StoreAddress").getAsString());
+    }
+
+    @Test
+    public void aShopPhotoAddedIsSavedAndShownAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        RecyclerView photos = a.findViewById(R.id.rv_update_shop_message_shop_photo);
+        waitFor(() -> photos.getChildCount() == 1);
+        // the add tile, then 从相册 in its popup; the album hands back a picture
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq));
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop-front.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        String url = server.store.first("StoreInfos", "ShopCode", "S0001").getAsJsonArray("StoreImgUrl").get(0).getAsJsonObject().get("PicUrl").getAsString();
+        assertTrue(url, url.startsWith("http") && url.endsWith("shop-front.png"));
+
+        UpdateShopMessageActivity again = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        waitFor(() -> again.selectedPhotosImage != null && again.selectedPhotosImage.contains(url));
+        RecyclerView shown = again.findViewById(R.id.rv_update_shop_message_shop_photo);
+        waitFor(() -> shown.getChildCount() == 2);
     }
 
     @Test
