@@ -1,9 +1,11 @@
 package com.tordetra.palmeshopcarefree.activity.marketing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -17,22 +19,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsDataTest.row;
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Promotions: a gift pack created from a template (template list, content, price) is saved and
- * goes on to the poster settings. The screens start at the template list, as the marketing tab's
+ * goes on to the poster settings; a picture picked for it is uploaded and kept as its AdUrl. The screens start at the template list, as the marketing tab's
  * "use a template" opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +72,8 @@ public class CreatePromotionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Template list -> content with dates -> the price screen. */
-    private CreatePromotionsDataActivity openPriceScreen() throws Exception {
+    /** Template list -> content with dates (and the picture picked from the album, if any) -> the price screen. */
+    private CreatePromotionsDataActivity openPriceScreen(String picture) throws Exception {
         SelectTemplateActivity templates = Robolectric.buildActivity(SelectTemplateActivity.class).setup().get();
         await(() -> templates.acList.size() > 0 && row(templates.mrv_select_template, "保养礼包") != null);
         row(templates.mrv_select_template, "保养礼包").performClick();
@@ -78,6 +87,12 @@ public class CreatePromotionsTest {
         pick(next, 0, 1);
         click(create, R.id.ll_promotions_end_time);
         pick(next, 11, 31);
+        if (picture != null) {
+            click(create, R.id.iv_promotions_select_image);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+            shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picture))));
+        }
         click(create, R.id.ll_promotions_next);
         Intent toData = shadowOf(create).peekNextStartedActivity();
         assertNotNull(ShadowToast.getTextOfLatestToast(), toData);
@@ -90,7 +105,7 @@ public class CreatePromotionsTest {
 
     @Test
     public void aPromotionFromATemplateIsSaved() throws Exception {
-        CreatePromotionsDataActivity data = openPriceScreen();
+        CreatePromotionsDataActivity data = openPriceScreen(null);
         data.et_create_promotions_current_price.setText("99");
         data.et_create_promotions_number_available.setText("10");
         click(data, R.id.ll_crate_promotions_data_next);
@@ -104,8 +119,25 @@ public class CreatePromotionsTest {
     }
 
     @Test
+    public void aPromotionWithItsOwnPictureKeepsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promotion-ad.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreatePromotionsDataActivity data = openPriceScreen(png.getAbsolutePath());
+        data.et_create_promotions_current_price.setText("99");
+        data.et_create_promotions_number_available.setText("10");
+        click(data, R.id.ll_crate_promotions_data_next);
+        Screens.started(data, PosterSettingActivity.class);
+        String adUrl = server.store.table("Activities").get(0).getAsJsonObject().get("AdUrl").getAsString();
+        assertTrue(adUrl, adUrl.startsWith("http") && adUrl.endsWith("promotion-ad.png"));
+    }
+
+    @Test
     public void thePriceMustBeBelowTheOriginal() throws Exception {
-        CreatePromotionsDataActivity data = openPriceScreen();
+        CreatePromotionsDataActivity data = openPriceScreen(null);
         click(data, R.id.ll_crate_promotions_data_next);
         assertEquals("请填写活动现价", ShadowToast.getTextOfLatestToast());
         data.et_create_promotions_current_price.setText("150");
