@@ -130,7 +130,22 @@ class CustomerApi {
             for (String field : sub.keySet()) {
                 car.add(field, sub.get(field));
             }
+            // its pictures: those uploaded (AddCarImages) join, those deleted leave
+            JsonArray pics = CarShopApi.arr(car, "picList").deepCopy();
+            pics.addAll(CarShopApi.arr(sub, "addpicList"));
+            for (JsonElement gone : CarShopApi.arr(sub, "deletepicList")) {
+                pics.remove(gone);
+            }
+            car.add("picList", pics);
+            car.remove("addpicList");
+            car.remove("deletepicList");
             return ok(Integer.parseInt(text(car, "Id")));
+        });
+        // A picture of a car or an order (multipart "file"): its code, after the image host, named by
+        // the file sent; the car (UpdateCar's addpicList) or the order (PostConsumption's picList) keeps it.
+        s.route("/EShop/Car/AddCarImages", call -> {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
+            return name.find() ? ok("/CarImages/" + name.group(1)) : fail("上传失败");
         });
         // The vehicle type of a VIN (QueryApi's VehicleTypes); none when the VIN is unknown.
         s.route("/EShop/Car/GetVehicleTypeInfo", call -> ok(QueryApi.vehicleType(store, text(call.bodyObject(), "Vin"))));

@@ -98,6 +98,14 @@ class OrderApi {
             order.add("Items", items);
             order.add("OrderBringItem", entry.has("OrderBringItem") ? entry.get("OrderBringItem") : new JsonArray());
             order.add("OrderExtend", entry.has("OrderExtend") ? entry.get("OrderExtend") : null);
+            // its pictures, by the codes AddCarImages gave
+            JsonArray pics = new JsonArray();
+            for (JsonElement code : CarShopApi.arr(entry, "picList")) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("Code", code.getAsString());
+                pics.add(pic);
+            }
+            order.add("picList", pics);
             order.addProperty("Amount", money(total));
             order.addProperty("ReceivableAmount", money(total));
             order.addProperty("FinalAmount", money(total));

@@ -1,8 +1,11 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,12 +35,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -149,6 +158,48 @@ public class NewOrderTest {
         assertEquals("京A12345", order.get("CarCode").getAsString());
         assertEquals("80.00", order.get("ReceivableAmount").getAsString());
         assertTrue(ShadowToast.showedToast("开单成功"));
+    }
+
+    @Test
+    public void anOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setSelectNumber(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        // the photo grid's add tile, 从相册, and the album's picture
+        RecyclerView photos = orderMessage.findViewById(R.id.rv_new_order_message);
+        Screens.seen(photos);
+        shadowOf(Looper.getMainLooper()).idle();
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order-front.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        orderMessage.findViewById(R.id.ll_order_order).performClick();
+
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                Screens.started(orderMessage, OrderManagementDetailAcitivity.class)).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
+        assertTrue(code, code.endsWith("order-front.png"));
     }
 
     @Test
