@@ -130,15 +130,7 @@ class CustomerApi {
             for (String field : sub.keySet()) {
                 car.add(field, sub.get(field));
             }
-            // its pictures: those uploaded (AddCarImages) join, those deleted leave
-            JsonArray pics = CarShopApi.arr(car, "picList").deepCopy();
-            pics.addAll(CarShopApi.arr(sub, "addpicList"));
-            for (JsonElement gone : CarShopApi.arr(sub, "deletepicList")) {
-                pics.remove(gone);
-            }
-            car.add("picList", pics);
-            car.remove("addpicList");
-            car.remove("deletepicList");
+            pictures(car, sub);
             return ok(Integer.parseInt(text(car, "Id")));
         });
         // A picture of a car or an order (multipart "file"): its code, after the image host, named by
@@ -235,7 +227,23 @@ class CustomerApi {
         c.addProperty("ConsumerName", text(consumer, "ConsumerName"));
         c.addProperty("Mobile", text(consumer, "Mobile"));
         c.addProperty("CreateTime", now());
+        pictures(c, car);
         return store.add("Cars", c);
+    }
+
+    /** A car's pictures: those uploaded (AddCarImages, in addpicList) join under their code as id, those deleted leave. */
+    static void pictures(JsonObject car, JsonObject sent) {
+        JsonArray pics = CarShopApi.arr(car, "picList").deepCopy();
+        for (JsonElement added : CarShopApi.arr(sent, "addpicList")) {
+            added.getAsJsonObject().addProperty("Id", text(added.getAsJsonObject(), "Code"));
+            pics.add(added);
+        }
+        for (JsonElement gone : CarShopApi.arr(sent, "deletepicList")) {
+            pics.remove(gone);
+        }
+        car.add("picList", pics);
+        car.remove("addpicList");
+        car.remove("deletepicList");
     }
 
     /** One more than the largest numeric id of the table. */

@@ -1,7 +1,11 @@
 package com.tordetra.palmeshopcarefree.activity.pickCarDispatching;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -10,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,18 +26,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Pick-up: a customer's new car, its plate typed on the plate keyboards and its insurance company picked, saved. */
+/** Pick-up: a customer's new car, its plate typed on the plate keyboards and its insurance company picked, saved; a car's licence photo kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PickUpTest {
     private StandInServer server;
@@ -43,6 +57,7 @@ public class PickUpTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
@@ -103,6 +118,46 @@ public class PickUpTest {
         assertNotNull(car);
         assertEquals(server.store.table("InsuranceCompanies").get(1).getAsJsonObject().get("InsuranceCompanyName").getAsString(),
                 car.get("InsuranceCompany").getAsString());
+    }
+
+    @Test
+    public void aCarsLicencePhotoIsUploadedAndShownAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject stored = new JsonObject();
+        stored.addProperty("Id", "1");
+        stored.addProperty("CarId", "1");
+        stored.addProperty("CarCode", "粤B12345");
+        server.store.add("Cars", stored);
+        UpdateCarActivity update = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
+                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        // (as the customer's details open the car) 行驶证's add tile, 从相册, and the album's picture
+        RecyclerView licence = update.findViewById(R.id.recycler_view_xsz);
+        Screens.seen(licence);
+        shadowOf(Looper.getMainLooper()).idle();
+        View add = licence.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        licence.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        licence.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        update.findViewById(R.id.ll_update_car_save).performClick();
+        waitFor(update::isFinishing);
+        assertTrue(ShadowToast.showedToast("修改成功!"));
+        JsonObject pic = stored.getAsJsonArray("picList").get(0).getAsJsonObject();
+        assertEquals(20001, pic.get("KeyValue").getAsInt());
+        assertTrue(pic.get("Code").getAsString().endsWith("licence.png"));
+
+        // opened again with the car as stored, the licence grid shows it before its add tile
+        UpdateCarActivity again = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
+                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recycler_view_xsz)).getAdapter().getItemCount());
     }
 
     @Test
