@@ -1,6 +1,9 @@
 package com.tordetra.palmeshopcarefree.activity.query;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,12 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.Screens.seen;
@@ -34,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Parts query by VIN: the VIN typed in, the vehicle type it belongs to, the scan result. */
+/** Parts query by VIN: the VIN typed in, the vehicle type it belongs to, the scan result; an unknown VIN's picture sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsQueryTest {
     private static final String VIN = "LFV2A21K6E4123456";
@@ -48,6 +56,7 @@ public class PartsQueryTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
     }
 
@@ -107,7 +116,7 @@ public class PartsQueryTest {
     }
 
     @Test
-    public void aShortVinIsRefusedAndAnUnknownOneAsksForPictures() {
+    public void aShortVinIsRefusedAndAnUnknownOnesPictureIsUploaded() throws Exception {
         VinInput input = Robolectric.buildActivity(VinInput.class, new Intent().putExtra("TYPE", 2803)).setup().get();
         type(input, "LFV2A21K6");
         input.findViewById(R.id.tv_vin_input_sure).performClick();
@@ -119,6 +128,28 @@ public class PartsQueryTest {
         View noData = identify.findViewById(R.id.ll_identify_result_no_data);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals("WDD2050421F123456", ((TextView) identify.findViewById(R.id.tv_identify_result_carcode)).getText().toString());
+
+        // a picture of its VIN plate: the add tile, 相册, the album's picture, 上传
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = identify.findViewById(R.id.rcv_identify_result_upload);
+        seen(photos);
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_album).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "vin-plate.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(identify).receiveResult(shadowOf(identify).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        identify.findViewById(R.id.tv_upload).performClick();
+        waitFor(identify::isFinishing);
+        assertTrue(ShadowToast.showedToast("上传成功"));
     }
 
     /** Types the VIN into the input's cells, one character each, as its keyboard does. */

@@ -1,8 +1,13 @@
 package com.tordetra.palmeshopcarefree.activity.query;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,10 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static com.tordetra.palmeshopcarefree.Screens.seen;
@@ -32,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Smart directory: a followed brand's parts for the vehicle; a product's error correction. */
+/** Smart directory: a followed brand's parts for the vehicle; a product's error correction with its photo. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartDirectoryTest {
     private StandInServer server;
@@ -45,11 +56,12 @@ public class SmartDirectoryTest {
 
     @After
     public void tearDown() throws Exception {
+        idle();
         server.shutdown();
     }
 
     @Test
-    public void aBrandShowsItsPartsForTheVehicleAndAnErrorIsReported() {
+    public void aBrandShowsItsPartsForTheVehicleAndAnErrorIsReported() throws Exception {
         // ScanResultActivity's brand cell: the brand id, the vehicle type, the VIN.
         VehicleTypeInfo vehicle = new Gson().fromJson(server.store.first("VehicleTypes", "VehicleTypeId", "VT1001"), VehicleTypeInfo.class);
         SmartDirectoryActivity directory = Robolectric.buildActivity(SmartDirectoryActivity.class, new Intent()
@@ -72,12 +84,31 @@ public class SmartDirectoryTest {
         idle();
         ((EditText) correction.findViewById(R.id.et_error_correction_content)).setText("扣件号不对");
         ((EditText) correction.findViewById(R.id.et_error_correction_phone)).setText("13800000001");
+        // a photo of the part: the grid's add tile, 相册, and the album's picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = correction.findViewById(R.id.rcv_et_error_correction);
+        seen(photos);
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_album).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "part-label.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(correction).receiveResult(shadowOf(correction).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        idle();
         correction.findViewById(R.id.tv_error_correction_submit).performClick();
         waitFor(correction::isFinishing);
         assertTrue(ShadowToast.showedToast("纠错已提交"));
         JsonObject error = server.store.first("ProductErrors", "ProductId", "P1");
         assertEquals("扣件号不对", error.get("SubmitContent").getAsString());
         assertEquals("VT1001", error.get("VehicleTypeId").getAsString());
+        assertEquals("/VehicleFile/", error.getAsJsonArray("SubmitterPicList").get(0).getAsString().replaceAll("[^/]*$", ""));
     }
 
     @Test
