@@ -203,6 +203,58 @@ public class NewOrderTest {
     }
 
     @Test
+    public void aQuickOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // reception in 快速开单 mode, the customer picked: the quick order
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        ((android.widget.CompoundButton) reception.findViewById(R.id.rb_order_reception_quick_order)).setChecked(true);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        }
+        reception.findViewById(R.id.ll_order_reception_select_customer).performClick();
+        Intent query = shadowOf(reception).getNextStartedActivity();
+        Customer picked = new Customer();
+        picked.setCarCode("京A12345");
+        shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", picked));
+        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, Screens.started(reception, AddOrderActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setSelectNumber(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        order.findViewById(R.id.ll_add_order_add_service_item).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        RecyclerView photos = order.findViewById(R.id.rv_new_order_message);
+        Screens.seen(photos);
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "quick-front.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(R.id.ll_order_order).performClick();
+
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                Screens.started(order, OrderManagementDetailAcitivity.class)).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
+        assertTrue(code, code.endsWith("quick-front.png"));
+    }
+
+    @Test
     public void aNewPlateAtReceptionMakesItsCustomer() throws Exception {
         OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
         ((CarCodeInput) reception.findViewById(R.id.cci_order_reception)).setText("川A88888");
