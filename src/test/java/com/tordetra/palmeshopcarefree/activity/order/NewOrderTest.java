@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reception and new work order: pick the customer's car, go on to the order, add a service and open the order. */
+/** Reception and new work order: pick the customer's car, go on to the order, add a service and open the order; an order's photo (also a quick order's) shown in it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
     private StandInServer server;
@@ -160,6 +160,25 @@ public class NewOrderTest {
         assertTrue(ShadowToast.showedToast("开单成功"));
     }
 
+    /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
+    private static void addPhoto(Activity order, String name) throws Exception {
+        RecyclerView photos = order.findViewById(R.id.rv_new_order_message);
+        Screens.seen(photos);
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void anOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -175,23 +194,7 @@ public class NewOrderTest {
         orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
         shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
-        // the photo grid's add tile, 从相册, and the album's picture
-        RecyclerView photos = orderMessage.findViewById(R.id.rv_new_order_message);
-        Screens.seen(photos);
-        shadowOf(Looper.getMainLooper()).idle();
-        View add = photos.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order-front.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        shadowOf(Looper.getMainLooper()).idle();
+        addPhoto(orderMessage, "order-front.png");
         orderMessage.findViewById(R.id.ll_order_order).performClick();
 
         OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
@@ -229,21 +232,7 @@ public class NewOrderTest {
         order.findViewById(R.id.ll_add_order_add_service_item).performClick();
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
-        RecyclerView photos = order.findViewById(R.id.rv_new_order_message);
-        Screens.seen(photos);
-        View add = photos.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "quick-front.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        shadowOf(Looper.getMainLooper()).idle();
+        addPhoto(order, "quick-front.png");
         order.findViewById(R.id.ll_order_order).performClick();
 
         OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
