@@ -133,7 +133,14 @@ class CustomerApi {
             for (String field : sub.keySet()) {
                 car.add(field, sub.get(field));
             }
+            pictures(car, sub);
             return ok(Integer.parseInt(text(car, "Id")));
+        });
+        // A picture of a car or an order (multipart "file"): its code, after the image host, named by
+        // the file sent; the car (UpdateCar's addpicList) or the order (PostConsumption's picList) keeps it.
+        s.route("/EShop/Car/AddCarImages", call -> {
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
+            return name.find() ? ok("/CarImages/" + name.group(1)) : fail("上传失败");
         });
         // The vehicle type of a VIN (QueryApi's VehicleTypes); none when the VIN is unknown.
         s.route("/EShop/Car/GetVehicleTypeInfo", call -> ok(QueryApi.vehicleType(store, text(call.bodyObject(), "Vin"))));
@@ -223,7 +230,23 @@ class CustomerApi {
         c.addProperty("ConsumerName", text(consumer, "ConsumerName"));
         c.addProperty("Mobile", text(consumer, "Mobile"));
         c.addProperty("CreateTime", now());
+        pictures(c, car);
         return store.add("Cars", c);
+    }
+
+    /** A car's pictures: those uploaded (AddCarImages, in addpicList) join under their code as id, those deleted leave. */
+    static void pictures(JsonObject car, JsonObject sent) {
+        JsonArray pics = CarShopApi.arr(car, "picList").deepCopy();
+        for (JsonElement added : CarShopApi.arr(sent, "addpicList")) {
+            added.getAsJsonObject().addProperty("Id", text(added.getAsJsonObject(), "Code"));
+            pics.add(added);
+        }
+        for (JsonElement gone : CarShopApi.arr(sent, "deletepicList")) {
+            pics.remove(gone);
+        }
+        car.add("picList", pics);
+        car.remove("addpicList");
+        car.remove("deletepicList");
     }
 
     /** One more than the largest numeric id of the table. */

@@ -1,9 +1,12 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,12 +40,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +59,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reception and new work order: pick the customer's car, go on to the order, add a service and open the order. */
+/** Reception and new work order: pick the customer's car, go on to the order, add a service and open the order; an order's photo (also a quick order's) shown in it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
     private StandInServer server;
@@ -154,6 +163,89 @@ public class NewOrderTest {
         assertEquals("京A12345", order.get("CarCode").getAsString());
         assertEquals("80.00", order.get("ReceivableAmount").getAsString());
         assertTrue(ShadowToast.showedToast("开单成功"));
+    }
+
+    /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
+    private static void addPhoto(Activity order, String name) throws Exception {
+        RecyclerView photos = order.findViewById(R.id.rv_new_order_message);
+        Screens.seen(photos);
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setSelectNumber(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
+        shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        addPhoto(orderMessage, "order-front.png");
+        orderMessage.findViewById(R.id.ll_order_order).performClick();
+
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                Screens.started(orderMessage, OrderManagementDetailAcitivity.class)).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
+        assertTrue(code, code.endsWith("order-front.png"));
+    }
+
+    @Test
+    public void aQuickOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // reception in 快速开单 mode, the customer picked: the quick order
+        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        ((android.widget.CompoundButton) reception.findViewById(R.id.rb_order_reception_quick_order)).setChecked(true);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        }
+        reception.findViewById(R.id.ll_order_reception_select_customer).performClick();
+        Intent query = shadowOf(reception).getNextStartedActivity();
+        Customer picked = new Customer();
+        picked.setCarCode("京A12345");
+        shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", picked));
+        AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, Screens.started(reception, AddOrderActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProdItemModel wash = new ProdItemModel();
+        wash.setProdItemId("7");
+        wash.setProdItemName("精洗");
+        wash.setProdType("服务");
+        wash.setPrice("50");
+        wash.setSelectNumber(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("7", wash);
+        order.findViewById(R.id.ll_add_order_add_service_item).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        addPhoto(order, "quick-front.png");
+        order.findViewById(R.id.ll_order_order).performClick();
+
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                Screens.started(order, OrderManagementDetailAcitivity.class)).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
+        String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
+        assertTrue(code, code.endsWith("quick-front.png"));
     }
 
     @Test
