@@ -1331,14 +1331,14 @@ class CarShopApi {
             return ok(info == null ? new JsonObject() : info);
         });
         // A picture of the shop or of a promotion (multipart "file"): its address under this server,
-        // named by the file sent; the shop (SaveStoreInfo) or the promotion keeps it.
+        // named by the file sent and served there; the shop (SaveStoreInfo) or the promotion keeps it.
         s.route("/CarShop/EShopApp/UploadEShopFileImg", call -> {
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
-            if (!name.find()) {
+            String name = s.keep(call, "/EShopFileImg/");
+            if (name == null) {
                 return fail("上传失败");
             }
             JsonObject img = new JsonObject();
-            img.addProperty("FileImgUrl", call.url.resolve("/EShopFileImg/" + name.group(1)).toString());
+            img.addProperty("FileImgUrl", call.url.resolve("/EShopFileImg/" + name).toString());
             return ok(img);
         });
         s.route("/CarShop/EShopApp/SaveStoreInfo", call -> {

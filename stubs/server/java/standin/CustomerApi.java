@@ -136,11 +136,11 @@ class CustomerApi {
             pictures(car, sub);
             return ok(Integer.parseInt(text(car, "Id")));
         });
-        // A picture of a car or an order (multipart "file"): its code, after the image host, named by
-        // the file sent; the car (UpdateCar's addpicList) or the order (PostConsumption's picList) keeps it.
+        // A picture of a car or an order (multipart "file"): its code, after the image host (served
+        // there), named by the file sent; the car (UpdateCar's addpicList) or the order (PostConsumption's picList) keeps it.
         s.route("/EShop/Car/AddCarImages", call -> {
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
-            return name.find() ? ok("/CarImages/" + name.group(1)) : fail("上传失败");
+            String name = s.keep(call, "/CarImages/");
+            return name != null ? ok("/CarImages/" + name) : fail("上传失败");
         });
         // The vehicle type of a VIN (QueryApi's VehicleTypes); none when the VIN is unknown.
         s.route("/EShop/Car/GetVehicleTypeInfo", call -> ok(QueryApi.vehicleType(store, text(call.bodyObject(), "Vin"))));

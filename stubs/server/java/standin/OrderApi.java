@@ -416,7 +416,7 @@ class OrderApi {
             return ok(linked);
         });
         // Appearance inspections (CarVisualInspections): saved as sent under a new id, their images
-        // (CarVisualImage, KeyValue = the body part) added by upload.
+        // (CarVisualImage, KeyValue = the body part) added by upload and served at "/" + their Code.
         s.route("/EShop/CarCheck/SaveCarVisualInspection", call -> {
             JsonObject record = call.bodyObject().deepCopy();
             String id = CustomerApi.nextId(store, "CarVisualInspections", "CheckOrderId");
@@ -430,14 +430,14 @@ class OrderApi {
         });
         s.route("/EShop/CarCheck/AddImgForCarVisual", call -> {
             JsonObject record = store.first("CarVisualInspections", "CheckOrderId", call.query("CheckOrderID"));
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
-            if (record == null || !name.find()) {
+            String name = record == null ? null : s.keep(call, "/CarVisual/" + text(record, "CheckOrderId") + "/");
+            if (name == null) {
                 return fail("上传失败");
             }
             JsonObject image = new JsonObject();
             image.addProperty("ObjId", text(record, "CheckOrderId"));
             image.addProperty("KeyValue", intOf(call.query("CheckItemID"), 0));
-            image.addProperty("Code", "CarVisual/" + text(record, "CheckOrderId") + "/" + name.group(1));
+            image.addProperty("Code", "CarVisual/" + text(record, "CheckOrderId") + "/" + name);
             record.getAsJsonArray("CarVisualImage").add(image);
             return ok(text(image, "Code"));
         });

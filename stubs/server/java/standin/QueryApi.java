@@ -152,15 +152,15 @@ class QueryApi {
             return ok(found);
         });
         // A file sent (multipart "file": an unknown VIN's picture, a correction's photos), named by
-        // the file: its address under this server and its path (UploadInfo), which a correction keeps.
+        // the file: its address under this server (served there) and its path (UploadInfo), which a correction keeps.
         s.route("/Vehicle/File/UploadFile", call -> {
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(call.raw);
-            if (!name.find()) {
+            String name = s.keep(call, "/VehicleFile/");
+            if (name == null) {
                 return fail("上传失败");
             }
             JsonObject info = new JsonObject();
-            info.addProperty("RelativeUrl", "/VehicleFile/" + name.group(1));
-            info.addProperty("FileUrl", call.url.resolve("/VehicleFile/" + name.group(1)).toString());
+            info.addProperty("RelativeUrl", "/VehicleFile/" + name);
+            info.addProperty("FileUrl", call.url.resolve("/VehicleFile/" + name).toString());
             return ok(info);
         });
         s.route("/Vehicle/Product/SaveProductError", call -> {

@@ -36,17 +36,17 @@ public class StandInServer {
         public final HttpUrl url;
         public final JsonElement body;
         public final String token;
-        /** The body as sent (a multipart upload keeps its parts here; its body is none). */
-        public final String raw;
+        /** The body's bytes as sent (a multipart upload keeps its parts here, see keep; its body is none). */
+        public final byte[] bytes;
         /** The fields of a form-encoded body (@Field), as the query of a URL; none otherwise. */
         private HttpUrl form = HttpUrl.get("http://form/");
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
             path = url.encodedPath();
-            String text = request.getBody().readUtf8();
+            bytes = request.getBody().readByteArray();
+            String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             String type = request.getHeader("Content-Type");
-            raw = text;
             if (type != null && type.startsWith("multipart/")) {
                 body = JsonNull.INSTANCE;
             } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -85,6 +85,8 @@ public class StandInServer {
     /** Web pages the app opens in a WebView (path to its HTML). */
     private final Map<String, java.util.function.Function<Call, String>> pages = new HashMap<>();
     private final MockWebServer server = new MockWebServer();
+    /** The files uploaded (path to bytes), served at their path. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public StandInServer() {
         AccountApi.register(this);
@@ -141,6 +143,22 @@ public class StandInServer {
         prefixes.put(prefix.toLowerCase(), handler);
     }
 
+    /**
+     * Keeps the file part of a multipart upload (its bytes up to the next boundary) at dir + its
+     * name, where a GET answers it; the name, or null when none was sent.
+     */
+    public String keep(Call call, String dir) {
+        String body = new String(call.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile("filename=\"([^\"]*)\".*?\r\n\r\n", java.util.regex.Pattern.DOTALL).matcher(body);
+        if (!part.find()) {
+            return null;
+        }
+        String name = new String(part.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
+        int end = body.indexOf("\r\n" + body.substring(0, body.indexOf("\r\n")), part.end());
+        files.put(dir + name, java.util.Arrays.copyOfRange(call.bytes, part.end(), end));
+        return name;
+    }
+
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
         if (pages.containsKey(call.path.toLowerCase())) {
@@ -148,6 +166,10 @@ public class StandInServer {
         }
         if (call.path.startsWith("/qrcode/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CarShopApi.qrPng(call.path)));
+        }
+        // An image address read after a base that ends with "/" (BASE_IMAGE + "/CarImages/...") has "//".
+        if (files.containsKey(call.path.replaceFirst("^/+", "/"))) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(files.get(call.path.replaceFirst("^/+", "/"))));
         }
         Handler handler = routes.get(call.path.toLowerCase());
         for (Map.Entry<String, Handler> p : prefixes.entrySet()) {

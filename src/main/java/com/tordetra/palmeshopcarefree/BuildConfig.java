@@ -10,6 +10,8 @@ import com.tordetra.network.Urls;
  * OUTSIDE_HOSTS, the hosts that screens name in full (CloseAppt, AddCarImages, UploadEShopFileImg,
  * DeleteCustCardPkg, Vehicle/File/UploadFile): with that property BaseUrlInterceptor sends them to
  * BASE too; without it, none.
+ * BASE_IMAGE, the host that the screens put before a picture's code (an order's, a car's, an
+ * appearance inspection's), is BASE with that property too.
  * MyApplication copies the page and image addresses below into Urls.
  */
 public final class BuildConfig {
@@ -22,7 +24,7 @@ public final class BuildConfig {
     public static final String OUTSIDE_HOSTS = System.getProperty("server.base") == null ? ""
             : "https://(api|api\\.garage|api\\.shop|pubapi\\.carservice|pubapi\\.shopservice|pubapi\\.vendor|pubapi\\.vehicle-service)\\.example/";
     public static final String BASE_GET_IMAGE = Urls.BASE_GET_IMAGE;
-    public static final String BASE_IMAGE = Urls.BASE_IMAGE;
+    public static final String BASE_IMAGE = System.getProperty("server.base") == null ? Urls.BASE_IMAGE : BASE;
     public static final String BASE_IMAGE_LOGO = Urls.BASE_IMAGE_LOGO;
     public static final String DomainName = Urls.DomainName;
     public static final String PosterH5 = Urls.PosterH5;

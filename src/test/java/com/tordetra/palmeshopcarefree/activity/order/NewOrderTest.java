@@ -46,14 +46,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPagerActivity;
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -166,14 +172,18 @@ public class NewOrderTest {
     }
 
     /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
-    private static void addPhoto(Activity order, String name) throws Exception {
-        RecyclerView photos = order.findViewById(R.id.rv_new_order_message);
-        Screens.seen(photos);
-        View add = photos.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    /** Taps the first item of a grid. */
+    private static void tapFirst(RecyclerView grid) {
+        Screens.seen(grid);
+        View first = grid.getChildAt(0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void addPhoto(Activity order, String name) throws Exception {
+        tapFirst(order.findViewById(R.id.rv_new_order_message));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -208,6 +218,11 @@ public class NewOrderTest {
         waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
         assertTrue(code, code.endsWith("order-front.png"));
+        // A tap previews it at the address the grid shows: there the very picture picked.
+        tapFirst(shown);
+        String shownAt = Screens.started(detail, PhotoPagerActivity.class).getStringArrayListExtra(PhotoPreview.EXTRA_PHOTOS).get(0);
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(shownAt).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "order-front.png").toPath()), served);
     }
 
     @Test
