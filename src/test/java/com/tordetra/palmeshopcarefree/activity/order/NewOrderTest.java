@@ -171,7 +171,6 @@ public class NewOrderTest {
         assertTrue(ShadowToast.showedToast("开单成功"));
     }
 
-    /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
     /** Taps the first item of a grid. */
     private static void tapFirst(RecyclerView grid) {
         Screens.seen(grid);
@@ -182,6 +181,7 @@ public class NewOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
     private static void addPhoto(Activity order, String name) throws Exception {
         tapFirst(order.findViewById(R.id.rv_new_order_message));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
