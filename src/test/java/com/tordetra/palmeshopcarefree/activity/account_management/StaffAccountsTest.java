@@ -119,9 +119,8 @@ public class StaffAccountsTest {
         assertArrayEquals(new int[]{24010, 2401501, 24015}, employee.getAppPowers());
     }
 
-    @Test
-    public void anEmployeeWhoLeftCannotLogIn() throws Exception {
-        // an employee with a login, made through the calls the add screen makes
+    /** An employee 赵师傅 with the login zhaoshifu / c123456, made through the calls the add screen makes. */
+    public static void addZhaoWithLogin() {
         EmployeeAccount employee = new EmployeeAccount();
         employee.setEmployeeName("赵师傅");
         employee.setMobile("13900000004");
@@ -138,6 +137,11 @@ public class StaffAccountsTest {
         authorize.setUid(api.SyncEmpolyeeAccount(account).blockingFirst().getResult().getData());
         authorize.setUserName("zhaoshifu");
         api.AuthorizeEmployee(authorize).blockingFirst();
+    }
+
+    @Test
+    public void anEmployeeWhoLeftCannotLogIn() throws Exception {
+        addZhaoWithLogin();
 
         Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
         waitFor(() -> shows(management, "赵师傅"));

@@ -194,10 +194,8 @@ public class NewOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void anOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        NewOrderMessageActivity orderMessage = openOrderMessage();
+    /** The picker hands the order screen the service 精洗, once. */
+    private static void addWash(Activity order, int addService) {
         ProdItemModel wash = new ProdItemModel();
         wash.setProdItemId("7");
         wash.setProdItemName("精洗");
@@ -206,18 +204,31 @@ public class NewOrderTest {
         wash.setSelectNumber(1);
         LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
         chosen.put("7", wash);
-        orderMessage.findViewById(R.id.ll_new_order_add_service_item).performClick();
-        shadowOf(orderMessage).receiveResult(shadowOf(orderMessage).getNextStartedActivity(), Activity.RESULT_OK,
+        order.findViewById(addService).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
-        addPhoto(orderMessage, "order-front.png");
-        orderMessage.findViewById(R.id.ll_order_order).performClick();
+    }
 
+    /** Orders; the order's detail opens and shows its one photo, which the order keeps under the file's name. */
+    private OrderManagementDetailAcitivity orderedWithPhoto(Activity order, String name) throws InterruptedException {
+        order.findViewById(R.id.ll_order_order).performClick();
         OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
-                Screens.started(orderMessage, OrderManagementDetailAcitivity.class)).setup().get();
+                Screens.started(order, OrderManagementDetailAcitivity.class)).setup().get();
         RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
         waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
-        assertTrue(code, code.endsWith("order-front.png"));
+        assertTrue(code, code.endsWith(name));
+        return detail;
+    }
+
+    @Test
+    public void anOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewOrderMessageActivity orderMessage = openOrderMessage();
+        addWash(orderMessage, R.id.ll_new_order_add_service_item);
+        addPhoto(orderMessage, "order-front.png");
+        OrderManagementDetailAcitivity detail = orderedWithPhoto(orderMessage, "order-front.png");
+        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
         // A tap previews it at the address the grid shows: there the very picture picked.
         tapFirst(shown);
         String shownAt = Screens.started(detail, PhotoPagerActivity.class).getStringArrayListExtra(PhotoPreview.EXTRA_PHOTOS).get(0);
@@ -241,26 +252,9 @@ public class NewOrderTest {
         shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", picked));
         AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, Screens.started(reception, AddOrderActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ProdItemModel wash = new ProdItemModel();
-        wash.setProdItemId("7");
-        wash.setProdItemName("精洗");
-        wash.setProdType("服务");
-        wash.setPrice("50");
-        wash.setSelectNumber(1);
-        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
-        chosen.put("7", wash);
-        order.findViewById(R.id.ll_add_order_add_service_item).performClick();
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("prodItemModelMap", GsonUtil.getInstance().toJson(chosen)));
+        addWash(order, R.id.ll_add_order_add_service_item);
         addPhoto(order, "quick-front.png");
-        order.findViewById(R.id.ll_order_order).performClick();
-
-        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
-                Screens.started(order, OrderManagementDetailAcitivity.class)).setup().get();
-        RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
-        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
-        String code = server.store.first("Orders", "CarCode", "京A12345").getAsJsonArray("picList").get(0).getAsJsonObject().get("Code").getAsString();
-        assertTrue(code, code.endsWith("quick-front.png"));
+        orderedWithPhoto(order, "quick-front.png");
     }
 
     @Test

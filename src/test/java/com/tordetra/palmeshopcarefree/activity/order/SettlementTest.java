@@ -154,12 +154,7 @@ public class SettlementTest {
     /** 外部 -> 微信's 二维码: the shop's own WeChat receiving code shows for the customer to scan. */
     @Test
     public void theShopsReceivingCodeOnAnOuterPayWay() throws Exception {
-        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
-                new Intent().putExtra("orderId", orderId)).setup().get();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_detail_order_code)).getText().length() > 0);
-        detail.findViewById(R.id.tv_order_settlement).performClick();
-        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        SettlementActivity settlement = settlementFromDetail();
         settlement.findViewById(R.id.ll_settlement_choose_payment_method).performClick();
         SettlementWayActivity way = Screens.payWays(shadowOf(settlement).getNextStartedActivity());
         way.findViewById(R.id.ll_settlement_way_system_outer).performClick();
@@ -180,12 +175,7 @@ public class SettlementTest {
     /** 挂账 with a repayment date picked: the order list shows the order on account. */
     @Test
     public void putAnOrderOnAccount() throws Exception {
-        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
-                new Intent().putExtra("orderId", orderId)).setup().get();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_order_detail_order_code)).getText().length() > 0);
-        detail.findViewById(R.id.tv_order_settlement).performClick();
-        SettlementActivity settlement = Robolectric.buildActivity(SettlementActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        SettlementActivity settlement = settlementFromDetail();
         settlement.findViewById(R.id.ll_settlement_pending_order).performClick();
         Dialog onAccount = ShadowDialog.getLatestDialog();
         onAccount.findViewById(R.id.tv_time).performClick();

@@ -119,9 +119,8 @@ public class ReservationTest {
         assertEquals("车主改期", appt.get("HandleRemark").getAsString());
     }
 
-    @Test
-    public void aReservationOfACustomerAddedByTheAppIsTakenIntoAnOrder() throws Exception {
-        CustomerQueryTest.addCustomer("王五", "13900000003", "粤B33333");
+    /** A reservation of the car for 精洗 today at that hour, as the car owners' side leaves it (Status 2). */
+    private JsonObject washReservation(String apptId, String carCode, String hour) {
         JsonObject item = new JsonObject();
         item.addProperty("ProdItemId", "7");
         item.addProperty("ProductName", "精洗");
@@ -129,19 +128,31 @@ public class ReservationTest {
         item.addProperty("Type", "1");
         item.addProperty("Num", "1");
         JsonObject appt = new JsonObject();
-        appt.addProperty("APPTID", "2");
-        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T10:00:00");
+        appt.addProperty("APPTID", apptId);
+        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T" + hour + ":00:00");
         appt.addProperty("Status", 2);
-        appt.addProperty("CarCode", "粤B33333");
+        appt.addProperty("CarCode", carCode);
         appt.add("ApptItemList", new JsonArray());
         appt.getAsJsonArray("ApptItemList").add(item);
         server.store.add("Appts", appt);
+        return appt;
+    }
 
+    /** The day's only reservation, opened from the list; its 转开单 tapped. */
+    private ReservationDetailsActivity takeTheOnlyReservation() throws Exception {
         ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
         waitFor(() -> a.dayYuYueBeanList.size() == 1);
         ((ListView) a.findViewById(R.id.lv_appt)).performItemClick(null, 0, 0);
         ReservationDetailsActivity d = Robolectric.buildActivity(ReservationDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         tap(d, R.id.ll_reservation_details_order);
+        return d;
+    }
+
+    @Test
+    public void aReservationOfACustomerAddedByTheAppIsTakenIntoAnOrder() throws Exception {
+        CustomerQueryTest.addCustomer("王五", "13900000003", "粤B33333");
+        JsonObject appt = washReservation("2", "粤B33333", "10");
+        ReservationDetailsActivity d = takeTheOnlyReservation();
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent order = shadowOf(d).getNextStartedActivity();
         assertEquals(NewOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -185,28 +196,10 @@ public class ReservationTest {
         used.addProperty("ActivityPackDetailId", "D1");
         used.addProperty("UseNum", 1);
         server.store.add("HeXiaos", used);
-        JsonObject item = new JsonObject();
-        item.addProperty("ProdItemId", "7");
-        item.addProperty("ProductName", "精洗");
-        item.addProperty("Price", "50");
-        item.addProperty("Type", "1");
-        item.addProperty("Num", "1");
+        JsonObject item = washReservation("3", "粤B44444", "11").getAsJsonArray("ApptItemList").get(0).getAsJsonObject();
         item.addProperty("SourceType", 2);
         item.addProperty("ObjId", "D1");
-        JsonObject appt = new JsonObject();
-        appt.addProperty("APPTID", "3");
-        appt.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "T11:00:00");
-        appt.addProperty("Status", 2);
-        appt.addProperty("CarCode", "粤B44444");
-        appt.add("ApptItemList", new JsonArray());
-        appt.getAsJsonArray("ApptItemList").add(item);
-        server.store.add("Appts", appt);
-
-        ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
-        waitFor(() -> a.dayYuYueBeanList.size() == 1);
-        ((ListView) a.findViewById(R.id.lv_appt)).performItemClick(null, 0, 0);
-        ReservationDetailsActivity d = Robolectric.buildActivity(ReservationDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        tap(d, R.id.ll_reservation_details_order);
+        ReservationDetailsActivity d = takeTheOnlyReservation();
         Intent order = Screens.started(d, NewOrderActivity.class);
         ProdItemModel line = GsonUtil.getInstance().<LinkedHashMap<String, ProdItemModel>>fromJson(order.getStringExtra("prodItemModelMap"),
                 new TypeToken<LinkedHashMap<String, ProdItemModel>>() {

@@ -8,18 +8,14 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.tordetra.network.NetWorkManager;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.account_management.EmployeesAccountActivity;
+import com.tordetra.palmeshopcarefree.activity.account_management.StaffAccountsTest;
 import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
-import com.tordetra.palmeshopcarefree.entity.AuthorizeEmployeeSend;
-import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
-import com.tordetra.palmeshopcarefree.entity.SyncEmpolyeeAccountSend;
-import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,23 +109,7 @@ public class WalletTest {
 
     @Test
     public void anEmployeesWalletShowsTodaysSales() throws Exception {
-        // an employee with a login, made through the calls the add-account screen makes
-        EmployeeAccount employee = new EmployeeAccount();
-        employee.setEmployeeName("赵师傅");
-        employee.setMobile("13900000004");
-        employee.setUserName("zhaoshifu");
-        employee.setStatus(1);
-        AccountApiService api = NetWorkManager.getServiceRequest(AccountApiService.class);
-        api.SaveEmployee(employee).blockingFirst();
-        SyncEmpolyeeAccountSend account = new SyncEmpolyeeAccountSend();
-        account.setMobile("13900000004");
-        account.setAccountCode("zhaoshifu");
-        account.setAccountPwd("c123456");
-        account.setParentId("U0001");
-        AuthorizeEmployeeSend authorize = new AuthorizeEmployeeSend();
-        authorize.setUid(api.SyncEmpolyeeAccount(account).blockingFirst().getResult().getData());
-        authorize.setUserName("zhaoshifu");
-        api.AuthorizeEmployee(authorize).blockingFirst();
+        StaffAccountsTest.addZhaoWithLogin();
         // who sold a promotion at 20.5 a sale twice today and once yesterday
         String id = server.store.first("Employees", "UserName", "zhaoshifu").get("EmployeeId").getAsString();
         JsonObject commission = new JsonObject();
