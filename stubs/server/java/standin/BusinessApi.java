@@ -434,10 +434,6 @@ class BusinessApi {
         return to == null || to.isEmpty() || (!day.isEmpty() && day.compareTo(to) <= 0);
     }
 
-    /**
-     * Adds (empty ProdItemID) or updates the ProdItems record of a part or service as the app sends
-     * it (Part, AddServiceBean), with the names of its categories.
-     */
     /** A ProdItems row as the app's ProdItemModel reads it: ProdType stored as "1"/"2" (the filter's codes), read as 服务/配件. */
     static JsonObject model(JsonObject item) {
         JsonObject line = item.deepCopy();
@@ -445,6 +441,10 @@ class BusinessApi {
         return line;
     }
 
+    /**
+     * Adds (empty ProdItemID) or updates the ProdItems record of a part or service as the app sends
+     * it (Part, AddServiceBean), with the names of its categories.
+     */
     static JsonObject saveProdItem(Store store, JsonObject sent, String prodType) {
         JsonObject item = store.first("ProdItems", "ProdItemId", text(sent, "ProdItemID"));
         if (item == null) {

@@ -148,9 +148,7 @@ class CommonApi {
                 return fail("该订单不能反结算");
             }
             JsonObject order = old.deepCopy();
-            String id = String.valueOf(store.table("Orders").size() + 1);
-            order.addProperty("OrderId", id);
-            order.addProperty("OrderCode", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Integer.parseInt(id)));
+            String id = OrderApi.newOrderId(store, order);
             if ("2".equals(call.field("PostDate"))) {
                 order.addProperty("CreateTime", OrderApi.now());
             }

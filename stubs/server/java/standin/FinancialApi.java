@@ -48,16 +48,10 @@ class FinancialApi {
             JsonObject sub = call.bodyObject();
             double cash = sub.has("CashAmount") ? sub.get("CashAmount").getAsDouble() : 0;
             double third = sub.has("ThirdPartyAmount") ? sub.get("ThirdPartyAmount").getAsDouble() : 0;
-            JsonObject r = new JsonObject();
-            String id = CustomerApi.nextId(store, "FinanceRecords", "ecordId");
-            r.addProperty("ecordId", id);
-            r.addProperty("PayCode", "CW" + id);
-            r.addProperty("PayTime", text(sub, "CreateTime"));
-            r.addProperty("Payment", cash > 0 ? "现金" : text(sub, "ThirdParty"));
-            r.addProperty("PayAmount", String.valueOf(cash + third));
-            r.addProperty("IsRevenue", "1".equals(text(sub, "CBAType")));
             int objType = CustomerApi.number(text(sub, "ObjType"), 0);
-            r.addProperty("ObjType", objType);
+            JsonObject r = record(store, text(sub, "CreateTime"), cash > 0 ? "现金" : text(sub, "ThirdParty"), String.valueOf(cash + third),
+                    "1".equals(text(sub, "CBAType")), objType);
+            String id = text(r, "ecordId");
             JsonObject type = store.first("RecordTypes", "ObjType", String.valueOf(objType));
             // the record's name (its statement), else its type's
             r.addProperty("RecordType", !text(sub, "CustBankAccountRecordName").isEmpty() || type == null ? text(sub, "CustBankAccountRecordName") : text(type, "TypeName"));
@@ -180,5 +174,19 @@ class FinancialApi {
             found.add(r);
         }
         return found;
+    }
+
+    /** A new FinanceRecords row (not yet added): its id and code, time, way, amount, in or out, type. */
+    static JsonObject record(Store store, String payTime, String payment, String amount, boolean revenue, int objType) {
+        JsonObject r = new JsonObject();
+        String id = CustomerApi.nextId(store, "FinanceRecords", "ecordId");
+        r.addProperty("ecordId", id);
+        r.addProperty("PayCode", "CW" + id);
+        r.addProperty("PayTime", payTime);
+        r.addProperty("Payment", payment);
+        r.addProperty("PayAmount", amount);
+        r.addProperty("IsRevenue", revenue);
+        r.addProperty("ObjType", objType);
+        return r;
     }
 }

@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -239,16 +240,9 @@ class InventoryApi {
                 return ok("");
             }
             order.addProperty("PayStatus", paid.compareTo(number(text(order, "PayAmount"))) >= 0 ? 1 : 3);
-            JsonObject r = new JsonObject();
-            String id = CustomerApi.nextId(store, "FinanceRecords", "ecordId");
-            r.addProperty("ecordId", id);
-            r.addProperty("PayCode", "CW" + id);
-            r.addProperty("PayTime", text(sent, "CashierTime"));
-            r.addProperty("Payment", sent.getAsJsonArray("CustBankAccountRecordDetialList").size() == 0 ? ""
-                    : text(sent.getAsJsonArray("CustBankAccountRecordDetialList").get(0).getAsJsonObject(), "CustBankAccountName"));
-            r.addProperty("PayAmount", text(sent, "PayAmount"));
-            r.addProperty("IsRevenue", false);
-            r.addProperty("ObjType", CustomerApi.number(text(sent, "ObjType"), 20));
+            JsonArray ways = sent.getAsJsonArray("CustBankAccountRecordDetialList");
+            JsonObject r = FinancialApi.record(store, text(sent, "CashierTime"), ways.size() == 0 ? "" : text(ways.get(0).getAsJsonObject(), "CustBankAccountName"),
+                    text(sent, "PayAmount"), false, CustomerApi.number(text(sent, "ObjType"), 20));
             JsonObject type = store.first("RecordTypes", "ObjType", text(sent, "ObjType"));
             r.addProperty("RecordType", type == null ? "" : text(type, "TypeName"));
             r.addProperty("RedirectID", text(order, "PurchaseOrderID"));

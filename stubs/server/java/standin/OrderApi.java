@@ -65,9 +65,7 @@ class OrderApi {
             JsonObject order = id.isEmpty() || id.equals("0") ? null : store.first("Orders", "OrderId", id);
             if (order == null) {
                 order = new JsonObject();
-                id = String.valueOf(store.table("Orders").size() + 1);
-                order.addProperty("OrderId", id);
-                order.addProperty("OrderCode", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Integer.parseInt(id)));
+                id = newOrderId(store, order);
                 order.addProperty("CreateTime", now());
                 order.addProperty("Status", "1");
                 order.addProperty("PayStatus", "2");
@@ -589,6 +587,14 @@ class OrderApi {
         line.addProperty("align", align);
         line.addProperty("size", 4396);
         page.add(line);
+    }
+
+    /** Gives a new order the next id and its code (GD, the date, the id); the id. */
+    static String newOrderId(Store store, JsonObject order) {
+        String id = String.valueOf(store.table("Orders").size() + 1);
+        order.addProperty("OrderId", id);
+        order.addProperty("OrderCode", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Integer.parseInt(id)));
+        return id;
     }
 
     /** Writes one line of an order's operation record (ApiService GetOperation answers them). */
