@@ -47,8 +47,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -401,23 +403,25 @@ public class OrderManagementTest {
         Screens.started(again, OrderReturnActivity.class);
     }
 
-    /** 反结算 of a settled order, dated today: the detail shows the unpaid copy; the old order is voided. */
+    /** 反结算 of a settled order, dated 当天: the detail shows the unpaid copy with today's time; the old order is voided. */
     @Test
     public void resettingASettledOrder() throws Exception {
         String orderId = order("京A12345", "张三");
         JsonObject old = server.store.first("Orders", "OrderId", orderId);
         old.addProperty("PayStatus", "1");
+        old.addProperty("CreateTime", "2020-05-01 10:00:00");
         OrderManagementDetailAcitivity detail = detail(orderId);
         TextView code = detail.findViewById(R.id.tv_order_detail_order_code);
         String oldCode = code.getText().toString();
 
         moreMenu(detail).findViewById(R.id.tv_order_detail_pop_the_settlement).performClick();
-        Dialog when = ShadowDialog.getLatestDialog();
-        when.findViewById(R.id.rb_today_time).performClick();
-        when.findViewById(R.id.tv_sure).performClick();
+        View when = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        option(when, "当天").performClick();
+        option(when, "确定").performClick();
         waitFor(() -> !code.getText().toString().equals(oldCode));
         assertTrue(ShadowToast.showedToast("反结算成功"));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_order_state).startsWith("待结算"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(detail.getWindow().getDecorView(), R.id.tv_order_detail_order_time));
         assertEquals("3", old.get("Status").getAsString());
     }
 
