@@ -548,6 +548,7 @@ public class ReservationManagementActivity extends BaseActivity {
                                     prodItemModel1.setActivityPackDetailId(contentBeans.getObjId());
                                     prodItemModel1.setActualUnitPrice("0.00");
                                     prodItemModel1.setOrderItemType(4);
+                                    prodItemModel1.setTotalNumber("" + contentBeans.getTotalNumber());
                                     break;
                                 default:
                                     prodItemModel1.setOrderItemType(1);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,10 +175,9 @@ public class ReservationTest {
         assertEquals("粤B33333", server.store.first("Orders", "OrderId", detail.getStringExtra("orderId")).get("CarCode").getAsString());
     }
 
-    @Test
-    public void aReservationOfAPackageItemIsTakenIntoAnOrderWithTheUsesLeft() throws Exception {
+    /** 赵六's car reserved for 精洗 today from a wash package of 3 uses, bought twice on the car owners' side; an order used 1, so 5 are left. */
+    private void packageReservation() throws Exception {
         CustomerQueryTest.addCustomer("赵六", "13900000004", "粤B44444");
-        // a wash package of 3 uses, bought twice on the car owners' side; an order used 1
         JsonObject wash = new JsonObject();
         wash.addProperty("ActivityPackDetailId", "D1");
         wash.addProperty("PackName", "精洗");
@@ -199,11 +199,34 @@ public class ReservationTest {
         JsonObject item = washReservation("3", "粤B44444", "11").getAsJsonArray("ApptItemList").get(0).getAsJsonObject();
         item.addProperty("SourceType", 2);
         item.addProperty("ObjId", "D1");
-        ReservationDetailsActivity d = takeTheOnlyReservation();
-        Intent order = Screens.started(d, NewOrderActivity.class);
-        ProdItemModel line = GsonUtil.getInstance().<LinkedHashMap<String, ProdItemModel>>fromJson(order.getStringExtra("prodItemModelMap"),
+    }
+
+    /** The 精洗 line of the new order the screen opened. */
+    private static ProdItemModel washLine(Intent order) {
+        return GsonUtil.getInstance().<LinkedHashMap<String, ProdItemModel>>fromJson(order.getStringExtra("prodItemModelMap"),
                 new TypeToken<LinkedHashMap<String, ProdItemModel>>() {
                 }.getType()).get("7");
+    }
+
+    @Test
+    public void aReservationOfAPackageItemIsTakenIntoAnOrderWithTheUsesLeft() throws Exception {
+        packageReservation();
+        ReservationDetailsActivity d = takeTheOnlyReservation();
+        ProdItemModel line = washLine(Screens.started(d, NewOrderActivity.class));
+        assertEquals("D1", line.getActivityPackDetailId());
+        assertEquals("5", line.getTotalNumber());
+    }
+
+    @Test
+    public void aReservationOfAPackageItemIsTakenIntoAnOrderFromTheListWithTheUsesLeft() throws Exception {
+        packageReservation();
+        ReservationManagementActivity a = Robolectric.buildActivity(ReservationManagementActivity.class).setup().get();
+        waitFor(() -> a.dayYuYueBeanList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View order = ((ListView) a.findViewById(R.id.lv_appt)).getChildAt(0).findViewById(R.id.ll_order);
+        Screens.seen(order);
+        order.performClick();
+        ProdItemModel line = washLine(Screens.started(a, NewOrderActivity.class));
         assertEquals("D1", line.getActivityPackDetailId());
         assertEquals("5", line.getTotalNumber());
     }
