@@ -180,9 +180,8 @@ public class PurchaseTest {
         assertEquals("轮胎供应商", text(addSupplier, R.id.et_add_supplier_class));
     }
 
-    @Test
-    public void aReceivedPurchaseOrderIsPaidAndBookedAsSpending() {
-        // an order of 2 parts at 30.00 from 宏达汽配, saved and received as AddPurchaseOrderActivity does
+    /** An order of 2 parts at 30.00 from 宏达汽配, saved and received as AddPurchaseOrderActivity does; its details opened as from the purchase management's list. */
+    private Activity receivedOrder() {
         AddPurchaseItem line = new AddPurchaseItem();
         line.setProdItemID(partId);
         line.setObjName("机油滤清器");
@@ -197,16 +196,25 @@ public class PurchaseTest {
         InventoryApiService api = NetWorkManager.getServiceRequest(InventoryApiService.class);
         String id = api.SavePurchaseOrder(order).blockingFirst().getResult().getPurchaseOrderID();
         api.SaveStoreReceive(id).blockingFirst();
-
-        // opened from the purchase management's list
         Activity details = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class, new Intent().putExtra("PurchaseDetailsId", id)).setup().get();
         waitFor(() -> shows(details, "已入库 / 未支付"));
-        assertTrue(shows(details.findViewById(R.id.ll_purchase_order_details_settlement), "结算"));
+        return details;
+    }
+
+    /** 结算 tapped, the way (its row in the settlement popup) picked and confirmed. */
+    private static void settle(Activity details, int way) {
         Screens.seen(details.findViewById(R.id.ll_purchase_order_details_settlement));
         click(details.findViewById(R.id.ll_purchase_order_details_settlement));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.ll_payment_transfer).performClick();
+        pop.findViewById(way).performClick();
         pop.findViewById(R.id.ll_settlement_determine).performClick();
+    }
+
+    @Test
+    public void aReceivedPurchaseOrderIsPaidAndBookedAsSpending() {
+        Activity details = receivedOrder();
+        assertTrue(shows(details.findViewById(R.id.ll_purchase_order_details_settlement), "结算"));
+        settle(details, R.id.ll_payment_transfer);
         waitFor(() -> ShadowToast.showedToast("支付成功") && shows(details, "已入库 / 已支付"));
         View paid = details.findViewById(R.id.ll_purchase_order_details_item);
         assertTrue(shows(paid, "转账") && shows(paid, "￥60.00"));
@@ -217,6 +225,20 @@ public class PurchaseTest {
         TextView spending = list.findViewById(R.id.tv_payment_list_spending);
         waitFor(() -> spending.getText().toString().startsWith("￥"));
         assertEquals("￥60.00", spending.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseOnCreditIsPaidLaterAndListedAsItsSettlement() {
+        Activity details = receivedOrder();
+        settle(details, R.id.ll_payment_credit);
+        waitFor(() -> ShadowToast.showedToast("支付成功") && shows(details, "已入库 / 月结"));
+        settle(details, R.id.ll_payment_transfer);
+        waitFor(() -> shows(details, "已入库 / 已支付"));
+
+        // 财务管理 → 收支明细: the payment's row shows its type
+        PaymentListActivity list = Robolectric.buildActivity(PaymentListActivity.class).setup().get();
+        waitFor(() -> shows(list, "-￥60.00"));
+        assertTrue(shows(list.findViewById(R.id.rv_payment_list), "挂账结算"));
     }
 
     /** A return order of 2 parts at 30.00 to 宏达汽配, saved as AddReturnOrderActivity saves it. */
