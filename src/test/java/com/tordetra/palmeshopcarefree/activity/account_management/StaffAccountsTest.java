@@ -14,12 +14,14 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
 import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.entity.AuthorizeEmployeeSend;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
+import com.tordetra.palmeshopcarefree.entity.Power;
 import com.tordetra.palmeshopcarefree.entity.SyncEmpolyeeAccountSend;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -42,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show both, and it logs in; one who left logs in no more. */
+/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show the position, and it logs in with the permission; one who left logs in no more. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAccountsTest {
     private StandInServer server;
@@ -105,8 +109,8 @@ public class StaffAccountsTest {
         }
         item.findViewById(R.id.ll_account_memagement_item).performClick();
         Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(details, "添加服务"));
-        assertTrue(shows(details, "维修技师"));
+        // The permissions' section is one the screen keeps hidden; the login below has them.
+        waitFor(() -> shows(details, "维修技师"));
 
         // The employee logs in to the shop with the account made, as itself: its id follows the manager's 1 and the technicians' 11, 12.
         LoginActivity login = LoginTest.logIn("lishifu", "b123456");
@@ -119,13 +123,14 @@ public class StaffAccountsTest {
         assertArrayEquals(new int[]{24010, 2401501, 24015}, employee.getAppPowers());
     }
 
-    /** An employee 赵师傅 with the login zhaoshifu / c123456, made through the calls the add screen makes. */
-    public static void addZhaoWithLogin() {
+    /** An employee 赵师傅 with the login zhaoshifu / c123456 and the powers given, made through the calls the add screen makes. */
+    public static void addZhaoWithLogin(Power... powers) {
         EmployeeAccount employee = new EmployeeAccount();
         employee.setEmployeeName("赵师傅");
         employee.setMobile("13900000004");
         employee.setUserName("zhaoshifu");
         employee.setStatus(1);
+        employee.setPowerList(new ArrayList<>(Arrays.asList(powers)));
         AccountApiService api = NetWorkManager.getServiceRequest(AccountApiService.class);
         api.SaveEmployee(employee).blockingFirst();
         SyncEmpolyeeAccountSend account = new SyncEmpolyeeAccountSend();
@@ -141,7 +146,7 @@ public class StaffAccountsTest {
 
     @Test
     public void anEmployeeWhoLeftCannotLogIn() throws Exception {
-        addZhaoWithLogin();
+        addZhaoWithLogin(power(24010, "工单管理"), power(2400101, "开单"), power(2401005, "结算"));
 
         Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
         waitFor(() -> shows(management, "赵师傅"));
@@ -153,6 +158,8 @@ public class StaffAccountsTest {
         Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
         TextView dimission = details.findViewById(R.id.tv_account_details_dimission);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && "离职".equals(dimission.getText().toString()));
+        // The chips of its permissions, built into a section the screen hides, leave the 离职 control on the phone's screen.
+        Screens.seen(details.findViewById(R.id.ll_account_details_dimission));
         click(details, R.id.ll_account_details_dimission);
         waitFor(() -> "在职".equals(dimission.getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -177,6 +184,13 @@ public class StaffAccountsTest {
         ((EditText) add.findViewById(R.id.et_add_account_user_name)).setText("王五");
         click(add, R.id.ll_add_account_save);
         assertEquals("请选择职位", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Power power(int id, String name) {
+        Power power = new Power();
+        power.setPowerID(id);
+        power.setPowerName(name);
+        return power;
     }
 
     private static void click(Activity activity, int id) {
