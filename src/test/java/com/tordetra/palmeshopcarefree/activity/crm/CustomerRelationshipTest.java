@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -93,6 +95,16 @@ public class CustomerRelationshipTest {
     @Test
     public void listsTheCustomerAndOpensItsDetailsTabs() throws Exception {
         String id = addCustomer("李四", "13900000002", "粤B22222", "1");
+        // a member card of the customer's, as ConfirmOpenCustCard keeps it
+        JsonObject card = new JsonObject();
+        card.addProperty("Id", "1");
+        card.addProperty("ConsumerId", id);
+        card.addProperty("CardCode", "MN0001");
+        card.addProperty("PackageName", "储值卡");
+        card.addProperty("EndTime", "2099-12-31T00:00:00");
+        card.add("Items", new JsonArray());
+        card.add("DisItems", new JsonArray());
+        server.store.add("MemberCards", card);
         CustomerRelationshipManagementActivity list = Robolectric.buildActivity(CustomerRelationshipManagementActivity.class).setup().get();
         // the list's first row holds the chosen labels
         waitFor(() -> list.customerRelationshipManagermentAdapter.getItemCount() == 2);
@@ -108,6 +120,12 @@ public class CustomerRelationshipTest {
         assertEquals(View.GONE, d.findViewById(R.id.ll_customer_detail_car).getVisibility());
         waitFor(() -> text(d, R.id.tv_customer_detail_customer_care_num).equals("共0条记录"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_no_data_customer_care).getVisibility());
+        // the cards and gifts: the card's row shows its name and code
+        click(d.findViewById(R.id.rl_customer_detail_card_gift));
+        RecyclerView cards = d.findViewById(R.id.rcv_customer_detail_card);
+        waitFor(() -> cards.getChildCount() == 1);
+        assertEquals("储值卡", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_member_card_item_customer_name)).getText().toString());
+        assertEquals("MN0001", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_member_card_code)).getText().toString());
     }
 
     @Test
