@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon;
 
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.commonlib.entity.User;
@@ -12,6 +13,7 @@ import com.tordetra.palmeshopcarefree.entity.AddServiceBean;
 import com.tordetra.palmeshopcarefree.entity.Part;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +154,48 @@ public class AddDiscountCouponTest {
         assertEquals("十元洗车券", data.tv_discount_coupon_details_name.getText().toString());
         assertEquals("2", data.tv_discount_coupon_details_received_number.getText().toString());
         assertEquals("0", data.tv_discount_coupon_details_used_number.getText().toString());
+    }
+
+    /** 卡券详情 lists the coupon's receipts (领取); its second tab, 使用, lists the uses only. */
+    @Test
+    public void theReportsSecondTabListsTheUses() throws Exception {
+        // a coupon on the shelf, received by two customers, one of whom has used it
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "C1");
+        coupon.addProperty("ShopId", user.getShopId());
+        coupon.addProperty("CouponName", "满50减20");
+        coupon.addProperty("CouponNum", "20");
+        coupon.addProperty("CouponAmount", "10");
+        coupon.addProperty("Status", 2);
+        server.store.add("Coupons", coupon);
+        for (String mobile : new String[]{"13900000002", "13900000003"}) {
+            JsonObject taken = new JsonObject();
+            taken.addProperty("CouponId", "C1");
+            taken.addProperty("Mobile", mobile);
+            taken.addProperty("GetDate", "2024-05-01 10:00:00");
+            server.store.add("CouponReceives", taken);
+        }
+        server.store.first("CouponReceives", "Mobile", "13900000003").addProperty("UseTime", "2024-05-02 11:00:00");
+
+        DiscountCouponSetActivity list = Robolectric.buildActivity(DiscountCouponSetActivity.class).setup().get();
+        await(() -> row(list, R.id.ll_discount_coupon_report) != null);
+        row(list, R.id.ll_discount_coupon_report).performClick();
+        DiscountCouponDetailsActivity data = Robolectric.buildActivity(DiscountCouponDetailsActivity.class,
+                Screens.started(list, DiscountCouponDetailsActivity.class)).setup().get();
+        RecyclerView records = data.lv_discount_coupon_details_record;
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("领取时间", data.tv_discount_coupon_details_record_type.getText().toString());
+
+        TabLayout.Tab uses = data.tl_discount_coupon_details.getTabAt(1);
+        assertEquals("使用", uses.getText().toString());
+        Screens.seen(uses.view);
+        uses.view.performClick();
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals("使用时间", data.tv_discount_coupon_details_record_type.getText().toString());
+        assertEquals("1", data.tv_discount_coupon_details_used_number.getText().toString());
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 1920);
+        assertEquals("13900000003", ((TextView) records.getChildAt(0).findViewById(R.id.tv_discount_coupon_details_record_moblie)).getText().toString());
     }
 
     @Test
