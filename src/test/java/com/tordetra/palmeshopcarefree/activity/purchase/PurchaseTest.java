@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
@@ -81,6 +82,8 @@ public class PurchaseTest {
     @Test
     public void aPurchaseOrderSavedAndReceivedAddsToStock() {
         Activity management = Robolectric.buildActivity(PurchaseManagementActivity.class).setup().get();
+        TabLayout tabs = management.findViewById(R.id.tl_purchase_management);
+        tabs.getTabAt(1).select(); // 供应商
         click(management.findViewById(R.id.ll_purchase_supplier_inquiry_add));
         Activity addSupplier = Robolectric.buildActivity(AddPurchaseSupplierActivity.class,
                 shadowOf(management).getNextStartedActivity()).setup().get();
@@ -90,6 +93,7 @@ public class PurchaseTest {
         click(addSupplier.findViewById(R.id.ll_add_supplier_save));
         waitFor(() -> ShadowToast.showedToast("保存成功") && addSupplier.isFinishing());
 
+        tabs.getTabAt(0).select(); // 采购单
         click(management.findViewById(R.id.ll_purchase_management_purchase));
         Activity add = Robolectric.buildActivity(AddPurchaseOrderActivity.class,
                 shadowOf(management).getNextStartedActivity()).setup().get();

@@ -211,6 +211,7 @@ public class ReservationTest {
     @Test
     public void aClosedTimeIsSetAndListed() throws Exception {
         ReservationSetActivity set = Robolectric.buildActivity(ReservationSetActivity.class).setup().get();
+        set.tl_reservation_set.getTabAt(1).select(); // 预约时间设置
         tap(set, R.id.ll_reservation_set_time_add);
         Intent add = shadowOf(set).getNextStartedActivity();
         AddReservationSetTimeActivity a = Robolectric.buildActivity(AddReservationSetTimeActivity.class, add).setup().get();
