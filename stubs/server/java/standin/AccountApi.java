@@ -756,6 +756,12 @@ class AccountApi {
         return account == null ? null : store.first("Shops", "ShopId", text(account.getAsJsonObject("User"), "ShopId"));
     }
 
+    /** The logged-in user's real name, "" without a session. */
+    static String loggedInName(Store store, StandInServer.Call call) {
+        JsonObject account = loggedIn(store, call);
+        return account == null ? "" : text(account.getAsJsonObject("User"), "RealName");
+    }
+
     static JsonObject loggedIn(Store store, StandInServer.Call call) {
         JsonObject session = store.first("Sessions", "Token", call.token);
         return session == null ? null : store.first("Accounts", "AccountCode", text(session, "AccountCode"));

@@ -299,10 +299,9 @@ class BusinessApi {
             }
             p.add("DisCateList", cates);
             if (logs.size() > 0) {
-                JsonObject account = AccountApi.loggedIn(store, call);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("CustCardPkgID", text(p, "CustCardPkgID"));
-                entry.addProperty("CreateUser", account == null ? "" : text(account.getAsJsonObject("User"), "RealName"));
+                entry.addProperty("CreateUser", AccountApi.loggedInName(store, call));
                 entry.addProperty("CreateTime", CustomerApi.now());
                 entry.add("Logs", logs);
                 store.add("MemberCardPackageLogs", entry);

@@ -704,8 +704,7 @@ class CarShopApi {
                 v.addProperty("CarerMobile", text(j, "Mobile"));
                 v.addProperty("AcName", a == null ? "" : text(a, "AcTitle"));
                 v.addProperty("ToVoidTime", now());
-                JsonObject account = AccountApi.loggedIn(store, call);
-                v.addProperty("MemName", account == null ? "" : text(account.getAsJsonObject("User"), "RealName"));
+                v.addProperty("MemName", AccountApi.loggedInName(store, call));
                 v.addProperty("IsStoreMem", 1);
                 store.add("HeXiaoToVoids", v);
                 voided.add(v);

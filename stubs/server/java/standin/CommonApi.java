@@ -570,11 +570,10 @@ class CommonApi {
         if (!order.has("Logs") || !order.get("Logs").isJsonArray()) {
             order.add("Logs", new JsonArray());
         }
-        JsonObject account = AccountApi.loggedIn(store, call);
         JsonObject log = new JsonObject();
         log.addProperty("Title", title);
         log.addProperty("Content", content);
-        log.addProperty("CreateName", account != null && account.has("User") ? text(account.getAsJsonObject("User"), "RealName") : "");
+        log.addProperty("CreateName", AccountApi.loggedInName(store, call));
         log.addProperty("CreateTime", now());
         order.getAsJsonArray("Logs").add(log);
     }

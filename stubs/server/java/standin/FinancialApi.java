@@ -52,9 +52,10 @@ class FinancialApi {
             JsonObject r = record(store, text(sub, "CreateTime"), cash > 0 ? "现金" : text(sub, "ThirdParty"), String.valueOf(cash + third),
                     "1".equals(text(sub, "CBAType")), objType);
             String id = text(r, "ecordId");
-            JsonObject type = store.first("RecordTypes", "ObjType", String.valueOf(objType));
             // the record's name (its statement), else its type's
-            r.addProperty("RecordType", !text(sub, "CustBankAccountRecordName").isEmpty() || type == null ? text(sub, "CustBankAccountRecordName") : text(type, "TypeName"));
+            if (!text(sub, "CustBankAccountRecordName").isEmpty()) {
+                r.addProperty("RecordType", text(sub, "CustBankAccountRecordName"));
+            }
             r.addProperty("CustBankAccountRecordName", text(sub, "CustBankAccountRecordName"));
             r.addProperty("Remark", text(sub, "Remark"));
             r.addProperty("RedirectID", id);
@@ -187,6 +188,8 @@ class FinancialApi {
         r.addProperty("PayAmount", amount);
         r.addProperty("IsRevenue", revenue);
         r.addProperty("ObjType", objType);
+        JsonObject type = store.first("RecordTypes", "ObjType", String.valueOf(objType));
+        r.addProperty("RecordType", type == null ? "" : text(type, "TypeName"));
         return r;
     }
 }

@@ -221,8 +221,7 @@ class InventoryApi {
             JsonObject sent = call.bodyObject();
             JsonObject order = store.first("PurchaseOrders", "PurchaseOrderID", text(sent, "PurchaseOrderID"));
             if (order == null) return fail("采购单不存在");
-            JsonObject account = AccountApi.loggedIn(store, call);
-            String cashier = account == null ? "" : text(account.getAsJsonObject("User"), "RealName");
+            String cashier = AccountApi.loggedInName(store, call);
             for (JsonElement e : sent.getAsJsonArray("CustBankAccountRecordDetialList")) {
                 JsonObject pay = new JsonObject();
                 pay.addProperty("CustBankAccountName", text(e.getAsJsonObject(), "CustBankAccountName"));
@@ -243,8 +242,6 @@ class InventoryApi {
             JsonArray ways = sent.getAsJsonArray("CustBankAccountRecordDetialList");
             JsonObject r = FinancialApi.record(store, text(sent, "CashierTime"), ways.size() == 0 ? "" : text(ways.get(0).getAsJsonObject(), "CustBankAccountName"),
                     text(sent, "PayAmount"), false, CustomerApi.number(text(sent, "ObjType"), 20));
-            JsonObject type = store.first("RecordTypes", "ObjType", text(sent, "ObjType"));
-            r.addProperty("RecordType", type == null ? "" : text(type, "TypeName"));
             r.addProperty("RedirectID", text(order, "PurchaseOrderID"));
             r.addProperty("RelatedCode", text(order, "PurchaseOrderCode"));
             store.add("FinanceRecords", r);
@@ -380,8 +377,7 @@ class InventoryApi {
             JsonObject sent = call.bodyObject();
             JsonObject order = store.first("PReturnOrders", "PReturnOrderID", text(sent, "ObjID"));
             if (order == null) return fail("退货单不存在");
-            JsonObject account = AccountApi.loggedIn(store, call);
-            String cashierName = account == null ? "" : text(account.getAsJsonObject("User"), "RealName");
+            String cashierName = AccountApi.loggedInName(store, call);
             com.google.gson.JsonArray records = order.getAsJsonArray("AccountRecords");
             for (JsonElement e : sent.getAsJsonArray("CustBankAccountRecordDetialList")) {
                 JsonObject record = new JsonObject();

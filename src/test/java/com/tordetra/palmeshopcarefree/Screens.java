@@ -2,19 +2,31 @@ package com.tordetra.palmeshopcarefree;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import me.iwf.photopicker.PhotoPicker;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,5 +95,24 @@ public final class Screens {
         DisplayMetrics screen = v.getResources().getDisplayMetrics();
         assertTrue(v.getWidth() + "x" + v.getHeight() + " at " + at[0] + "," + at[1], v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
                 && at[0] + v.getWidth() <= screen.widthPixels && at[1] + v.getHeight() <= screen.heightPixels);
+    }
+
+    /** A photo grid's add tile (its first item) tapped where it shows, the popup's album row picked, and the album's picture of that name (a small PNG) handed back. */
+    public static File addPhoto(Activity screen, RecyclerView grid, int albumRow, String name) throws IOException {
+        seen(grid);
+        View add = grid.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(albumRow).performClick();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        return png;
     }
 }

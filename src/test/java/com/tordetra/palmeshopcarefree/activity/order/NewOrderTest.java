@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,15 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import me.iwf.photopicker.PhotoPagerActivity;
-import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -183,15 +178,7 @@ public class NewOrderTest {
 
     /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
     private static void addPhoto(Activity order, String name) throws Exception {
-        tapFirst(order.findViewById(R.id.rv_new_order_message));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.addPhoto(order, order.findViewById(R.id.rv_new_order_message), R.id.tv_pp_xchq, name);
     }
 
     /** The picker hands the order screen the service 精洗, once. */

@@ -1,11 +1,8 @@
 package com.tordetra.palmeshopcarefree.activity.pickCarDispatching;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,13 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
-import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -132,21 +124,7 @@ public class PickUpTest {
                 .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
         // (as the customer's details open the car) 行驶证's add tile, 从相册, and the album's picture
         RecyclerView licence = update.findViewById(R.id.recycler_view_xsz);
-        Screens.seen(licence);
-        shadowOf(Looper.getMainLooper()).idle();
-        View add = licence.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        licence.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        licence.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pp_xchq).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(update).receiveResult(shadowOf(update).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.addPhoto(update, licence, R.id.tv_pp_xchq, "licence.png");
         update.findViewById(R.id.ll_update_car_save).performClick();
         waitFor(update::isFinishing);
         assertTrue(ShadowToast.showedToast("修改成功!"));

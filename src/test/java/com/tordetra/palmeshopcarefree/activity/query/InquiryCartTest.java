@@ -59,8 +59,8 @@ public class InquiryCartTest {
         server.shutdown();
     }
 
-    @Test
-    public void aPartInTheCartIsAskedForAndItsInquiryShowsItsDetails() {
+    /** The parts directory of a vehicle, its first part put into the inquiry cart. */
+    private SmartDirectoryActivity partInCart() {
         VehicleTypeInfo vehicle = new Gson().fromJson(server.store.first("VehicleTypes", "VehicleTypeId", "VT1001"), VehicleTypeInfo.class);
         SmartDirectoryActivity directory = Robolectric.buildActivity(SmartDirectoryActivity.class, new Intent()
                 .putExtra("ProductBrandId", 101).putExtra("vehicleTypeInfo", vehicle)
@@ -68,6 +68,12 @@ public class InquiryCartTest {
         RecyclerView products = directory.findViewById(R.id.rcv_smart_directoryc_content);
         waitFor(() -> products.findViewById(R.id.tv_join_inquiry) != null);
         products.findViewById(R.id.tv_join_inquiry).performClick();
+        return directory;
+    }
+
+    @Test
+    public void aPartInTheCartIsAskedForAndItsInquiryShowsItsDetails() {
+        partInCart();
 
         // The Query tab's cart button opens QueryActivity at position 2.
         QueryActivity query = Robolectric.buildActivity(QueryActivity.class, new Intent().putExtra("position", 2)).setup().get();
@@ -110,13 +116,7 @@ public class InquiryCartTest {
     @Test
     public void theCartsTickedPartGoesIntoAnOrder() {
         CustomerQueryTest.addCustomer("张三", "13900000001", "粤A11111");
-        VehicleTypeInfo vehicle = new Gson().fromJson(server.store.first("VehicleTypes", "VehicleTypeId", "VT1001"), VehicleTypeInfo.class);
-        SmartDirectoryActivity directory = Robolectric.buildActivity(SmartDirectoryActivity.class, new Intent()
-                .putExtra("ProductBrandId", 101).putExtra("vehicleTypeInfo", vehicle)
-                .putExtra("vinCode", "LFV2A21K6E4123456").putExtra("VehicleTypeId", "VT1001")).setup().get();
-        RecyclerView products = directory.findViewById(R.id.rcv_smart_directoryc_content);
-        waitFor(() -> products.findViewById(R.id.tv_join_inquiry) != null);
-        products.findViewById(R.id.tv_join_inquiry).performClick();
+        SmartDirectoryActivity directory = partInCart();
         click(directory.getWindow().getDecorView(), R.id.fl_query_shopping_cart);
         QueryInquiryShoppingCartActivity cart = Robolectric.buildActivity(QueryInquiryShoppingCartActivity.class,
                 Screens.started(directory, QueryInquiryShoppingCartActivity.class)).setup().get();

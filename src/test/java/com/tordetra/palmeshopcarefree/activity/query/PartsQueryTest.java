@@ -1,9 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.query;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,16 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.addPhoto;
 import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static com.tordetra.palmeshopcarefree.Screens.started;
 import static org.junit.Assert.assertEquals;
@@ -133,20 +128,7 @@ public class PartsQueryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView photos = identify.findViewById(R.id.rcv_identify_result_upload);
-        seen(photos);
-        View add = photos.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_album).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "vin-plate.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(identify).receiveResult(shadowOf(identify).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        shadowOf(Looper.getMainLooper()).idle();
+        addPhoto(identify, photos, R.id.tv_photo_album, "vin-plate.png");
         identify.findViewById(R.id.tv_upload).performClick();
         waitFor(identify::isFinishing);
         assertTrue(ShadowToast.showedToast("上传成功"));

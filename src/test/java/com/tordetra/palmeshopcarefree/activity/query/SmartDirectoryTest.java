@@ -1,13 +1,9 @@
 package com.tordetra.palmeshopcarefree.activity.query;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Parcelable;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,15 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.Screens.addPhoto;
 import static com.tordetra.palmeshopcarefree.Screens.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,20 +80,7 @@ public class SmartDirectoryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView photos = correction.findViewById(R.id.rcv_et_error_correction);
-        seen(photos);
-        View add = photos.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo_album).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "part-label.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(correction).receiveResult(shadowOf(correction).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
-        idle();
+        addPhoto(correction, photos, R.id.tv_photo_album, "part-label.png");
         correction.findViewById(R.id.tv_error_correction_submit).performClick();
         waitFor(correction::isFinishing);
         assertTrue(ShadowToast.showedToast("纠错已提交"));
