@@ -126,6 +126,10 @@ class CarShopApi {
             store.add("CapitalRecords", r);
             return ok(new JsonObject());
         });
+        // The wallet's month (TransactionTime, yyyy-MM) or the details' filters: FeeType the
+        // TransactionType, BeginTime/EndTime days of the TransactionTime, ActivityId and
+        // EmployeeId the record's own; an empty value restricts nothing. The totals are over the
+        // records kept.
         s.route("/CarShop/EShopApp/CapitalRecordList", call -> {
             String month = f(call, "TransactionTime");
             month = month.length() >= 7 ? month.substring(0, 7) : month;
@@ -133,7 +137,11 @@ class CarShopApi {
             double income = 0;
             double out = 0;
             for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
-                if (text(r, "TransactionTime").startsWith(month)) {
+                if (text(r, "TransactionTime").startsWith(month)
+                        && (f(call, "FeeType").isEmpty() || f(call, "FeeType").equals(text(r, "TransactionType")))
+                        && InventoryApi.inDays(text(r, "TransactionTime"), f(call, "BeginTime"), f(call, "EndTime"))
+                        && (f(call, "ActivityId").isEmpty() || f(call, "ActivityId").equals(text(r, "ActivityId")))
+                        && (f(call, "EmployeeId").isEmpty() || f(call, "EmployeeId").equals(text(r, "EmployeeId")))) {
                     found.add(0, r);
                     if ("0".equals(text(r, "TransactionType"))) {
                         income += dbl(text(r, "TransactionMoney"));

@@ -379,9 +379,23 @@ class CustomerApi {
         });
         s.route("/EShop/CustCard/PageList", call -> {
             String key = call.query("Keywords") == null ? "" : call.query("Keywords");
-            List<JsonObject> found = new java.util.ArrayList<>();
+            // OrderType of the 排序 popup, largest or latest first: "1" the amount left, "2" the
+            // amount recharged, "3" the expiry (EndTime), "4" the opening (CreateTime); "" as the
+            // cards were opened.
+            List<JsonObject> cards = new java.util.ArrayList<>();
             for (JsonElement e : store.table("MemberCards")) {
-                JsonObject c = e.getAsJsonObject();
+                cards.add(e.getAsJsonObject());
+            }
+            String order = call.query("OrderType") == null ? "" : call.query("OrderType");
+            if ("1".equals(order) || "2".equals(order)) {
+                String field = "1".equals(order) ? "Amount" : "RechargeAmount";
+                cards.sort((a, b) -> Double.compare(money(text(b, field)), money(text(a, field))));
+            } else if ("3".equals(order) || "4".equals(order)) {
+                String field = "3".equals(order) ? "EndTime" : "CreateTime";
+                cards.sort((a, b) -> text(b, field).compareTo(text(a, field)));
+            }
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonObject c : cards) {
                 String created = text(c, "CreateTime");
                 if ((key.isEmpty() || text(c, "CardCode").contains(key) || text(c, "ConsumerName").contains(key) || text(c, "ConsumerMobile").contains(key))
                         && (empty(call.query("StartTime")) || created.compareTo(call.query("StartTime")) >= 0)

@@ -65,9 +65,7 @@ class InventoryApi {
                 if (name != null && !name.isEmpty() && !text(record, "ProductName").contains(name)) continue;
                 if ("2".equals(type) && !"1".equals(text(record, "Type"))) continue;
                 if ("1".equals(type) && !"2".equals(text(record, "Type"))) continue;
-                String day = text(record, "CreateTime").length() >= 10 ? text(record, "CreateTime").substring(0, 10) : "";
-                if (start != null && !start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
-                if (end != null && !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                if (!inDays(text(record, "CreateTime"), start, end)) continue;
                 found.add(record);
             }
             Collections.reverse(found);  // newest first
@@ -267,16 +265,21 @@ class InventoryApi {
             order.addProperty("Status", 6);
             return ok("");
         });
+        // The filter's StartDate/EndDate are days of the order's CreateTime; PurchaseOrderType "1"
+        // is 采购开单 and "2" 在线订货: every order saved here is made in the app (type 1).
         s.route("/EShop/Purchase/PagePurchaseOrderQuery", call -> {
             String keyword = call.query("Keyword");
             String status = call.query("Status");
             String payStatus = call.query("PayStatus");
+            String type = call.query("PurchaseOrderType");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("PurchaseOrders")) {
                 JsonObject order = e.getAsJsonObject();
                 if ("6".equals(text(order, "Status"))) continue;
                 if (status != null && !status.isEmpty() && !status.equals(text(order, "Status"))) continue;
                 if (payStatus != null && !payStatus.isEmpty() && !payStatus.equals(text(order, "PayStatus"))) continue;
+                if (type != null && !type.isEmpty() && !"1".equals(type)) continue;
+                if (!inDays(text(order, "CreateTime"), call.query("StartDate"), call.query("EndDate"))) continue;
                 if (keyword != null && !keyword.isEmpty() && !text(order, "RealName").contains(keyword)
                         && !text(order, "PurchaseOrderCode").contains(keyword)) continue;
                 JsonObject row = new JsonObject();
@@ -434,6 +437,16 @@ class InventoryApi {
             store.add("StoreIORecords", record);
         }
         return ok("");
+    }
+
+    /**
+     * Whether a time falls on a day of the range sent (days yyyy-MM-dd, a longer bound is cut to
+     * its day): both ends included, an empty or missing bound restricts nothing.
+     */
+    static boolean inDays(String time, String start, String end) {
+        String day = time.length() >= 10 ? time.substring(0, 10) : "";
+        if (start != null && !start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) return false;
+        return end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0;
     }
 
     static BigDecimal number(String value) {

@@ -58,6 +58,7 @@ class WisdomStoresApi {
             info.addProperty("CarCheckRemindMonth", text(set, "CarCheckRemindMonth"));
             return ok(info);
         });
+        // The filter's StartTime/EndTime are days of the reminder's MaintainTime (when it falls due).
         s.route("/EShop/Consumer/PageMaintainConsumerList", call -> {
             String status = call.query("status") == null ? "" : call.query("status");
             String type = call.query("maintainType") == null ? "" : call.query("maintainType");
@@ -65,7 +66,8 @@ class WisdomStoresApi {
             for (JsonElement e : store.table("MaintainReminds")) {
                 JsonObject r = e.getAsJsonObject();
                 boolean reminded = flag(r, 1);
-                if (!flag(r, 2) && (status.isEmpty() || reminded == "1".equals(status)) && (type.isEmpty() || type.equals(text(r, "MaintainType")))) {
+                if (!flag(r, 2) && (status.isEmpty() || reminded == "1".equals(status)) && (type.isEmpty() || type.equals(text(r, "MaintainType")))
+                        && InventoryApi.inDays(text(r, "MaintainTime"), call.query("StartTime"), call.query("EndTime"))) {
                     found.add(r);
                 }
             }
