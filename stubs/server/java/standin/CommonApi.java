@@ -98,12 +98,24 @@ class CommonApi {
     static void orders(StandInServer s) {
         Store store = s.store;
         // 工单列表: the orders of "Orders" (written by PostConsumption), newest first, filtered by
-        // the keyword (plate, customer, order code) and the status / pay status the list asks for.
+        // the keyword (plate, customer, order code) and the status / pay status the list asks for;
+        // an empty value restricts nothing. StartTime..EndTime (days, both ends kept): the order's
+        // CreateTime day. CreateId (the 员工 tab's employee): the order's SalesMan (its 销售顾问).
+        // IsOReturnOrder true (异常 是): the orders with a return not voided (ReturnOrders); false
+        // keeps all. PayType 1 (系统内): orders paid, none of it 系统外 (a payment whose settlement
+        // sent CashierType "1"); 2 (系统外): orders with a 系统外 payment; 0 all. FilterPayStatus
+        // (the cashier list's "1,5"): those pay statuses are left out, and with showZero false the
+        // orders whose amount is 0.
         s.route("/EShop/ConsumeOrder/PageOrderForApp", call -> {
             String keyword = nz(call.query("keyword"));
             // status and payStatus may list several codes ("1,2,4"); empty or "0" for any.
             List<String> status = CustomerApi.codes(call.query("status"));
             List<String> payStatus = CustomerApi.codes(call.query("payStatus"));
+            String start = OrderApi.day(call.query("StartTime"));
+            String end = OrderApi.day(call.query("EndTime"));
+            String createId = nz(call.query("CreateId"));
+            String payType = nz(call.query("PayType"));
+            List<String> filterPayStatus = CustomerApi.codes(call.query("FilterPayStatus"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject order : OrderApi.reversed(store.table("Orders"))) {
                 if (!keyword.isEmpty() && !text(order, "CarCode").contains(keyword)
@@ -114,6 +126,33 @@ class CommonApi {
                     continue;
                 }
                 if (!payStatus.isEmpty() && !payStatus.contains("0") && !payStatus.contains(text(order, "PayStatus"))) {
+                    continue;
+                }
+                String created = OrderApi.day(text(order, "CreateTime"));
+                if (!start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.compareTo(end) > 0) {
+                    continue;
+                }
+                if (!createId.isEmpty() && !createId.equals(text(order, "SalesMan"))) {
+                    continue;
+                }
+                boolean returned = false;
+                for (JsonObject r : store.where("ReturnOrders", "OrderID", text(order, "OrderId"))) {
+                    returned |= r.get("Status").getAsInt() != 5;
+                }
+                if ("true".equals(call.query("IsOReturnOrder")) && !returned) {
+                    continue;
+                }
+                boolean paid = false;
+                boolean outside = false;
+                for (JsonElement e : order.has("PayRecords") ? order.getAsJsonArray("PayRecords") : new JsonArray()) {
+                    paid = true;
+                    outside |= "1".equals(text(e.getAsJsonObject(), "CashierType"));
+                }
+                if ("1".equals(payType) && (!paid || outside) || "2".equals(payType) && !outside) {
+                    continue;
+                }
+                if (filterPayStatus.contains(text(order, "PayStatus"))
+                        || "false".equals(call.query("showZero")) && OrderApi.number(text(order, "Amount")).signum() == 0) {
                     continue;
                 }
                 found.add(order);

@@ -191,6 +191,8 @@ class OrderApi {
                     pay.addProperty("PayAmount", money(amount));
                     pay.addProperty("PayTime", now());
                     pay.addProperty("CashierName", text(record, "SettleAccountsManName"));
+                    // "1" a 系统外 way (the list's PayType reads it)
+                    pay.addProperty("CashierType", text(record, "CashierType"));
                     payRecords.add(pay);
                     received = received.add(amount);
                 }

@@ -1,10 +1,12 @@
 package com.tordetra.palmeshopcarefree.activity.order_management;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,11 +27,13 @@ import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.network.Urls;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.Menu;
 import com.tordetra.palmeshopcarefree.entity.OrderExtend;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderSave;
@@ -191,6 +196,67 @@ public class OrderManagementTest {
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertEquals("待结算", ((TextView) row.itemView.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** The plate of the list's first row once the list shows that many rows. */
+    private static String firstPlate(RecyclerView rv, int rows) {
+        Screens.waitFor(() -> rv.getAdapter().getItemCount() == rows);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_license_plate);
+    }
+
+    /** From Home: 收款 leaves out the settled order; in 下单管理 a start date in 筛选 and the 员工 tab (the 销售顾问) each leave one of the two. */
+    @Test
+    public void homeListsByPaymentDateAndEmployee() throws Exception {
+        JsonObject employee = new JsonObject();
+        employee.addProperty("EmployeeId", "31");
+        employee.addProperty("EmployeeName", "赵师傅");
+        employee.addProperty("Status", "1");
+        server.store.add("Employees", employee);
+        PostConsumptionEntry sold = entry("京A12345", "张三");
+        sold.getMain().setSalesMan("31");
+        JsonObject old = server.store.first("Orders", "OrderId", post(sold));
+        old.addProperty("CreateTime", "2020-05-01 10:00:00");
+        old.addProperty("PayStatus", "1");
+        order("京B67890", "李四");
+
+        MainActivity main = Screens.openMain();
+        main.findViewById(R.id.ll_home_receipt).performClick();
+        OrderManagementActivity cashier = Robolectric.buildActivity(OrderManagementActivity.class, Screens.started(main, OrderManagementActivity.class)).setup().get();
+        assertEquals("京B67890", firstPlate(cashier.findViewById(R.id.rv_order_management), 1));
+
+        GridView menu = main.findViewById(R.id.mgv_home_menu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("下单管理".equals(((Menu) menu.getAdapter().getItem(i)).getMenuName())) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
+        OrderManagementActivity list = Robolectric.buildActivity(OrderManagementActivity.class, Screens.started(main, OrderManagementActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_order_management);
+        firstPlate(rv, 2);
+
+        // 筛选: from today to today
+        list.findViewById(R.id.ll_screening).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screening = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String date : new String[]{"开始时间", "结束时间"}) {
+            option(screening, date).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screening.findViewById(R.id.tv_sure).performClick();
+        assertEquals("京B67890", firstPlate(rv, 1));
+
+        // 员工: 赵师傅 (the dates are dropped)
+        list.findViewById(R.id.ll_order_employees).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View pick = option(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "赵师傅");
+        while (!pick.hasOnClickListeners()) {
+            pick = (View) pick.getParent();
+        }
+        pick.performClick();
+        assertEquals("京A12345", firstPlate(rv, 1));
     }
 
     @Test
