@@ -815,7 +815,10 @@ class CarShopApi {
                 }
                 received.add(r);
                 if (!text(r, "UseTime").isEmpty()) {
-                    used.add(r);
+                    // the 使用 list shows GetDate as its row's time: a used row's is its use time
+                    JsonObject u = r.deepCopy();
+                    u.addProperty("GetDate", text(r, "UseTime"));
+                    used.add(u);
                 }
             }
             for (JsonObject v : store.where("CouponViews", "CouponId", f(call, "CouponId"))) {
