@@ -176,6 +176,8 @@ public class MemberCardPackagesTest {
         server.store.add("ProdItems", part);
         Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
                 new Intent().putExtra("TYPE", 1)).setup().get();
+        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
         Intent toParts = shadowOf(add).getNextStartedActivity();
         ProdItemModel oilFilter = new ProdItemModel();

@@ -6,9 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.commonlib.entity.User;
+import com.tordetra.palmeshopcarefree.MainActivity;
+import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.ActivityListBean;
 import com.tordetra.palmeshopcarefree.entity.SecondsKillEntity;
@@ -106,5 +111,49 @@ public class PromotionsDataTest {
         await(() -> details.tv_participate_details_customer.getText().length() > 0);
         assertEquals("13911112222", details.tv_participate_details_customer.getText().toString());
         assertTrue(shows(details.rv_participate_details, "￥99.00"));
+    }
+
+    /** 满减活动 → the gift pack's 促销数据 → 浏览客户: the browsers' list shows in place of the buyers'. */
+    @Test
+    public void theBrowseTabHidesTheBuyers() throws Exception {
+        User user = TestLogin.logIn();
+        JsonObject bound = new JsonObject();
+        bound.addProperty("ShopCode", user.getDMSShopCode());
+        server.store.add("WechatBindings", bound);
+        SecondsKillEntity send = new SecondsKillEntity();
+        send.setShopCode(SharedTools.getString(SharedTools.ShopCode));
+        send.setAcTitle("春季保养礼包");
+        send.setBeginTime("2020-01-01 00:00:00");
+        send.setEndTime("2099-12-31 23:59:59");
+        send.setFee("99");
+        String activityId = NetWorkManager.getServiceRequest(CarShopApiService.class).AddActivityByLiBao(send).blockingFirst().getResult().getActivityId();
+        JsonObject join = new JsonObject();
+        join.addProperty("ActivityId", activityId);
+        join.addProperty("Mid", "m1");
+        join.addProperty("Mobile", "13911112222");
+        join.addProperty("PayFee", "99");
+        join.addProperty("JoinNum", "1");
+        join.addProperty("CardUseType", 1);
+        join.addProperty("ClickTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.store.add("ActivityJoins", join);
+
+        MainActivity main = Screens.openMain();
+        ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(1).select();
+        main.findViewById(R.id.ll_marketing_promotions).performClick();
+        PromotionsManagementActivity list = Robolectric.buildActivity(PromotionsManagementActivity.class, Screens.started(main, PromotionsManagementActivity.class)).setup().get();
+        // it opens on its third tab, where none of the shop's promotions stands; 进行中 lists it
+        Screens.waitFor(() -> !list.mrv_promotions_management.isShown());
+        list.tl_promotions_management.getTabAt(0).select();
+        Screens.waitFor(() -> list.mrv_promotions_management.isShown() && list.dataList.size() > 0);
+        list.mrv_promotions_management.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_promotions_data).performClick();
+        PromotionsDataActivity data = Robolectric.buildActivity(PromotionsDataActivity.class, Screens.started(list, PromotionsDataActivity.class)).setup().get();
+        Screens.waitFor(() -> shows(data.rv_promotions_data, "13911112222"));
+        Screens.seen(data.rv_promotions_data);
+        assertTrue(!data.rv_promotions_data_browse_customers.isShown());
+
+        data.tl_promotions_data.getTabAt(1).select();
+        Screens.waitFor(() -> data.rv_promotions_data_browse_customers.isShown());
+        assertTrue(shows(data.rv_promotions_data_browse_customers, "13911112222"));
+        assertTrue(!data.rv_promotions_data.isShown());
     }
 }
