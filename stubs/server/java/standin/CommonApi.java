@@ -6,12 +6,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.text.Collator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static standin.AccountApi.text;
 import static standin.StandInServer.fail;
@@ -582,13 +584,27 @@ class CommonApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** A customer's last visit (its latest order's CreateTime), else its own CreateTime, as yyyy-MM-ddTHH:mm:ss (orders and customers write the two forms). */
+    static String lastVisit(Store store, JsonObject customer) {
+        String last = WisdomStoresApi.lastOrderTime(store, text(customer, "ConsumerId"));
+        return (last.isEmpty() ? text(customer, "CreateTime") : last).replace(' ', 'T');
+    }
+
     /** Customers, their cars and labels (tables of CustomerApi; labels in CustLabels). */
     static void customers(StandInServer s) {
         Store store = s.store;
+        // The list's filters: IsVip "1" a member (a card, withCars), "2" none; StartTime/EndTime
+        // the CreateTime day, both ends kept, an empty one restricting nothing. Order, whose
+        // letters the app names no meaning for, is read as N the name, A the card amount the row
+        // shows (largest first), T the last visit (latest order) or else the creation time (newest
+        // first); without it the newest customers come first.
         s.route("/EShop/CheckCar/Customer/GetConsumerList", call -> {
             String keyword = call.query("keyword") == null ? "" : call.query("keyword");
             String sex = call.query("Sex");
             String vip = call.query("IsVip");
+            String start = call.query("StartTime");
+            String end = call.query("EndTime");
+            String order = call.query("Order");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("Customers")) {
                 JsonObject c = CustomerApi.withCars(store, e.getAsJsonObject());
@@ -597,12 +613,23 @@ class CommonApi {
                 // Sex: 0 all, 1 男, 2 女 (the list's filter).
                 boolean sexMatch = sex == null || sex.isEmpty() || sex.equals("0")
                         || sex.equals("1") && text(c, "Sex").equals("男") || sex.equals("2") && text(c, "Sex").equals("女");
+                String day = text(c, "CreateTime").length() >= 10 ? text(c, "CreateTime").substring(0, 10) : "";
+                if (start != null && !start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                if (end != null && !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
                 if (match && sexMatch
                         && (vip == null || vip.isEmpty() || vip.equalsIgnoreCase(text(c, "IsVip")))) {
                     found.add(c);
                 }
             }
             Collections.reverse(found);//新建的在前
+            if ("N".equals(order)) {
+                Collator names = Collator.getInstance(Locale.CHINA);
+                found.sort((a, b) -> names.compare(text(a, "ConsumerName"), text(b, "ConsumerName")));
+            } else if ("A".equals(order)) {
+                found.sort((a, b) -> OrderApi.number(text(b, "Amount")).compareTo(OrderApi.number(text(a, "Amount"))));
+            } else if ("T".equals(order)) {
+                found.sort((a, b) -> lastVisit(store, b).compareTo(lastVisit(store, a)));
+            }
             return ok(CustomerApi.page(found, CustomerApi.number(call.query("Page"), 1), CustomerApi.number(call.query("Size"), 20)));
         });
         s.route("/EShop/Customer/UpdateConsumer", call -> {

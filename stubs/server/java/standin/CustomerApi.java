@@ -186,12 +186,25 @@ class CustomerApi {
         return null;
     }
 
-    /** The customer with the plate of its first car in CarCode, as the lists show it. */
+    /**
+     * The customer with the plate of its first car in CarCode, as the lists show it, and IsVip "1"
+     * with the code and amount (CardCode, Amount) of its first card not returned (Status 3), or
+     * "2" without one (the values the customer list's 类型 sends).
+     */
     static JsonObject withCars(Store store, JsonObject consumer) {
         JsonObject c = consumer.deepCopy();
         List<JsonObject> cars = store.where("Cars", "ConsumerId", text(consumer, "ConsumerId"));
         c.addProperty("CarCode", cars.isEmpty() ? "" : text(cars.get(0), "CarCode"));
         c.addProperty("CarId", cars.isEmpty() ? "" : text(cars.get(0), "Id"));
+        c.addProperty("IsVip", "2");
+        for (JsonObject card : store.where("MemberCards", "ConsumerId", text(consumer, "ConsumerId"))) {
+            if (!"3".equals(text(card, "Status"))) {
+                c.addProperty("IsVip", "1");
+                c.addProperty("CardCode", text(card, "CardCode"));
+                c.addProperty("Amount", text(card, "Amount"));
+                break;
+            }
+        }
         return c;
     }
 

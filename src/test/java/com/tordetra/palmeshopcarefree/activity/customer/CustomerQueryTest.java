@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Finding customers (CustomerQueryActivity as Home and Workbench open it): the list and the keyword search. */
+/** Finding customers (CustomerQueryActivity as Home and Workbench open it): the list, the keyword search and the 类型 filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerQueryTest {
     private StandInServer server;
@@ -97,5 +97,29 @@ public class CustomerQueryTest {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(CustomerDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("李四", ((Customer) started.getSerializableExtra("customer")).getConsumerName());
+    }
+
+    /** 类型 → 会员 lists only the customer who holds a member card. */
+    @Test
+    public void theMemberTypeListsOnlyTheCardHolder() throws Exception {
+        String holder = addCustomer("张三", "13900000001", "粤A11111");
+        addCustomer("李四", "13900000002", "粤B22222");
+        // a member card of 张三's, as ConfirmOpenCustCard keeps it
+        JsonObject card = new JsonObject();
+        card.addProperty("Id", "1");
+        card.addProperty("ConsumerId", holder);
+        card.addProperty("CardCode", "MN0001");
+        card.addProperty("Amount", "200");
+        server.store.add("MemberCards", card);
+        CustomerQueryActivity a = Robolectric.buildActivity(CustomerQueryActivity.class).setup().get();
+        waitFor(() -> a.customerList.size() == 2);
+
+        click(a, R.id.ll_customer_list_type);
+        TextView member = a.typePopup.getContentView().findViewById(R.id.tv_order_state_settled);
+        assertEquals("会员", member.getHint().toString());
+        a.typePopup.getContentView().findViewById(R.id.ll_order_state_settled).performClick();
+        waitFor(() -> a.customerList.size() == 1);
+        assertEquals("张三", a.customerList.get(0).getConsumerName());
+        assertEquals("MN0001", a.customerList.get(0).getCardCode());
     }
 }
