@@ -15,13 +15,18 @@ import static standin.StandInServer.ok;
 class CheckOrderApi {
     static void register(StandInServer s) {
         Store store = s.store;
-        // Filters by plate or order code (Keywords), Status, a technician and bad results; newest
-        // first, one page of PageSize from PageIndex (1-based).
+        // Filters by plate or order code (Keywords), Status, a technician, bad results, one car
+        // (CarId, a car's history) and the CreateTime day within StartTime..EndTime (both ends
+        // kept, an empty one restricting nothing); newest first, one page of PageSize from
+        // PageIndex (1-based).
         s.route("/EShop/CarCheck/GetCheckOrderRecords", call -> {
             JsonObject sub = call.bodyObject();
             String keywords = text(sub, "Keywords");
             String status = text(sub, "Status");
             String technician = text(sub, "Technician");
+            String carId = text(sub, "CarId");
+            String start = text(sub, "StartTime");
+            String end = text(sub, "EndTime");
             boolean badOnly = sub.has("BadResult") && !sub.get("BadResult").isJsonNull() && sub.get("BadResult").getAsBoolean();
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.table("CheckOrders")) {
@@ -39,6 +44,12 @@ class CheckOrderApi {
                 if (badOnly && !isBad(order)) {
                     continue;
                 }
+                if (!carId.isEmpty() && !carId.equals(text(order, "CarId"))) {
+                    continue;
+                }
+                String day = text(order, "CreateTime").length() >= 10 ? text(order, "CreateTime").substring(0, 10) : "";
+                if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+                if (!end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
                 JsonObject row = CommonApi.withCar(store, order);
                 // The list shows the elements found abnormal (result 3) and to watch (2).
                 row.addProperty("BadNum", String.valueOf(count(order, "3")));

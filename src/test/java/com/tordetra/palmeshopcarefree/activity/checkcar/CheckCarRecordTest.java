@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.google.android.material.tabs.TabLayout;
 import com.tordetra.palmeshopcarefree.activity.myTask.TaskDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.order.CustomerHistoryRecordsActivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.Customer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.started;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Check records: a check started on a car is listed as a draft, with the totals; the state and search filters. */
+/** Check records: a check started on a car is listed as a draft, with the totals; the state and search filters; a car's own checks in its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCarRecordTest {
     private StandInServer server;
@@ -50,9 +53,9 @@ public class CheckCarRecordTest {
     }
 
     /** Starts a check on a car the way NewCheckActivity does; the check is saved as a draft. */
-    static void startCheck(String carCode) throws Exception {
+    static void startCheck(String carId, String carCode) throws Exception {
         Car car = new Car();
-        car.setId("7");
+        car.setId(carId);
         car.setCarCode(carCode);
         NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
                 new Intent().putExtra("car", car)).setup().get();
@@ -72,7 +75,7 @@ public class CheckCarRecordTest {
 
     @Test
     public void checkCarRecord() throws Exception {
-        startCheck("粤B12345");
+        startCheck("7", "粤B12345");
         CheckCarRecordActivity record = Robolectric.buildActivity(CheckCarRecordActivity.class).setup().get();
         TextView total = record.findViewById(R.id.tv_check_car_record_detection_number);
         waitFor(() -> record.checkOrderList.size() > 0 && total.getText().length() > 0);
@@ -106,7 +109,7 @@ public class CheckCarRecordTest {
     /** An unfinished check opened from the records and deleted: it leaves the records and their total. */
     @Test
     public void deletesAnUnfinishedCheckTask() throws Exception {
-        startCheck("粤B12345");
+        startCheck("7", "粤B12345");
         ActivityController<CheckCarRecordActivity> opened = Robolectric.buildActivity(CheckCarRecordActivity.class).setup();
         CheckCarRecordActivity record = opened.get();
         TextView total = record.findViewById(R.id.tv_check_car_record_detection_number);
@@ -124,5 +127,21 @@ public class CheckCarRecordTest {
         opened.pause().resume();
         waitFor(() -> "0".equals(total.getText().toString()) && record.checkOrderList.isEmpty());
         assertEquals(View.VISIBLE, record.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    /** A car's history (as an order's screen opens it for its customer and car) → 查车: that car's check, not another car's later one. */
+    @Test
+    public void aCarsHistoryListsOnlyItsOwnCheck() throws Exception {
+        startCheck("7", "粤B12345");
+        startCheck("8", "粤A54321");
+        Car car = new Car();
+        car.setId("7");
+        CustomerHistoryRecordsActivity history = Robolectric.buildActivity(CustomerHistoryRecordsActivity.class,
+                new Intent().putExtra("customer", new Customer()).putExtra("car", car)).setup().get();
+        ((TabLayout) history.findViewById(R.id.tl_customer_history_records)).getTabAt(3).select();
+        RecyclerView checks = history.findViewById(R.id.mrv_check_car_history_records);
+        waitFor(() -> checks.getAdapter().getItemCount() > 0 && checks.findViewById(R.id.tv_check_car_history_records_car_code) != null);
+        assertEquals(1, checks.getAdapter().getItemCount());
+        assertEquals("粤B12345", ((TextView) checks.findViewById(R.id.tv_check_car_history_records_car_code)).getText().toString());
     }
 }
