@@ -47,9 +47,9 @@ class CheckOrderApi {
                 if (!carId.isEmpty() && !carId.equals(text(order, "CarId"))) {
                     continue;
                 }
-                String day = text(order, "CreateTime").length() >= 10 ? text(order, "CreateTime").substring(0, 10) : "";
-                if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
-                if (!end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+                if (!InventoryApi.inDays(text(order, "CreateTime"), start, end)) {
+                    continue;
+                }
                 JsonObject row = CommonApi.withCar(store, order);
                 // The list shows the elements found abnormal (result 3) and to watch (2).
                 row.addProperty("BadNum", String.valueOf(count(order, "3")));

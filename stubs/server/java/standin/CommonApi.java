@@ -113,8 +113,8 @@ class CommonApi {
             // status and payStatus may list several codes ("1,2,4"); empty or "0" for any.
             List<String> status = CustomerApi.codes(call.query("status"));
             List<String> payStatus = CustomerApi.codes(call.query("payStatus"));
-            String start = OrderApi.day(call.query("StartTime"));
-            String end = OrderApi.day(call.query("EndTime"));
+            String start = call.query("StartTime");
+            String end = call.query("EndTime");
             String createId = nz(call.query("CreateId"));
             String payType = nz(call.query("PayType"));
             List<String> filterPayStatus = CustomerApi.codes(call.query("FilterPayStatus"));
@@ -130,8 +130,7 @@ class CommonApi {
                 if (!payStatus.isEmpty() && !payStatus.contains("0") && !payStatus.contains(text(order, "PayStatus"))) {
                     continue;
                 }
-                String created = OrderApi.day(text(order, "CreateTime"));
-                if (!start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.compareTo(end) > 0) {
+                if (!InventoryApi.inDays(text(order, "CreateTime"), start, end)) {
                     continue;
                 }
                 if (!createId.isEmpty() && !createId.equals(text(order, "SalesMan"))) {
@@ -652,10 +651,7 @@ class CommonApi {
                 // Sex: 0 all, 1 男, 2 女 (the list's filter).
                 boolean sexMatch = sex == null || sex.isEmpty() || sex.equals("0")
                         || sex.equals("1") && text(c, "Sex").equals("男") || sex.equals("2") && text(c, "Sex").equals("女");
-                String day = text(c, "CreateTime").length() >= 10 ? text(c, "CreateTime").substring(0, 10) : "";
-                if (start != null && !start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
-                if (end != null && !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
-                if (match && sexMatch
+                if (match && sexMatch && InventoryApi.inDays(text(c, "CreateTime"), start, end)
                         && (vip == null || vip.isEmpty() || vip.equalsIgnoreCase(text(c, "IsVip")))) {
                     found.add(c);
                 }
