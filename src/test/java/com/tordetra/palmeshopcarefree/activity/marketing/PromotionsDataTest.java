@@ -73,8 +73,8 @@ public class PromotionsDataTest {
         return null;
     }
 
-    @Test
-    public void theBuyersOfAPromotionAreListed() throws Exception {
+    /** A gift pack of the shop's, bought by 13911112222 on the car owners' side; its id. */
+    private String giftPackBought() {
         SecondsKillEntity send = new SecondsKillEntity();
         send.setShopCode(SharedTools.getString(SharedTools.ShopCode));
         send.setAcTitle("春季保养礼包");
@@ -82,7 +82,6 @@ public class PromotionsDataTest {
         send.setEndTime("2099-12-31 23:59:59");
         send.setFee("99");
         String activityId = NetWorkManager.getServiceRequest(CarShopApiService.class).AddActivityByLiBao(send).blockingFirst().getResult().getActivityId();
-        // a purchase made on the car owners' side
         JsonObject join = new JsonObject();
         join.addProperty("ActivityId", activityId);
         join.addProperty("Mid", "m1");
@@ -93,7 +92,12 @@ public class PromotionsDataTest {
         join.addProperty("IsNewUser", 1);
         join.addProperty("ClickTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.store.add("ActivityJoins", join);
+        return activityId;
+    }
 
+    @Test
+    public void theBuyersOfAPromotionAreListed() throws Exception {
+        String activityId = giftPackBought();
         ActivityListBean bean = new ActivityListBean();
         bean.setActivityId(activityId);
         bean.setAcName("春季保养礼包");
@@ -120,22 +124,7 @@ public class PromotionsDataTest {
         JsonObject bound = new JsonObject();
         bound.addProperty("ShopCode", user.getDMSShopCode());
         server.store.add("WechatBindings", bound);
-        SecondsKillEntity send = new SecondsKillEntity();
-        send.setShopCode(SharedTools.getString(SharedTools.ShopCode));
-        send.setAcTitle("春季保养礼包");
-        send.setBeginTime("2020-01-01 00:00:00");
-        send.setEndTime("2099-12-31 23:59:59");
-        send.setFee("99");
-        String activityId = NetWorkManager.getServiceRequest(CarShopApiService.class).AddActivityByLiBao(send).blockingFirst().getResult().getActivityId();
-        JsonObject join = new JsonObject();
-        join.addProperty("ActivityId", activityId);
-        join.addProperty("Mid", "m1");
-        join.addProperty("Mobile", "13911112222");
-        join.addProperty("PayFee", "99");
-        join.addProperty("JoinNum", "1");
-        join.addProperty("CardUseType", 1);
-        join.addProperty("ClickTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        server.store.add("ActivityJoins", join);
+        giftPackBought();
 
         MainActivity main = Screens.openMain();
         ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(1).select();
