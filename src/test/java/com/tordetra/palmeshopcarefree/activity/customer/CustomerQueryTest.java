@@ -3,15 +3,19 @@ package com.tordetra.palmeshopcarefree.activity.customer;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.network.NetWorkManager;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
+import com.tordetra.palmeshopcarefree.entity.Menu;
 import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
 
 import org.junit.After;
@@ -99,7 +103,7 @@ public class CustomerQueryTest {
         assertEquals("李四", ((Customer) started.getSerializableExtra("customer")).getConsumerName());
     }
 
-    /** 类型 → 会员 lists only the customer who holds a member card. */
+    /** Home → 客户管理 → 类型 → 会员 lists only the customer who holds a member card. */
     @Test
     public void theMemberTypeListsOnlyTheCardHolder() throws Exception {
         String holder = addCustomer("张三", "13900000001", "粤A11111");
@@ -111,7 +115,14 @@ public class CustomerQueryTest {
         card.addProperty("CardCode", "MN0001");
         card.addProperty("Amount", "200");
         server.store.add("MemberCards", card);
-        CustomerQueryActivity a = Robolectric.buildActivity(CustomerQueryActivity.class).setup().get();
+        MainActivity main = Screens.openMain();
+        GridView menu = main.findViewById(R.id.mgv_home_menu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("客户管理".equals(((Menu) menu.getAdapter().getItem(i)).getMenuName())) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
+        CustomerQueryActivity a = Robolectric.buildActivity(CustomerQueryActivity.class, Screens.started(main, CustomerQueryActivity.class)).setup().get();
         waitFor(() -> a.customerList.size() == 2);
 
         click(a, R.id.ll_customer_list_type);
