@@ -426,11 +426,11 @@ class BusinessApi {
         return filter == null || filter.isEmpty() || filter.equals(value);
     }
 
-    /** Whether a time ("yyyy-MM-ddTHH:mm:ss") falls on or between the filter's days ("yyyy-MM-dd", either may be empty). */
+    /** Whether a time ("yyyy-MM-ddTHH:mm:ss") falls on or between the filter's days ("yyyy-MM-dd", a longer bound cut to its day; either may be empty). */
     static boolean within(String time, String from, String to) {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
-        if (from != null && !from.isEmpty() && (day.isEmpty() || day.compareTo(from) < 0)) return false;
-        return to == null || to.isEmpty() || (!day.isEmpty() && day.compareTo(to) <= 0);
+        if (from != null && !from.isEmpty() && (day.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0)) return false;
+        return to == null || to.isEmpty() || (!day.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
     }
 
     /** A ProdItems row as the app's ProdItemModel reads it: ProdType stored as "1"/"2" (the filter's codes), read as 服务/配件. */

@@ -139,7 +139,7 @@ class CarShopApi {
             for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
                 if (text(r, "TransactionTime").startsWith(month)
                         && (f(call, "FeeType").isEmpty() || f(call, "FeeType").equals(text(r, "TransactionType")))
-                        && InventoryApi.inDays(text(r, "TransactionTime"), f(call, "BeginTime"), f(call, "EndTime"))
+                        && BusinessApi.within(text(r, "TransactionTime"), f(call, "BeginTime"), f(call, "EndTime"))
                         && (f(call, "ActivityId").isEmpty() || f(call, "ActivityId").equals(text(r, "ActivityId")))
                         && (f(call, "EmployeeId").isEmpty() || f(call, "EmployeeId").equals(text(r, "EmployeeId")))) {
                     found.add(0, r);

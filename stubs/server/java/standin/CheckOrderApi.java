@@ -47,7 +47,7 @@ class CheckOrderApi {
                 if (!carId.isEmpty() && !carId.equals(text(order, "CarId"))) {
                     continue;
                 }
-                if (!InventoryApi.inDays(text(order, "CreateTime"), start, end)) {
+                if (!BusinessApi.within(text(order, "CreateTime"), start, end)) {
                     continue;
                 }
                 JsonObject row = CommonApi.withCar(store, order);

@@ -130,7 +130,7 @@ class CommonApi {
                 if (!payStatus.isEmpty() && !payStatus.contains("0") && !payStatus.contains(text(order, "PayStatus"))) {
                     continue;
                 }
-                if (!InventoryApi.inDays(text(order, "CreateTime"), start, end)) {
+                if (!BusinessApi.within(text(order, "CreateTime"), start, end)) {
                     continue;
                 }
                 if (!createId.isEmpty() && !createId.equals(text(order, "SalesMan"))) {
@@ -651,7 +651,7 @@ class CommonApi {
                 // Sex: 0 all, 1 男, 2 女 (the list's filter).
                 boolean sexMatch = sex == null || sex.isEmpty() || sex.equals("0")
                         || sex.equals("1") && text(c, "Sex").equals("男") || sex.equals("2") && text(c, "Sex").equals("女");
-                if (match && sexMatch && InventoryApi.inDays(text(c, "CreateTime"), start, end)
+                if (match && sexMatch && BusinessApi.within(text(c, "CreateTime"), start, end)
                         && (vip == null || vip.isEmpty() || vip.equalsIgnoreCase(text(c, "IsVip")))) {
                     found.add(c);
                 }

@@ -65,7 +65,7 @@ class InventoryApi {
                 if (name != null && !name.isEmpty() && !text(record, "ProductName").contains(name)) continue;
                 if ("2".equals(type) && !"1".equals(text(record, "Type"))) continue;
                 if ("1".equals(type) && !"2".equals(text(record, "Type"))) continue;
-                if (!inDays(text(record, "CreateTime"), start, end)) continue;
+                if (!BusinessApi.within(text(record, "CreateTime"), start, end)) continue;
                 found.add(record);
             }
             Collections.reverse(found);  // newest first
@@ -279,7 +279,7 @@ class InventoryApi {
                 if (status != null && !status.isEmpty() && !status.equals(text(order, "Status"))) continue;
                 if (payStatus != null && !payStatus.isEmpty() && !payStatus.equals(text(order, "PayStatus"))) continue;
                 if (type != null && !type.isEmpty() && !"1".equals(type)) continue;
-                if (!inDays(text(order, "CreateTime"), call.query("StartDate"), call.query("EndDate"))) continue;
+                if (!BusinessApi.within(text(order, "CreateTime"), call.query("StartDate"), call.query("EndDate"))) continue;
                 if (keyword != null && !keyword.isEmpty() && !text(order, "RealName").contains(keyword)
                         && !text(order, "PurchaseOrderCode").contains(keyword)) continue;
                 JsonObject row = new JsonObject();
@@ -437,16 +437,6 @@ class InventoryApi {
             store.add("StoreIORecords", record);
         }
         return ok("");
-    }
-
-    /**
-     * Whether a time falls on a day of the range sent (days yyyy-MM-dd, a longer bound is cut to
-     * its day): both ends included, an empty or missing bound restricts nothing.
-     */
-    static boolean inDays(String time, String start, String end) {
-        String day = time.length() >= 10 ? time.substring(0, 10) : "";
-        if (start != null && !start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) return false;
-        return end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0;
     }
 
     static BigDecimal number(String value) {

@@ -67,7 +67,7 @@ class WisdomStoresApi {
                 JsonObject r = e.getAsJsonObject();
                 boolean reminded = flag(r, 1);
                 if (!flag(r, 2) && (status.isEmpty() || reminded == "1".equals(status)) && (type.isEmpty() || type.equals(text(r, "MaintainType")))
-                        && InventoryApi.inDays(text(r, "MaintainTime"), call.query("StartTime"), call.query("EndTime"))) {
+                        && BusinessApi.within(text(r, "MaintainTime"), call.query("StartTime"), call.query("EndTime"))) {
                     found.add(r);
                 }
             }
@@ -139,7 +139,7 @@ class WisdomStoresApi {
             for (JsonObject[] cardEvent : cardEvents(store)) {
                 String end = day(text(cardEvent[0], "EndTime"));
                 if (status.equals(text(cardEvent[1], "Status")) && (type.isEmpty() || type.equals(text(cardEvent[1], "RemindType")))
-                        && inDays(end, call.query("startTime"), call.query("endTime"))) {
+                        && BusinessApi.within(end, call.query("startTime"), call.query("endTime"))) {
                     found.add(cardRow(store, cardEvent[0], cardEvent[1]));
                 }
             }
@@ -174,7 +174,7 @@ class WisdomStoresApi {
             for (JsonObject[] birthdayEvent : birthdayEvents(store)) {
                 JsonObject consumer = birthdayEvent[0];
                 JsonObject event = birthdayEvent[1];
-                if (!status.equals(text(event, "Status")) || !inDays(text(event, "Key"), call.query("StartTime"), call.query("EndTime"))) {
+                if (!status.equals(text(event, "Status")) || !BusinessApi.within(text(event, "Key"), call.query("StartTime"), call.query("EndTime"))) {
                     continue;
                 }
                 JsonObject row = new JsonObject();
@@ -377,10 +377,5 @@ class WisdomStoresApi {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** Whether a day (yyyy-MM-dd) lies within the filter's days; an empty bound is open. */
-    static boolean inDays(String day, String start, String end) {
-        return (CustomerApi.empty(start) || day.compareTo(start) >= 0) && (CustomerApi.empty(end) || day.compareTo(end) <= 0);
     }
 }

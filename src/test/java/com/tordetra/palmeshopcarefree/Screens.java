@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
+import com.tordetra.palmeshopcarefree.entity.Menu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +77,16 @@ public final class Screens {
                 && NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Taps the entry of Home's menu of that name. */
+    public static void homeMenu(MainActivity main, String name) {
+        GridView menu = main.findViewById(R.id.mgv_home_menu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (name.equals(((Menu) menu.getAdapter().getItem(i)).getMenuName())) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
     }
 
     /** Opens the pay-way screen once it has filled itself from its intent: it does so when GetAccountLabels answers. */

@@ -3,7 +3,6 @@ package com.tordetra.palmeshopcarefree.activity.customer;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
-import com.tordetra.palmeshopcarefree.entity.Menu;
 import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
 
 import org.junit.After;
@@ -116,12 +114,7 @@ public class CustomerQueryTest {
         card.addProperty("Amount", "200");
         server.store.add("MemberCards", card);
         MainActivity main = Screens.openMain();
-        GridView menu = main.findViewById(R.id.mgv_home_menu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("客户管理".equals(((Menu) menu.getAdapter().getItem(i)).getMenuName())) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-            }
-        }
+        Screens.homeMenu(main, "客户管理");
         CustomerQueryActivity a = Robolectric.buildActivity(CustomerQueryActivity.class, Screens.started(main, CustomerQueryActivity.class)).setup().get();
         waitFor(() -> a.customerList.size() == 2);
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
-import com.tordetra.palmeshopcarefree.entity.Menu;
 import com.tordetra.palmeshopcarefree.entity.OrderExtend;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderSave;
@@ -198,6 +196,15 @@ public class OrderManagementTest {
         assertEquals("待结算", ((TextView) row.itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
+    /** The shop's employee 赵师傅 (EmployeeId 31), working. */
+    private void addZhao() {
+        JsonObject employee = new JsonObject();
+        employee.addProperty("EmployeeId", "31");
+        employee.addProperty("EmployeeName", "赵师傅");
+        employee.addProperty("Status", "1");
+        server.store.add("Employees", employee);
+    }
+
     /** The plate of the list's first row once the list shows that many rows. */
     private static String firstPlate(RecyclerView rv, int rows) {
         Screens.waitFor(() -> rv.getAdapter().getItemCount() == rows);
@@ -209,11 +216,7 @@ public class OrderManagementTest {
     /** From Home: 收款 leaves out the settled order; in 下单管理 a start date in 筛选 and the 员工 tab (the 销售顾问) each leave one of the two. */
     @Test
     public void homeListsByPaymentDateAndEmployee() throws Exception {
-        JsonObject employee = new JsonObject();
-        employee.addProperty("EmployeeId", "31");
-        employee.addProperty("EmployeeName", "赵师傅");
-        employee.addProperty("Status", "1");
-        server.store.add("Employees", employee);
+        addZhao();
         PostConsumptionEntry sold = entry("京A12345", "张三");
         sold.getMain().setSalesMan("31");
         JsonObject old = server.store.first("Orders", "OrderId", post(sold));
@@ -226,12 +229,7 @@ public class OrderManagementTest {
         OrderManagementActivity cashier = Robolectric.buildActivity(OrderManagementActivity.class, Screens.started(main, OrderManagementActivity.class)).setup().get();
         assertEquals("京B67890", firstPlate(cashier.findViewById(R.id.rv_order_management), 1));
 
-        GridView menu = main.findViewById(R.id.mgv_home_menu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("下单管理".equals(((Menu) menu.getAdapter().getItem(i)).getMenuName())) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-            }
-        }
+        Screens.homeMenu(main, "下单管理");
         OrderManagementActivity list = Robolectric.buildActivity(OrderManagementActivity.class, Screens.started(main, OrderManagementActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_order_management);
         firstPlate(rv, 2);
@@ -262,11 +260,7 @@ public class OrderManagementTest {
     @Test
     public void dispatchingThenConstructionInformationAndOperationRecords() throws Exception {
         String orderId = order("京A12345", "张三");
-        JsonObject employee = new JsonObject();
-        employee.addProperty("EmployeeId", "31");
-        employee.addProperty("EmployeeName", "赵师傅");
-        employee.addProperty("Status", "1");
-        server.store.add("Employees", employee);
+        addZhao();
 
         // Detail -> 派工, as the detail opens it.
         OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
