@@ -337,7 +337,7 @@ class CarShopApi {
             int states = num(f(call, "States"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject j : joins(store, f(call, "ActivityId"))) {
-                if ((mobile.isEmpty() || text(j, "Mobile").contains(mobile)) && (states == 0 || num(text(j, "CardUseType")) == states)) {
+                if ((mobile.isEmpty() || text(j, "Mobile").contains(mobile)) && (states == 0 || paid(j))) {
                     found.add(j);
                 }
             }
@@ -952,28 +952,49 @@ class CarShopApi {
         });
     }
 
-    /** The figures of activities from their joins: amount, today's and all transactions, new and old users' shares. */
+    /**
+     * The figures of activities from their joins (a join with a PayFee is a purchase, one without a
+     * visit): amount, today's and all purchases, the share of new and of old users' joins that paid.
+     */
     static JsonObject activityStats(List<JsonObject> joins) {
         double amount = 0;
         int today = 0;
+        int bought = 0;
         int newUsers = 0;
+        int newBought = 0;
         for (JsonObject j : joins) {
             amount += dbl(text(j, "PayFee"));
-            if (text(j, "ClickTime").startsWith(now().substring(0, 10))) {
-                today++;
-            }
-            if (num(text(j, "IsNewUser")) == 1) {
+            boolean isNew = num(text(j, "IsNewUser")) == 1;
+            if (isNew) {
                 newUsers++;
+            }
+            if (paid(j)) {
+                bought++;
+                if (text(j, "ClickTime").startsWith(now().substring(0, 10))) {
+                    today++;
+                }
+                if (isNew) {
+                    newBought++;
+                }
             }
         }
         JsonObject d = new JsonObject();
         d.addProperty("Amount", String.format(Locale.US, "%.2f", amount));
         d.addProperty("TransactionCountToDay", today + "");
-        d.addProperty("TransactionTotal", joins.size() + "");
-        double rate = joins.isEmpty() ? 0 : (double) newUsers / joins.size();
-        d.addProperty("NewUserPurchaseRate", String.format(Locale.US, "%.2f", rate));
-        d.addProperty("OldUserPurchaseRate", String.format(Locale.US, "%.2f", joins.isEmpty() ? 0 : 1 - rate));
+        d.addProperty("TransactionTotal", bought + "");
+        d.addProperty("NewUserPurchaseRate", percent(newBought, newUsers));
+        d.addProperty("OldUserPurchaseRate", percent(bought - newBought, joins.size() - newUsers));
         return d;
+    }
+
+    /** Whether a join is a purchase (it has a PayFee) rather than a visit. */
+    static boolean paid(JsonObject join) {
+        return dbl(text(join, "PayFee")) > 0;
+    }
+
+    /** part of all as a whole percent, "50%"; "0%" of none. */
+    static String percent(int part, int all) {
+        return (all == 0 ? 0 : Math.round(100.0 * part / all)) + "%";
     }
 
     /** The figures of card-voucher activities from their receipts and views. */

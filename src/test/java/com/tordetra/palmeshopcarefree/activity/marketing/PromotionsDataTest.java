@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
-import com.tordetra.commonlib.entity.User;
 import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
@@ -117,15 +116,8 @@ public class PromotionsDataTest {
         assertTrue(shows(details.rv_participate_details, "￥99.00"));
     }
 
-    /** 满减活动 → the gift pack's 促销数据 → 浏览客户: the browsers' list shows in place of the buyers'. */
-    @Test
-    public void theBrowseTabHidesTheBuyers() throws Exception {
-        User user = TestLogin.logIn();
-        JsonObject bound = new JsonObject();
-        bound.addProperty("ShopCode", user.getDMSShopCode());
-        server.store.add("WechatBindings", bound);
-        giftPackBought();
-
+    /** 满减活动 → the shop's promotion in progress → 促销数据, once its buyers' list shows. */
+    private PromotionsDataActivity openData() throws Exception {
         MainActivity main = Screens.openMain();
         ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(1).select();
         main.findViewById(R.id.ll_marketing_promotions).performClick();
@@ -138,11 +130,60 @@ public class PromotionsDataTest {
         PromotionsDataActivity data = Robolectric.buildActivity(PromotionsDataActivity.class, Screens.started(list, PromotionsDataActivity.class)).setup().get();
         Screens.waitFor(() -> shows(data.rv_promotions_data, "13911112222"));
         Screens.seen(data.rv_promotions_data);
+        return data;
+    }
+
+    /** The shop bound to WeChat, as 满减活动 asks before it lists promotions. */
+    private void wechatBound() {
+        JsonObject bound = new JsonObject();
+        bound.addProperty("ShopCode", TestLogin.logIn().getDMSShopCode());
+        server.store.add("WechatBindings", bound);
+    }
+
+    /** 满减活动 → the gift pack's 促销数据 → 浏览客户: the browsers' list shows in place of the buyers'. */
+    @Test
+    public void theBrowseTabHidesTheBuyers() throws Exception {
+        wechatBound();
+        giftPackBought();
+
+        PromotionsDataActivity data = openData();
         assertTrue(!data.rv_promotions_data_browse_customers.isShown());
 
         data.tl_promotions_data.getTabAt(1).select();
         Screens.waitFor(() -> data.rv_promotions_data_browse_customers.isShown());
         assertTrue(shows(data.rv_promotions_data_browse_customers, "13911112222"));
         assertTrue(!data.rv_promotions_data.isShown());
+    }
+
+    /**
+     * 促销数据 of a gift pack bought by a new user, bought by an old one whose card was used, and
+     * visited by another new user: both buyers are listed, the visit is no order, and each kind
+     * of user's joins that paid show as a whole percent.
+     */
+    @Test
+    public void aBuyerWhoseCardWasUsedIsListedAndOnlyPurchasesAreOrders() throws Exception {
+        wechatBound();
+        String activityId = giftPackBought();
+        JsonObject cardUsed = server.store.first("ActivityJoins", "ActivityId", activityId).deepCopy();
+        cardUsed.addProperty("Mid", "m2");
+        cardUsed.addProperty("Mobile", "13933334444");
+        cardUsed.addProperty("CardUseType", 2);
+        cardUsed.addProperty("IsNewUser", 0);
+        server.store.add("ActivityJoins", cardUsed);
+        JsonObject visit = cardUsed.deepCopy();
+        visit.addProperty("Mid", "m3");
+        visit.addProperty("Mobile", "13955556666");
+        visit.addProperty("PayFee", "0");
+        visit.addProperty("IsNewUser", 1);
+        server.store.add("ActivityJoins", visit);
+
+        PromotionsDataActivity data = openData();
+        Screens.waitFor(() -> data.tv_promotions_data_old_percent_conversion.getText().length() > 0);
+        assertTrue(shows(data.rv_promotions_data, "13933334444"));
+        assertTrue(!shows(data.rv_promotions_data, "13955556666"));
+        assertEquals("2", data.tv_promotions_data_gross_order.getText().toString());
+        assertEquals("2", data.tv_promotions_data_today_order.getText().toString());
+        assertEquals("50%", data.tv_promotions_data_percent_conversion.getText().toString());
+        assertEquals("100%", data.tv_promotions_data_old_percent_conversion.getText().toString());
     }
 }
