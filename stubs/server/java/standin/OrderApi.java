@@ -198,10 +198,11 @@ class OrderApi {
                 }
             }
             order.add("PayRecords", payRecords);
-            // What the member card paid comes off the card's balance.
+            // What the member card paid comes off the card's balance, and the card's 消费记录 gets the use.
             JsonObject card = store.first("MemberCards", "CardCode", text(record, "MemberCode"));
             if (card != null && number(text(record, "MemberCardReceive")).signum() > 0) {
                 card.addProperty("Amount", money(number(text(card, "Amount")).subtract(number(text(record, "MemberCardReceive")))));
+                store.add("MemberCardUses", cardUse(card, order, record));
             }
             order.addProperty("ReceivedAmount", money(received));
             BigDecimal receivable = number(text(order, "ReceivableAmount"));
@@ -579,6 +580,41 @@ class OrderApi {
             total = total.add(line);
         }
         return total;
+    }
+
+    /**
+     * A use of a member card by a settlement (MemberCardRecode): who settled, the order, what the
+     * card paid, its balance after, and the order's lines as they stand.
+     */
+    private static JsonObject cardUse(JsonObject card, JsonObject order, JsonObject record) {
+        JsonObject use = new JsonObject();
+        use.addProperty("CardId", text(card, "Id"));
+        use.addProperty("OrderId", text(order, "OrderId"));
+        use.addProperty("OrderCode", text(order, "OrderCode"));
+        use.addProperty("CardPayAmt", money(number(text(record, "MemberCardReceive"))));
+        use.addProperty("CardAmount", text(card, "Amount"));
+        use.addProperty("CreateTime", now());
+        use.addProperty("CreateName", text(record, "SettleAccountsManName"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : order.has("Items") ? order.getAsJsonArray("Items") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("ProdItemName", text(line, "ProductName"));
+            item.addProperty("OldPrice", money(number(text(line, "OldPrice"))));
+            item.addProperty("Amount", money(number(text(line, "TotalAmount"))));
+            item.addProperty("Num", number(text(line, "SaleNum")));
+            item.addProperty("PromotionType", number(text(line, "PromotionType")));
+            item.addProperty("Discount", number(text(line, "DisRate")));
+            // a line on the card's own item: what the card has left of it
+            for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
+                if ("1".equals(text(line, "PromotionType")) && text(i.getAsJsonObject(), "ProdItemId").equals(text(line, "ProdItemId"))) {
+                    item.addProperty("CardItemNum", number(text(i.getAsJsonObject(), "remainingNumber")));
+                }
+            }
+            items.add(item);
+        }
+        use.add("Items", items);
+        return use;
     }
 
     /** One entry of a print page (size 4396, the app's own for its text lines). */

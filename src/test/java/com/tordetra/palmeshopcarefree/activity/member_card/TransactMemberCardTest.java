@@ -86,7 +86,7 @@ public class TransactMemberCardTest {
     }
 
     /** The TextView under v showing the text, or null. */
-    static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             return (TextView) v;
         }
@@ -102,7 +102,7 @@ public class TransactMemberCardTest {
     }
 
     /** Taps the list row that shows the text (the nearest view around it that takes taps). */
-    static void tapRow(Activity a, String text) {
+    public static void tapRow(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();

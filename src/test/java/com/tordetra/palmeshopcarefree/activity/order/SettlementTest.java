@@ -25,6 +25,8 @@ import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.financial_management.receipt.PayResultActivity;
 import com.tordetra.palmeshopcarefree.activity.marketing.discount_coupon.DiscountCouponDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.member_card.MemberCardDetailsActivity;
+import com.tordetra.palmeshopcarefree.activity.member_card.MemberCardHistoryActivity;
 import com.tordetra.palmeshopcarefree.activity.member_card.MemberCardMessageActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
@@ -58,7 +60,10 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.find;
+import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -398,6 +403,35 @@ public class SettlementTest {
         MemberCardMessageActivity cards = Robolectric.buildActivity(MemberCardMessageActivity.class).setup().get();
         waitFor(() -> cards.findViewById(R.id.tv_member_card_balance) != null);
         assertEquals("￥120.00", ((TextView) cards.findViewById(R.id.tv_member_card_balance)).getText().toString());
+    }
+
+    /** 会员卡管理 → the card that paid the order → 历史记录: its 消费记录 shows the order, what the card paid, its balance after and the order's line. */
+    @Test
+    public void theCardsHistoryShowsTheOrderItPaid() throws Exception {
+        cardWithPassword(customersOrder("13912345678", "MC100001"));
+        SettlementActivity settlement = settlementFromDetail();
+        ((CheckBox) settlement.findViewById(R.id.rb_settlement_member_card)).performClick();
+        settlement.findViewById(R.id.ll_settlement_pending_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_mcvp_pwd)).setText("123456");
+        password.findViewById(R.id.confirm_btn).performClick();
+        waitFor(settlement::isFinishing);
+
+        MemberCardMessageActivity cards = Robolectric.buildActivity(MemberCardMessageActivity.class).setup().get();
+        waitFor(() -> find(cards.getWindow().getDecorView(), "MC100001") != null);
+        tapRow(cards, "MC100001");
+        MemberCardDetailsActivity card = Robolectric.buildActivity(MemberCardDetailsActivity.class, Screens.started(cards, MemberCardDetailsActivity.class)).setup().get();
+        waitFor(() -> "张三".equals(((TextView) card.findViewById(R.id.tv_member_card_detials_customer_name)).getText().toString()));
+        card.findViewById(R.id.iv_history).performClick();
+        MemberCardHistoryActivity history = Robolectric.buildActivity(MemberCardHistoryActivity.class, Screens.started(card, MemberCardHistoryActivity.class)).setup().get();
+        View uses = history.findViewById(R.id.rv_member_card_consumption_history);
+        String code = server.store.first("Orders", "OrderId", orderId).get("OrderCode").getAsString();
+        waitFor(() -> find(uses, code) != null);
+        Screens.seen(find(uses, code));
+        assertEquals("￥80.00", ((TextView) uses.findViewById(R.id.tv_member_card_history_order_price)).getText().toString());
+        assertEquals("￥120.00", ((TextView) uses.findViewById(R.id.tv_member_card_history_order_balance)).getText().toString());
+        assertNotNull(find(uses, "精洗"));
     }
 
     /** A new order's quick settlement: the card pays once its password is right (it is not asked again). */
