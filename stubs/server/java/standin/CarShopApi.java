@@ -118,6 +118,8 @@ class CarShopApi {
             }
             JsonObject r = new JsonObject();
             r.addProperty("ShopCode", f(call, "ShopCode"));
+            // an employee's withdrawal (EmployeeUID, empty for the owner's) is the employee's row
+            r.addProperty("EmployeeId", f(call, "EmployeeUID"));
             r.addProperty("NickName", "");
             r.addProperty("TransactionDes", "提现");
             r.addProperty("TransactionTime", now());
@@ -129,7 +131,8 @@ class CarShopApi {
         // The wallet's month (TransactionTime, yyyy-MM) or the details' filters: FeeType the
         // TransactionType, BeginTime/EndTime days of the TransactionTime, ActivityId and
         // EmployeeId the record's own; an empty value restricts nothing. The totals are over the
-        // records kept.
+        // records the month, dates, activity and employee keep, whatever the FeeType; the list,
+        // newest TransactionTime first, holds those of the FeeType.
         s.route("/CarShop/EShopApp/CapitalRecordList", call -> {
             String month = f(call, "TransactionTime");
             month = month.length() >= 7 ? month.substring(0, 7) : month;
@@ -138,11 +141,12 @@ class CarShopApi {
             double out = 0;
             for (JsonObject r : shopRows(store, "CapitalRecords", f(call, "ShopCode"))) {
                 if (text(r, "TransactionTime").startsWith(month)
-                        && (f(call, "FeeType").isEmpty() || f(call, "FeeType").equals(text(r, "TransactionType")))
                         && BusinessApi.within(text(r, "TransactionTime"), f(call, "BeginTime"), f(call, "EndTime"))
                         && (f(call, "ActivityId").isEmpty() || f(call, "ActivityId").equals(text(r, "ActivityId")))
                         && (f(call, "EmployeeId").isEmpty() || f(call, "EmployeeId").equals(text(r, "EmployeeId")))) {
-                    found.add(0, r);
+                    if (f(call, "FeeType").isEmpty() || f(call, "FeeType").equals(text(r, "TransactionType"))) {
+                        found.add(0, r);
+                    }
                     if ("0".equals(text(r, "TransactionType"))) {
                         income += dbl(text(r, "TransactionMoney"));
                     } else {
@@ -150,6 +154,7 @@ class CarShopApi {
                     }
                 }
             }
+            found.sort((a, b) -> text(b, "TransactionTime").compareTo(text(a, "TransactionTime")));
             int size = num(f(call, "PageSize"));
             JsonObject list = new JsonObject();
             list.addProperty("IncomeMoney", String.valueOf(income));

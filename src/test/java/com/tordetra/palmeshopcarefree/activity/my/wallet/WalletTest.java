@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
@@ -15,6 +17,7 @@ import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.account_management.EmployeesAccountActivity;
 import com.tordetra.palmeshopcarefree.activity.account_management.StaffAccountsTest;
+import com.tordetra.palmeshopcarefree.activity.financial_management.PaymentWithdrawalDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -125,17 +129,56 @@ public class WalletTest {
             join.addProperty("ClickTime", time.format(new Date(System.currentTimeMillis() - ago)));
             server.store.add("ActivityJoins", join);
         }
-        LoginTest.waitFor(LoginTest.logIn("zhaoshifu", "c123456"), "\u0000");
+        EmployeesAccountActivity wallet = employeesWallet();
+        assertEquals("今日业绩 41.00 元", ((TextView) wallet.findViewById(R.id.tv_today_results)).getText().toString());
+        assertEquals("今日出售 2 个", ((TextView) wallet.findViewById(R.id.tv_today_sell)).getText().toString());
+    }
 
+    /** Logs in as 赵师傅 and opens 我的 → 钱包 (an employee's account) once its loads have answered. */
+    private static EmployeesAccountActivity employeesWallet() throws Exception {
+        LoginTest.waitFor(LoginTest.logIn("zhaoshifu", "c123456"), "\u0000");
         MainActivity main = Screens.openMain();
         ((TabLayout) main.findViewById(R.id.tl_main_menu)).getTabAt(4).select();
         click(main.findViewById(R.id.rl_my_wallet));
         EmployeesAccountActivity wallet = Robolectric.buildActivity(EmployeesAccountActivity.class,
                 Screens.started(main, EmployeesAccountActivity.class)).setup().get();
+        // its day's figures, and the balance that its 提现 hands on
         TextView today = wallet.findViewById(R.id.tv_today_results);
-        waitFor(() -> today.getText().length() > 0);
-        assertEquals("今日业绩 41.00 元", today.getText().toString());
-        assertEquals("今日出售 2 个", ((TextView) wallet.findViewById(R.id.tv_today_sell)).getText().toString());
+        waitFor(() -> today.getText().length() > 0 && ReflectionHelpers.getField(wallet, "accountBalance") != null);
+        return wallet;
+    }
+
+    @Test
+    public void anEmployeesWithdrawalShowsInTheDetails() throws Exception {
+        StaffAccountsTest.addZhaoWithLogin();
+        EmployeesAccountActivity wallet = employeesWallet();
+        click(wallet.findViewById(R.id.ll_withdrawal));
+        WithdrawActivity w = Robolectric.buildActivity(WithdrawActivity.class, Screens.started(wallet, WithdrawActivity.class)).setup().get();
+        ((EditText) w.findViewById(R.id.et_withdraw_money)).setText("100");
+        click(w.findViewById(R.id.ll_withdraw));
+        WalletVerificationActivity v = Robolectric.buildActivity(WalletVerificationActivity.class, Screens.started(w, WalletVerificationActivity.class)).setup().get();
+        click(v.findViewById(R.id.ll_wallet_verification_code));
+        waitFor(() -> ShadowToast.showedToast("发送成功"));
+        String code = server.store.table("WalletSmsCodes").get(0).getAsJsonObject().get("Code").getAsString();
+        ((EditText) v.findViewById(R.id.et_withdraw_verification_code)).setText(code);
+        click(v.findViewById(R.id.ll_withdraw_submit));
+        Screens.started(v, WithdrawResultActivity.class);
+
+        click(wallet.findViewById(R.id.ll_payment_details));
+        PaymentWithdrawalDetailsActivity details = Robolectric.buildActivity(PaymentWithdrawalDetailsActivity.class,
+                Screens.started(wallet, PaymentWithdrawalDetailsActivity.class)).setup().get();
+        TextView withdrawn = details.findViewById(R.id.tv_total_withdrawal_price);
+        waitFor(() -> withdrawn.getText().length() > 0);
+        // the shop's own income (setUp) is not the employee's
+        assertEquals("0.00", ((TextView) details.findViewById(R.id.tv_total_income_price)).getText().toString());
+        assertEquals("100.00", withdrawn.getText().toString());
+        click(details.findViewById(R.id.rl_withdrawal));
+        RecyclerView list = details.findViewById(R.id.rcv);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_price) != null);
+        View row = list.getChildAt(0);
+        Screens.seen(row);
+        assertEquals("提现", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("-100.00", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
