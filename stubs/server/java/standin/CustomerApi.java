@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -352,8 +353,8 @@ class CustomerApi {
             card.addProperty("CreateTime", now());
             card.addProperty("CreateName", text(m, "CreateName"));
             JsonArray items = new JsonArray();
-            addItems(items, m, "CustCardItemDetialList", "0");
-            addItems(items, m, "PresentedItemList", "1");
+            addItems(items, m, "CustCardItemDetialList", false);
+            addItems(items, m, "PresentedItemList", true);
             card.add("Items", items);
             card.add("CustCardDisCate", m.has("CustCardDisCate") ? m.get("CustCardDisCate") : new JsonArray());
             card.add("CardApplicables", m.has("CardApplicables") ? m.get("CardApplicables") : new JsonArray());
@@ -381,8 +382,8 @@ class CustomerApi {
                 card.addProperty("EndTime", text(m, "EndTime"));
             }
             JsonArray items = card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray();
-            addItems(items, m, "CustCardItemDetialList", "0");
-            addItems(items, m, "PresentedItemList", "1");
+            addItems(items, m, "CustCardItemDetialList", false);
+            addItems(items, m, "PresentedItemList", true);
             card.add("Items", items);
             edit.addProperty("NewAmount", money(text(card, "Amount")));
             edit.addProperty("NewEndTime", text(card, "EndTime"));
@@ -517,10 +518,10 @@ class CustomerApi {
                         item.addProperty("ItemName", text(c, "Name"));
                         item.addProperty("OldPrice", money(text(c, "Price")));
                         item.addProperty("CalcPrice", money(text(c, "CalcPrice")));
-                        item.addProperty("Num", number(text(c, "remainingNumber"), number(text(c, "Num"), 0)));
-                        item.addProperty("UsedNum", number(text(c, "Num"), 0) - number(text(c, "remainingNumber"), number(text(c, "Num"), 0)));
+                        item.addProperty("Num", OrderApi.number(text(c, "Number")).intValue());
+                        item.addProperty("UsedNum", OrderApi.number(text(c, "Num")).subtract(OrderApi.number(text(c, "Number"))).intValue());
                         item.addProperty("TopProdCateID", number(text(c, "ProdCateId"), 0));
-                        ("1".equals(text(c, "Donate")) ? given : items).add(item);
+                        ("true".equals(text(c, "Donate")) ? given : items).add(item);
                     }
                 }
                 back.add("ItemList", items);
@@ -565,29 +566,61 @@ class CustomerApi {
         }
     }
 
-    /** The sent card items (CustCardItemDetial) as the card's items (CardItem); donate 1 for given ones. */
-    static void addItems(JsonArray items, JsonObject model, String field, String donate) {
+    /**
+     * The sent card items (CustCardItemDetial) as the card's items, in the shape the card screens
+     * read (CardItem): TypeName 服务 for a TopProdCateID of 1, else 配件; Number the count left, the
+     * sent Num and AddNum (a renewal's metering rows send what is left and what is added); Num all
+     * the card was given of it; Donate "true" for given ones, else "false". An item the card holds
+     * already (the same ProdItemId, both given or both not) is renewed in place.
+     */
+    static void addItems(JsonArray items, JsonObject model, String field, boolean donate) {
         if (!model.has(field) || !model.get(field).isJsonArray()) {
             return;
         }
         for (JsonElement e : model.getAsJsonArray(field)) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("Id", String.valueOf(items.size() + 1));
-            item.addProperty("Name", text(d, "ObjName"));
-            item.addProperty("ProductName", text(d, "ObjName"));
-            item.addProperty("ProdItemId", text(d, "ObjID"));
-            item.addProperty("ProductType", text(d, "ObjTyp"));
-            item.addProperty("ProdCateId", text(d, "TopProdCateID"));
-            item.addProperty("Num", text(d, "Num"));
-            item.addProperty("remainingNumber", number(text(d, "Num"), 0));
-            item.addProperty("Price", text(d, "Price"));
-            item.addProperty("CalcPrice", text(d, "CalcPrice"));
-            item.addProperty("Amount", text(d, "Amount"));
-            item.addProperty("DueDate", text(d, "EndTime"));
-            item.addProperty("Donate", donate);
-            items.add(item);
+            JsonObject item = null;
+            for (JsonElement i : items) {
+                JsonObject held = i.getAsJsonObject();
+                if (!text(d, "ObjID").isEmpty() && text(held, "ProdItemId").equals(text(d, "ObjID"))
+                        && text(held, "Donate").equals(String.valueOf(donate))) {
+                    item = held;
+                }
+            }
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("Id", String.valueOf(items.size() + 1));
+                items.add(item);
+            }
+            BigDecimal left = OrderApi.number(text(d, "Num")).add(OrderApi.number(text(d, "AddNum")));
+            BigDecimal given = OrderApi.number(text(item, "Num")).add(left).subtract(OrderApi.number(text(item, "Number")));
+            sent(item, "Name", text(d, "ObjName"));
+            sent(item, "ProductName", text(d, "ObjName"));
+            sent(item, "ProdItemId", text(d, "ObjID"));
+            sent(item, "ProductType", text(d, "ObjTyp"));
+            sent(item, "ProdCateId", text(d, "TopProdCateID"));
+            item.addProperty("TypeName", "1".equals(text(item, "ProdCateId")) ? "服务" : "配件");
+            item.addProperty("Num", count(given));
+            item.addProperty("Number", count(left));
+            // the sale sends the unit price as Amount, the renewal's metering rows as Price
+            sent(item, "Price", text(d, "Price").isEmpty() ? text(d, "Amount") : text(d, "Price"));
+            sent(item, "CalcPrice", text(d, "CalcPrice"));
+            sent(item, "Amount", text(d, "Amount"));
+            sent(item, "DueDate", text(d, "EndTime"));
+            item.addProperty("Donate", String.valueOf(donate));
         }
+    }
+
+    /** Keeps a sent value on a card item; an empty one leaves what a renewed item holds. */
+    static void sent(JsonObject item, String field, String value) {
+        if (!value.isEmpty() || !item.has(field)) {
+            item.addProperty(field, value);
+        }
+    }
+
+    /** A count as the card screens show it: "10", "2.5". */
+    static String count(BigDecimal n) {
+        return n.signum() == 0 ? "0" : n.stripTrailingZeros().toPlainString();
     }
 
     /** A change record of a card (MemberCardEditRecode), with the values before the change; ObjType as

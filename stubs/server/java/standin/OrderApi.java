@@ -608,7 +608,7 @@ class OrderApi {
             // a line on the card's own item: what the card has left of it
             for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
                 if ("1".equals(text(line, "PromotionType")) && text(i.getAsJsonObject(), "ProdItemId").equals(text(line, "ProdItemId"))) {
-                    item.addProperty("CardItemNum", number(text(i.getAsJsonObject(), "remainingNumber")));
+                    item.addProperty("CardItemNum", number(text(i.getAsJsonObject(), "Number")));
                 }
             }
             items.add(item);

@@ -254,7 +254,7 @@ class WisdomStoresApi {
                 for (JsonElement i : card.getAsJsonArray("Items")) {
                     JsonObject item = i.getAsJsonObject();
                     LocalDate due = date(text(item, "DueDate"));
-                    if (due != null && CustomerApi.number(text(item, "remainingNumber"), 0) > 0) {
+                    if (due != null && OrderApi.number(text(item, "Number")).signum() > 0) {
                         int type = due.isBefore(today) ? 2 : due.isAfter(span) ? 0 : 4;
                         if (keys[type] == null || due.toString().compareTo(keys[type]) < 0) {
                             keys[type] = due.toString();
@@ -339,7 +339,7 @@ class WisdomStoresApi {
                 JsonObject item = i.getAsJsonObject();
                 JsonObject o = new JsonObject();
                 o.addProperty("ProductName", text(item, "Name"));
-                o.addProperty("Num", String.valueOf(CustomerApi.number(text(item, "remainingNumber"), 0)));
+                o.addProperty("Num", CustomerApi.count(OrderApi.number(text(item, "Number"))));
                 o.addProperty("EndTime", text(item, "DueDate"));
                 items.add(o);
             }

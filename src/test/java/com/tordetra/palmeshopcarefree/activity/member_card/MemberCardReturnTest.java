@@ -63,9 +63,10 @@ public class MemberCardReturnTest {
         wash.addProperty("Name", "洗车");
         wash.addProperty("Price", "30");
         wash.addProperty("Num", "5");
-        wash.addProperty("remainingNumber", 3);
+        wash.addProperty("Number", "3");
         wash.addProperty("ProdCateId", "1");
-        wash.addProperty("Donate", "0");
+        wash.addProperty("TypeName", "服务");
+        wash.addProperty("Donate", "false");
         items.add(wash);
         card.add("Items", items);
         server.store.add("MemberCards", card);

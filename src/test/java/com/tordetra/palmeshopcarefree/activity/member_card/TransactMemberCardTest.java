@@ -20,12 +20,16 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.CustCardItemDetial;
+import com.tordetra.palmeshopcarefree.entity.CustCardModel;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
 import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
+import com.tordetra.network.Urls;
 
 import org.junit.After;
 import org.junit.Before;
@@ -269,5 +273,66 @@ public class TransactMemberCardTest {
         JsonObject card = server.store.table("MemberCards").get(0).getAsJsonObject();
         assertEquals("自定义储值卡", card.get("PackageName").getAsString());
         assertEquals(custom.et_transact_customize_member_card_code.getText().toString(), card.get("CardCode").getAsString());
+    }
+
+    /** Home → 会员卡管理 → a sold card: its details list the card's service with what is left of it, and the given part apart. */
+    @Test
+    public void theSoldCardsDetailsListItsItems() throws Exception {
+        Customer customer = new Customer();
+        customer.setName("赵六");
+        customer.setConsumerName("赵六");
+        customer.setMobile("13900000004");
+        customer.setConsumerType("1");
+        Car car = new Car();
+        car.setCarCode("粤A44444");
+        CustomerAndCar cac = new CustomerAndCar();
+        cac.setConsumer(customer);
+        cac.setCar(Collections.singletonList(car));
+        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        // the card sold and paid, its items as TransactMemberCardActivity sends them
+        CustCardModel sold = new CustCardModel();
+        sold.setCustomerID(id);
+        sold.setCustCardPkgID("1");
+        sold.setCardPkgName("洗车年卡");
+        sold.setCardCode("MC200001");
+        sold.setRechargeAmount("300");
+        sold.setGiveAmount("50");
+        sold.setEndTime("2099-12-31");
+        CustCardItemDetial wash = new CustCardItemDetial();
+        wash.setObjID("7");
+        wash.setObjTyp("1");
+        wash.setObjName("精洗");
+        wash.setAmount("40");
+        wash.setNum("10");
+        wash.setTopProdCateID("1");
+        wash.setPresentedItem("0");
+        sold.setCustCardItemDetialList(Collections.singletonList(wash));
+        CustCardItemDetial oil = new CustCardItemDetial();
+        oil.setObjID("8");
+        oil.setObjTyp("1");
+        oil.setObjName("机油");
+        oil.setAmount("60");
+        oil.setNum("2.0");
+        oil.setTopProdCateID("2");
+        oil.setPresentedItem("0");
+        sold.setPresentedItemList(Collections.singletonList(oil));
+        CustomerApiService api = NetWorkManager.getServiceRequest(CustomerApiService.class);
+        String key = api.PreOpenCustCard(sold).blockingFirst().getResult();
+        api.ConfirmOpenCustCard(Urls.HOST + "EShop/Consumer/ConfirmOpenCustCard?key=" + key).blockingFirst();
+
+        MainActivity main = Screens.openMain();
+        Screens.homeMenu(main, "会员卡管理");
+        MemberCardMessageActivity cards = Robolectric.buildActivity(MemberCardMessageActivity.class, Screens.started(main, MemberCardMessageActivity.class)).setup().get();
+        waitFor(() -> find(cards.getWindow().getDecorView(), "MC200001") != null);
+        tapRow(cards, "MC200001");
+        MemberCardDetailsActivity card = Robolectric.buildActivity(MemberCardDetailsActivity.class, Screens.started(cards, MemberCardDetailsActivity.class)).setup().get();
+        waitFor(() -> find(card.findViewById(R.id.ll_member_card_details_items), "服务 — 精洗") != null);
+        View items = card.findViewById(R.id.ll_member_card_details_items);
+        Screens.seen(find(items, "服务 — 精洗"));
+        assertNotNull(find(items, "余 10"));
+        assertNotNull(find(items, "￥40.00"));
+        View given = card.findViewById(R.id.ll_member_card_details_give_items);
+        assertNotNull(find(given, "配件 — 机油"));
+        assertNotNull(find(given, "余 2"));
     }
 }

@@ -360,7 +360,9 @@ public class SettlementTest {
         JsonObject wash = new JsonObject();
         wash.addProperty("ProdItemId", "7");
         wash.addProperty("Name", "精洗");
+        wash.addProperty("TypeName", "服务");
         wash.addProperty("Number", "1");
+        wash.addProperty("Donate", "false");
         JsonArray items = new JsonArray();
         items.add(wash);
         JsonObject card = new JsonObject();

@@ -91,7 +91,7 @@ public class VipAndBirthdayRemindTest {
         JsonArray items = new JsonArray();
         JsonObject wash = new JsonObject();
         wash.addProperty("Name", "洗车");
-        wash.addProperty("remainingNumber", 3);
+        wash.addProperty("Number", "3");
         wash.addProperty("DueDate", today.plusDays(10) + "T00:00:00");
         items.add(wash);
         // Card 1 expired with a service due soon; card 2 due soon with a low balance; card 3 neither.
