@@ -198,9 +198,11 @@ class OrderApi {
                 }
             }
             order.add("PayRecords", payRecords);
-            // What the member card paid comes off the card's balance, and the card's 消费记录 gets the use.
+            // What the member card paid comes off the card's balance, the card's own items the order
+            // takes come off what it has left of them, and the card's 消费记录 gets the use.
             JsonObject card = store.first("MemberCards", "CardCode", text(record, "MemberCode"));
-            if (card != null && number(text(record, "MemberCardReceive")).signum() > 0) {
+            boolean itemsUsed = card != null && useCardItems(card, order);
+            if (card != null && (itemsUsed || number(text(record, "MemberCardReceive")).signum() > 0)) {
                 card.addProperty("Amount", money(number(text(card, "Amount")).subtract(number(text(record, "MemberCardReceive")))));
                 store.add("MemberCardUses", cardUse(card, order, record));
             }
@@ -580,6 +582,26 @@ class OrderApi {
             total = total.add(line);
         }
         return total;
+    }
+
+    /**
+     * Lowers what the card has left of each of its items an order line takes (PromotionType 1,
+     * 会员卡指定项目) by the line's number; answers whether the order took any.
+     */
+    private static boolean useCardItems(JsonObject card, JsonObject order) {
+        boolean used = false;
+        for (JsonElement e : order.has("Items") ? order.getAsJsonArray("Items") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
+                JsonObject item = i.getAsJsonObject();
+                if ("1".equals(text(line, "PromotionType")) && text(item, "ProdItemId").equals(text(line, "ProdItemId"))) {
+                    item.addProperty("Number", CustomerApi.count(number(text(item, "Number")).subtract(number(text(line, "SaleNum"))).max(BigDecimal.ZERO)));
+                    used = true;
+                    break;
+                }
+            }
+        }
+        return used;
     }
 
     /**
