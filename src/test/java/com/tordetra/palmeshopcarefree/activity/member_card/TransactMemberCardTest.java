@@ -114,20 +114,24 @@ public class TransactMemberCardTest {
         v.performClick();
     }
 
-    @Test
-    public void theOpenedCardIsAmongTheCustomersCards() throws Exception {
+    /** A customer with one car, saved as 新建客户 saves one; answers the customer's id. */
+    private static String customerWithCar(String name, String mobile, String plate) {
         Customer customer = new Customer();
-        customer.setName("李四");
-        customer.setConsumerName("李四");
-        customer.setMobile("13900000002");
-        customer.setSex("男");
+        customer.setName(name);
+        customer.setConsumerName(name);
+        customer.setMobile(mobile);
         customer.setConsumerType("1");
         Car car = new Car();
-        car.setCarCode("粤A22222");
+        car.setCarCode(plate);
         CustomerAndCar cac = new CustomerAndCar();
         cac.setConsumer(customer);
         cac.setCar(Collections.singletonList(car));
-        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        return NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+    }
+
+    @Test
+    public void theOpenedCardIsAmongTheCustomersCards() throws Exception {
+        String id = customerWithCar("李四", "13900000002", "粤A22222");
         Customer listed = new Customer();
         listed.setConsumerId(id);
         listed.setConsumerName("李四");
@@ -229,17 +233,7 @@ public class TransactMemberCardTest {
 
     @Test
     public void aCustomisedCardPaidInCashIsSaved() throws Exception {
-        Customer customer = new Customer();
-        customer.setName("王五");
-        customer.setConsumerName("王五");
-        customer.setMobile("13900000003");
-        customer.setConsumerType("1");
-        Car car = new Car();
-        car.setCarCode("粤A33333");
-        CustomerAndCar cac = new CustomerAndCar();
-        cac.setConsumer(customer);
-        cac.setCar(Collections.singletonList(car));
-        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        String id = customerWithCar("王五", "13900000003", "粤A33333");
         Customer listed = new Customer();
         listed.setConsumerId(id);
         listed.setConsumerName("王五");
@@ -278,17 +272,7 @@ public class TransactMemberCardTest {
     /** Home → 会员卡管理 → a sold card: its details list the card's service with what is left of it, and the given part apart. */
     @Test
     public void theSoldCardsDetailsListItsItems() throws Exception {
-        Customer customer = new Customer();
-        customer.setName("赵六");
-        customer.setConsumerName("赵六");
-        customer.setMobile("13900000004");
-        customer.setConsumerType("1");
-        Car car = new Car();
-        car.setCarCode("粤A44444");
-        CustomerAndCar cac = new CustomerAndCar();
-        cac.setConsumer(customer);
-        cac.setCar(Collections.singletonList(car));
-        String id = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        String id = customerWithCar("赵六", "13900000004", "粤A44444");
         // the card sold and paid, its items as TransactMemberCardActivity sends them
         CustCardModel sold = new CustCardModel();
         sold.setCustomerID(id);
