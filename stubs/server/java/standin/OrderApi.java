@@ -592,16 +592,23 @@ class OrderApi {
         boolean used = false;
         for (JsonElement e : order.has("Items") ? order.getAsJsonArray("Items") : new JsonArray()) {
             JsonObject line = e.getAsJsonObject();
-            for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
-                JsonObject item = i.getAsJsonObject();
-                if ("1".equals(text(line, "PromotionType")) && text(item, "ProdItemId").equals(text(line, "ProdItemId"))) {
-                    item.addProperty("Number", CustomerApi.count(number(text(item, "Number")).subtract(number(text(line, "SaleNum"))).max(BigDecimal.ZERO)));
-                    used = true;
-                    break;
-                }
+            JsonObject item = cardItem(card, line);
+            if (item != null) {
+                item.addProperty("Number", CustomerApi.count(number(text(item, "Number")).subtract(number(text(line, "SaleNum"))).max(BigDecimal.ZERO)));
+                used = true;
             }
         }
         return used;
+    }
+
+    /** The card's own item an order line takes (PromotionType 1, the same ProdItemId), or null. */
+    private static JsonObject cardItem(JsonObject card, JsonObject line) {
+        for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
+            if ("1".equals(text(line, "PromotionType")) && text(i.getAsJsonObject(), "ProdItemId").equals(text(line, "ProdItemId"))) {
+                return i.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
@@ -628,10 +635,9 @@ class OrderApi {
             item.addProperty("PromotionType", number(text(line, "PromotionType")));
             item.addProperty("Discount", number(text(line, "DisRate")));
             // a line on the card's own item: what the card has left of it
-            for (JsonElement i : card.has("Items") ? card.getAsJsonArray("Items") : new JsonArray()) {
-                if ("1".equals(text(line, "PromotionType")) && text(i.getAsJsonObject(), "ProdItemId").equals(text(line, "ProdItemId"))) {
-                    item.addProperty("CardItemNum", number(text(i.getAsJsonObject(), "Number")));
-                }
+            JsonObject held = cardItem(card, line);
+            if (held != null) {
+                item.addProperty("CardItemNum", number(text(held, "Number")));
             }
             items.add(item);
         }
