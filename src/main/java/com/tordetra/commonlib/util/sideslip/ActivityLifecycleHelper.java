@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * 记录打开着的 Activity（BaseApplication 注册它）：clearTask 关掉全部，removeFromStack(类) 关掉该类的页面，
- * removeFromStack(页面) 只把它移出记录。
+ * removeFromStack(页面) 只把它移出记录，getPreviousActivity 给出最上面一页下面的那页（侧滑返回用）。
  */
-public class ActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks, SlideActivityCallback {
 
     private static ActivityLifecycleHelper singleton;
     private static final Object lockObj = new Object();
@@ -78,6 +78,11 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
                 activity.finish();
             }
         }
+    }
+
+    @Override
+    public Activity getPreviousActivity() {
+        return activities.size() < 2 ? null : activities.get(activities.size() - 2);
     }
 
     public boolean isExistActivity(Class<?> cls) {

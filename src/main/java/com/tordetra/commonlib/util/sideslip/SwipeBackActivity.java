@@ -5,13 +5,14 @@ import android.view.MotionEvent;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * 侧滑返回：从屏幕左边缘向右滑过屏幕宽度的三分之一时关闭当前页。
+ * 侧滑返回：下面还有页面时，从屏幕左边缘向右滑过屏幕宽度的三分之一关闭当前页。
  * 子类重写 supportSlideBack() 返回 false 可关掉侧滑返回（登录页、查询首页）。
  */
 public class SwipeBackActivity extends FragmentActivity {
 
     private float downX;
     private boolean fromEdge;
+    private final SlideActivityCallback slideActivityCallback = ActivityLifecycleHelper.build();
 
     /**
      * 是否支持侧滑返回，默认支持。
@@ -32,7 +33,7 @@ public class SwipeBackActivity extends FragmentActivity {
                 fromEdge = downX < width / 20f;
                 break;
             case MotionEvent.ACTION_UP:
-                if (fromEdge && ev.getX() - downX > width / 3f) {
+                if (fromEdge && ev.getX() - downX > width / 3f && slideActivityCallback.getPreviousActivity() != null) {
                     fromEdge = false;
                     finish();
                     return true;
