@@ -42,6 +42,9 @@ public class TestApplication extends MyApplication {
             // Util.isDoubleClick and the VIN screens ignore a tap within a moment of the last one
             reset(com.tordetra.commonlib.util.Util.class, "lastClickTime", 0L);
             reset(com.telnero.utils.VinOcrUtils.class, "lastClickTime", 0L);
+            // the plate and driving-licence engines, set up on the last test's licence
+            reset(com.minovel.plate.PlateAPI.class, "isInitKernal", false);
+            reset(com.minovel.VL.VLCardAPI.class, "isInitKernal", false);
             // ButterKnife ignores clicks until a message it posts re-enables them; a test that ends
             // before that message runs would leave every later test's clicks ignored.
             reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);

@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.query;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.telnero.vin.VINAPI;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.commonlib.util.FileUtil;
 import com.tordetra.palmeshopcarefree.R;
@@ -17,7 +19,7 @@ import com.tordetra.palmeshopcarefree.R;
 import java.io.File;
 
 /**
- * 查询用的车架号扫描：拍下车架号照片后交给识别确认页（IdentifyConfirmationActivity，"path"、"saveType" 1），
+ * 查询用的车架号扫描：拍下车架号照片，识别出的 VIN 连同照片交给识别确认页（IdentifyConfirmationActivity，"VIN"、"path"、"saveType" 1），
  * 在那里核对/输入 VIN 后查询。车型选择页（2801）带来的车型 extras 原样传下去。
  */
 public class QueryScanActivity extends BaseActivity {
@@ -58,6 +60,10 @@ public class QueryScanActivity extends BaseActivity {
             Intent intent = new Intent(this, IdentifyConfirmationActivity.class);
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
+            }
+            VINAPI vinApi = VINAPI.getVinInstance();
+            if (vinApi.initVinKernal(this) == 0 && vinApi.VinRecognizeBitmapImage(BitmapFactory.decodeFile(savePath)) == 0) {
+                intent.putExtra("VIN", vinApi.VinGetResult());
             }
             intent.putExtra("path", savePath);
             intent.putExtra("saveType", 1);

@@ -1,0 +1,67 @@
+package standin.engine;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.telephony.TelephonyManager;
+
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.minovel.VL.VLCardAPI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the driving-licence (行驶证) recognition engine's native methods (libAndroidVLCard,
+ * which no registry serves), as a Robolectric shadow of com.minovel.VL.VLCardAPI: the library is
+ * not loaded, and VLRecognizeImageFileW reads the licence's ten fields, one a line, from a barcode
+ * or QR code in the picture with ZXing (0 plate, 1 vehicle type, 2 owner, 3 address, 4 use,
+ * 5 brand and model, 6 VIN, 7 engine number, 8 registration date, 9 issue date). It recognises
+ * nothing else.
+ * Licence: as ShadowPlateAPI, nothing is recognised until VLKernalInit found an unexpired licence
+ * file at the path given (PlateInfoConfig.licenseId in the cache directory). No licence ships.
+ */
+@Implements(value = VLCardAPI.class, isInAndroidSdk = false)
+public class ShadowVLCardAPI {
+
+    private int initCode = ShadowPlateAPI.CODE_NOT_INIT;
+    private String[] fields = new String[0];
+
+    @Implementation
+    protected static void __staticInitializer__() {
+    }
+
+    @Implementation
+    protected int VLKernalInit(String key, String licensePath, String licenseName, int vlCardType, int aultType,
+                               TelephonyManager telephonyManager, Context context) {
+        initCode = ShadowPlateAPI.licence(licensePath);
+        return initCode;
+    }
+
+    /** 0 when the picture's code holds ten lines; VLGetResult then gives them. */
+    @Implementation
+    protected int VLRecognizeImageFileW(String imgFullPath) {
+        if (initCode != 0) {
+            return initCode;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(imgFullPath);
+        if (bitmap == null) {
+            return ShadowPlateAPI.CODE_NOT_FOUND;
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Result read = ShadowPlateAPI.decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
+        String[] lines = read == null ? new String[0] : read.getText().split("\r?\n", -1);
+        if (lines.length != 10) {
+            return ShadowPlateAPI.CODE_NOT_FOUND;
+        }
+        fields = lines;
+        return 0;
+    }
+
+    @Implementation
+    protected String VLGetResult(int paramInt) {
+        return paramInt >= 0 && paramInt < fields.length ? fields[paramInt].trim() : "";
+    }
+}
