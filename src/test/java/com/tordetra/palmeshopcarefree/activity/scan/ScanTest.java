@@ -21,6 +21,7 @@ import com.google.zxing.common.BitMatrix;
 import com.minovel.utils.PlateInfoConfig;
 import com.telnero.utils.VinConfig;
 import com.tordetra.commonlib.entity.User;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -98,9 +99,9 @@ public class ScanTest {
 
     @Test
     public void aVinLabelsPhotoFillsTheNewOrdersVin() throws Exception {
-        VinConfig.licenseId = "test.lic";
-        write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.lic"), LICENCE);
         NewOrderActivity order = newOrder();
+        // the VIN licence under the name Home gave the engine
+        write(new File(RuntimeEnvironment.getApplication().getCacheDir(), VinConfig.licenseId), LICENCE);
 
         order.findViewById(R.id.ll_new_order_scan_vin).performClick();
         scan(order, code(BarcodeFormat.CODE_128, "LFV2A21K6E4123456"));
@@ -117,7 +118,7 @@ public class ScanTest {
             zip.write(LICENCE.getBytes("UTF-8"));
         }
         AssetManager.class.getMethod("addAssetPath", String.class).invoke(RuntimeEnvironment.getApplication().getAssets(), apk.getPath());
-        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        OrderReceptionActivity reception = reception();
 
         reception.findViewById(R.id.ll_order_reception_car_recognition).performClick();
         scan(reception, code(BarcodeFormat.QR_CODE, "京A12345"));
@@ -140,9 +141,16 @@ public class ScanTest {
         assertEquals("李四", ((EditText) more.findViewById(R.id.tv_more_reception_matter_driving_license)).getText().toString());
     }
 
+    /** Home's 开单: the reception screen. */
+    private static OrderReceptionActivity reception() {
+        MainActivity main = Screens.openMain();
+        main.findViewById(R.id.ll_home_billing).performClick();
+        return Robolectric.buildActivity(OrderReceptionActivity.class, Screens.started(main, OrderReceptionActivity.class)).setup().get();
+    }
+
     /** Reception -> the customer picked -> the new order of the car. */
     private static NewOrderActivity newOrder() {
-        OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
+        OrderReceptionActivity reception = reception();
         reception.findViewById(R.id.ll_order_reception_select_customer).performClick();
         Customer chosen = new Customer();
         chosen.setCarCode("京A12345");
