@@ -1,6 +1,7 @@
 package com.tordetra.webview;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,12 +24,19 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tordetra.commonlib.activityurl.ConstanceAppUrl;
 import com.tordetra.commonlib.base.BaseActivity;
+import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.FileUtil;
+import com.tordetra.commonlib.util.MLog;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.commonlib.util.ShareUtil.ShareUtils;
 import com.tordetra.commonlib.util.ToastUtil;
+import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.R;
+import com.tordetra.palmeshopcarefree.activity.query.VinInput;
+import com.tordetra.pospay.util.LaKaLaPayUtil;
 
 /**
  * 通用网页：extras "url"、"title"、TYPE（2602 为在线订货商城，页面用 JavaScriptObjectGoods 调 app）、
@@ -55,6 +63,9 @@ public class WebViewActivity extends BaseActivity {
         intent.putExtra("url", url);
         intent.putExtra("TYPE", type);
         intent.putExtra("showTitle", showTitle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
@@ -211,24 +222,39 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * 商城页面调 app 的动作。支付、切换标签、去商品列表、VIN 等尚无 app 端做法的动作不处理。
+     * 商城页面调 app 的动作。切换标签、返回 app 把结果码交给打开商城的 MainActivity（onActivityResult 按它切换标签页）。
      */
     class GoodsListener implements JavaScriptObjectGoods.JavaScriptObjectListener {
         @Override
         public void returnAppPage() {
+            setResult(2602, new Intent());
             finish();
         }
 
         @Override
         public void goMarket() {
+            final User user = (User) SharedTools.readObject(SharedTools.User);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl(Urls.Order_Goods + "?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode()
+                            + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + user.getShopName()
+                            + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile()
+                            + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) + "&PlatformType=13");
+                }
+            });
         }
 
         @Override
         public void goVin() {
+            Intent intent = new Intent(WebViewActivity.this, VinInput.class);
+            intent.putExtra("TYPE", 2803);
+            startActivity(intent);
         }
 
         @Override
         public void sacnVin() {
+            ARouter.getInstance().build(ConstanceAppUrl.ACTIVITY_URL_QUERY_SCAN).navigation(WebViewActivity.this);
         }
 
         @Override
@@ -253,10 +279,28 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void tabActivity(int position) {
+            setResult(position == 1 ? 2604 : position == 3 ? 2605 : 2602, new Intent());
+            finish();
         }
 
         @Override
         public void pay(String token, int payType) {
+            // 2 为微信（小程序支付）
+            if (payType == 2) {
+                LaKaLaPayUtil.getInstance().payWeChat(WebViewActivity.this, token);
+                return;
+            }
+            LaKaLaPayUtil.getInstance().pay(WebViewActivity.this, token, new LaKaLaPayUtil.PayCallback() {
+                @Override
+                public void onPaySuccess(int code) {
+
+                }
+
+                @Override
+                public void onPayError(int errorCode, String errorMessage) {
+                    MLog.i("支付：" + errorMessage);
+                }
+            });
         }
 
         @Override

@@ -5,18 +5,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.Urls;
+import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.entity.PushNotification;
 import com.tordetra.palmeshopcarefree.util.notification.NotificationBroadcastReceiver;
+import com.tordetra.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +31,7 @@ import java.util.List;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A JPush message handed to MyReceiver (no push service runs here) is kept, shown as a notification, and opening it starts the screen it names. */
@@ -69,6 +76,22 @@ public class PushMessageTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderManagementDetailAcitivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("12", opened.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anOrderingNoticeOpensItsPageInTheMall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String page = Urls.Order_Goods + "orderDetail?id=7";
+        new MyReceiver().onReceive(app, message("您的订单已发货", "{\"voiceMsg\":\"" + page + "\",\"type\":9,\"orderId\":7}"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // the user opens the notification: Android hands the receiver the application's context
+        new NotificationBroadcastReceiver().onReceive(app, shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewActivity mall = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        WebView shown = (WebView) ((ViewGroup) mall.findViewById(R.id.ll_content)).getChildAt(0);
+        assertTrue(shadowOf(shown).getLastLoadedUrl().startsWith(page + "&Eshop_DMSCode="));
     }
 
     @Test
