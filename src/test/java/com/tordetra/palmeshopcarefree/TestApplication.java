@@ -45,6 +45,10 @@ public class TestApplication extends MyApplication {
             // the plate and driving-licence engines, set up on the last test's licence
             reset(com.minovel.plate.PlateAPI.class, "isInitKernal", false);
             reset(com.minovel.VL.VLCardAPI.class, "isInitKernal", false);
+            // a phone's external storage stays where it is: FileUtil keeps the path it found on its
+            // first load (and FileProvider the roots it built), so each run sees that place again
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                    new java.io.File(com.tordetra.commonlib.util.FileUtil.getBasePath()).getParentFile().toPath());
             // ButterKnife ignores clicks until a message it posts re-enables them; a test that ends
             // before that message runs would leave every later test's clicks ignored.
             reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
