@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.telephony.TelephonyManager;
 
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.minovel.VL.VLCardAPI;
+import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,9 +15,9 @@ import org.robolectric.annotation.Implements;
  * Stand-in for the driving-licence (行驶证) recognition engine's native methods (libAndroidVLCard,
  * which no registry serves), as a Robolectric shadow of com.minovel.VL.VLCardAPI: the library is
  * not loaded, and VLRecognizeImageFileW reads the licence's ten fields, one a line, from a barcode
- * or QR code in the picture with ZXing (0 plate, 1 vehicle type, 2 owner, 3 address, 4 use,
- * 5 brand and model, 6 VIN, 7 engine number, 8 registration date, 9 issue date). It recognises
- * nothing else.
+ * or QR code in the picture with ZXing, as the scanner reads codes (ScanActivity.decodeQRCode)
+ * (0 plate, 1 vehicle type, 2 owner, 3 address, 4 use, 5 brand and model, 6 VIN, 7 engine number,
+ * 8 registration date, 9 issue date). It recognises nothing else.
  * Licence: as ShadowPlateAPI, nothing is recognised until VLKernalInit found an unexpired licence
  * file at the path given (PlateInfoConfig.licenseId in the cache directory). No licence ships.
  */
@@ -46,13 +45,8 @@ public class ShadowVLCardAPI {
             return initCode;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(imgFullPath);
-        if (bitmap == null) {
-            return ShadowPlateAPI.CODE_NOT_FOUND;
-        }
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Result read = ShadowPlateAPI.decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
-        String[] lines = read == null ? new String[0] : read.getText().split("\r?\n", -1);
+        String read = bitmap == null ? null : ScanActivity.decodeQRCode(bitmap, false);
+        String[] lines = read == null ? new String[0] : read.split("\r?\n", -1);
         if (lines.length != 10) {
             return ShadowPlateAPI.CODE_NOT_FOUND;
         }

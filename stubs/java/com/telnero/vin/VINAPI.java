@@ -77,15 +77,24 @@ public class VINAPI {
             initCode = CODE_NO_LICENSE;
             return initCode;
         }
+        initCode = licence(file, license);
+        return initCode;
+    }
+
+    /**
+     * Reads a licence file into license: 0 when its endTime (yyyy-MM-dd, good through that day) is
+     * not past, else 25, or 24 when it can't be read. The plate and driving-licence engines'
+     * stand-ins check theirs the same way.
+     */
+    public static int licence(File file, Properties license) {
         InputStream in = null;
         try {
             in = new FileInputStream(file);
             license.load(in);
             Date end = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(license.getProperty("endTime", ""));
-            // The licence is good through its end day.
-            initCode = end.getTime() + 24L * 3600 * 1000 > System.currentTimeMillis() ? 0 : CODE_EXPIRED;
+            return end.getTime() + 24L * 3600 * 1000 > System.currentTimeMillis() ? 0 : CODE_EXPIRED;
         } catch (IOException | ParseException e) {
-            initCode = CODE_BAD_LICENSE;
+            return CODE_BAD_LICENSE;
         } finally {
             if (in != null) {
                 try {
@@ -94,7 +103,6 @@ public class VINAPI {
                 }
             }
         }
-        return initCode;
     }
 
     public int getInitCode() {

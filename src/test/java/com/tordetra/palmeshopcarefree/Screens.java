@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -13,6 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
@@ -126,5 +132,28 @@ public final class Screens {
                 .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
         shadowOf(Looper.getMainLooper()).idle();
         return png;
+    }
+
+    /** A photo of a code (a VIN label's barcode, a QR code) printed black on white. */
+    public static Bitmap codePicture(BarcodeFormat format, String text) throws WriterException {
+        BitMatrix bars = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600,
+                format == BarcodeFormat.QR_CODE ? 400 : 160, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        Bitmap bitmap = Bitmap.createBitmap(bars.getWidth() + 80, bars.getHeight() + 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) {
+                if (bars.get(x, y)) {
+                    bitmap.setPixel(x + 40, y + 40, Color.BLACK);
+                }
+            }
+        }
+        return bitmap;
+    }
+
+    /** Writes the text to the file (a licence put in place). */
+    public static void write(File file, String text) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes("UTF-8"));
+        }
     }
 }

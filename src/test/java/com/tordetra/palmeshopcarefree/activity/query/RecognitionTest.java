@@ -5,13 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.telnero.utils.VinConfig;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
@@ -29,16 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import me.iwf.photopicker.PhotoPicker;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,7 +65,7 @@ public class RecognitionTest {
     public void aPictureOfTheVinLabelOpensTheConfirmationWithItsVin() throws Exception {
         // The engine's licence: none ships with the app, the test puts one in place.
         VinConfig.licenseId = "test.lic";
-        write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.lic"), "endTime=2099-12-31\n");
+        Screens.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "test.lic"), "endTime=2099-12-31\n");
 
         QueryActivity query = pickPicture(label(VIN));
         Intent confirm = Screens.started(query, IdentifyConfirmationActivity.class);
@@ -83,7 +77,7 @@ public class RecognitionTest {
     public void withoutALicenceNothingIsRecognised() throws Exception {
         QueryActivity query = pickPicture(label(VIN));
         // (the analytics SDK stand-in may toast after it)
-        waitFor(() -> ShadowToast.showedToast("识别失败，请重新识别"));
+        Screens.waitFor(() -> ShadowToast.showedToast("识别失败，请重新识别"));
         assertEquals(null, shadowOf(query).getNextStartedActivity());
     }
 
@@ -102,39 +96,11 @@ public class RecognitionTest {
 
     /** A picture of a VIN label: the VIN's Code 128 barcode on white. */
     private static String label(String vin) throws Exception {
-        BitMatrix bars = new Code128Writer().encode(vin, BarcodeFormat.CODE_128, 600, 160);
-        Bitmap bitmap = Bitmap.createBitmap(bars.getWidth() + 80, bars.getHeight() + 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int y = 0; y < bars.getHeight(); y++) {
-            for (int x = 0; x < bars.getWidth(); x++) {
-                if (bars.get(x, y)) {
-                    bitmap.setPixel(x + 40, y + 40, Color.BLACK);
-                }
-            }
-        }
+        Bitmap bitmap = Screens.codePicture(BarcodeFormat.CODE_128, vin);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "vin-label.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
-    }
-
-    private static void write(File file, String text) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes("UTF-8"));
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not get its answer", done.getAsBoolean());
     }
 }

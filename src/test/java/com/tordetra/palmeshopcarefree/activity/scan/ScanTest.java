@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -15,9 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 import com.minovel.utils.PlateInfoConfig;
 import com.telnero.utils.VinConfig;
 import com.tordetra.commonlib.entity.User;
@@ -44,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -101,10 +96,10 @@ public class ScanTest {
     public void aVinLabelsPhotoFillsTheNewOrdersVin() throws Exception {
         NewOrderActivity order = newOrder();
         // the VIN licence under the name Home gave the engine
-        write(new File(RuntimeEnvironment.getApplication().getCacheDir(), VinConfig.licenseId), LICENCE);
+        Screens.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), VinConfig.licenseId), LICENCE);
 
         order.findViewById(R.id.ll_new_order_scan_vin).performClick();
-        scan(order, code(BarcodeFormat.CODE_128, "LFV2A21K6E4123456"));
+        scan(order, Screens.codePicture(BarcodeFormat.CODE_128, "LFV2A21K6E4123456"));
         assertEquals("LFV2A21K6E4123456", ((TextView) order.findViewById(R.id.tv_new_order_car_vin)).getText().toString());
     }
 
@@ -121,7 +116,7 @@ public class ScanTest {
         OrderReceptionActivity reception = reception();
 
         reception.findViewById(R.id.ll_order_reception_car_recognition).performClick();
-        scan(reception, code(BarcodeFormat.QR_CODE, "京A12345"));
+        scan(reception, Screens.codePicture(BarcodeFormat.QR_CODE, "京A12345"));
         NewOrderActivity order = Robolectric.buildActivity(NewOrderActivity.class, Screens.started(reception, NewOrderActivity.class)).setup().get();
         assertEquals("京A12345", ((TextView) order.findViewById(R.id.tv_new_order_car_code)).getText().toString());
         assertEquals("张三", ((TextView) order.findViewById(R.id.tv_new_order_customer_message)).getText().toString());
@@ -129,14 +124,14 @@ public class ScanTest {
 
     @Test
     public void aDrivingLicencesPhotoFillsTheOwner() throws Exception {
-        write(new File(RuntimeEnvironment.getApplication().getCacheDir(), PlateInfoConfig.licenseId), LICENCE);
+        Screens.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), PlateInfoConfig.licenseId), LICENCE);
         NewOrderActivity order = newOrder();
         order.findViewById(R.id.ll_new_order_reception_more).performClick();
         MoreReceptionMatterActivity more = Robolectric.buildActivity(MoreReceptionMatterActivity.class,
                 Screens.started(order, MoreReceptionMatterActivity.class)).setup().get();
 
         more.findViewById(R.id.iv_more_reception_matter_driving_license).performClick();
-        scan(more, code(BarcodeFormat.QR_CODE, "京A12345\n小型轿车\n李四\n北京市朝阳区\n非营运\n大众汽车牌FV7145\n"
+        scan(more, Screens.codePicture(BarcodeFormat.QR_CODE, "京A12345\n小型轿车\n李四\n北京市朝阳区\n非营运\n大众汽车牌FV7145\n"
                 + "LFV2A21K6E4123456\nE12345\n2014-05-06\n2014-05-06"));
         assertEquals("李四", ((EditText) more.findViewById(R.id.tv_more_reception_matter_driving_license)).getText().toString());
     }
@@ -175,27 +170,5 @@ public class ScanTest {
         assertTrue("the scanner read nothing", scanner.isFinishing());
         shadowOf(screen).receiveResult(opened.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A photo of a code (a VIN label's barcode, a QR code) on white. */
-    private static Bitmap code(BarcodeFormat format, String text) throws Exception {
-        BitMatrix bars = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600,
-                format == BarcodeFormat.QR_CODE ? 400 : 160, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        Bitmap bitmap = Bitmap.createBitmap(bars.getWidth() + 80, bars.getHeight() + 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int y = 0; y < bars.getHeight(); y++) {
-            for (int x = 0; x < bars.getWidth(); x++) {
-                if (bars.get(x, y)) {
-                    bitmap.setPixel(x + 40, y + 40, Color.BLACK);
-                }
-            }
-        }
-        return bitmap;
-    }
-
-    private static void write(File file, String text) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes("UTF-8"));
-        }
     }
 }
