@@ -35,7 +35,7 @@ import java.util.Collections;
 /**
  * 扫一扫。调用方给 TYPE（作为结果码带回）和 "businessType"：1 首页通用（VIN/车牌/二维码），
  * 3 车架号，5 车牌，6 二维码。结果放在 "qrCode"、"VIN"+"savePath"、"carCode"，
- * 首页通用时另带 "TYPE"（2 二维码，3 VIN，5 车牌）。
+ * 首页通用时另带 "TYPE"（2 二维码，3 VIN，5 车牌；"扫码作废"拍的二维码为 7）。
  * 拍照后识别（二维码 zxing，VIN VINAPI，车牌 PlateAPI，行驶证 VLCardAPI），识别不出时提示后可重拍。
  * 行驶证（4）的结果在 "message"：十项，0 车牌，2 所有人，5 品牌型号，6 VIN，7 发动机号，9 日期。
  */
@@ -45,9 +45,11 @@ public class ScanActivity extends BaseActivity {
 
     TextView tv_scan_take_picture;
     TextView tv_scan_hint;
+    TextView tv_scan_invalid;
     int type;
     int businessType;
     String savePath;
+    boolean invalid; //首页"扫码作废"拍的照片
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +65,7 @@ public class ScanActivity extends BaseActivity {
     protected void initViews() {
         tv_scan_take_picture = (TextView) findViewById(R.id.tv_scan_take_picture);
         tv_scan_hint = (TextView) findViewById(R.id.tv_scan_hint);
+        tv_scan_invalid = (TextView) findViewById(R.id.tv_scan_invalid);
         switch (businessType) {
             case 3:
                 tv_scan_hint.setText(R.string.scan_hint_vin);
@@ -75,11 +78,20 @@ public class ScanActivity extends BaseActivity {
                 break;
             default:
                 tv_scan_hint.setText(R.string.scan_hint_all);
+                tv_scan_invalid.setVisibility(businessType == 1 ? View.VISIBLE : View.GONE);
                 break;
         }
         tv_scan_take_picture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                invalid = false;
+                takePicture();
+            }
+        });
+        tv_scan_invalid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                invalid = true;
                 takePicture();
             }
         });
@@ -115,10 +127,14 @@ public class ScanActivity extends BaseActivity {
 
     /**
      * 按 businessType 识别：首页先二维码、再 VIN、再车牌；3 VIN（VINAPI），5 车牌（PlateAPI），
-     * 4 行驶证（VLCardAPI，"message" 十项），6 二维码/条码。识别不出为 null
+     * 4 行驶证（VLCardAPI，"message" 十项），6 二维码/条码；"扫码作废"只认二维码（TYPE 7）。识别不出为 null
      */
     private Intent recognize(Bitmap bitmap) {
         Intent intent = new Intent();
+        if (invalid) {
+            String qrCode = decodeQRCode(bitmap, true);
+            return qrCode == null ? null : intent.putExtra("TYPE", 7).putExtra("qrCode", qrCode);
+        }
         String qrCode = businessType == 1 || businessType == 6 ? decodeQRCode(bitmap, businessType == 1) : null;
         if (qrCode != null) {
             return intent.putExtra("TYPE", 2).putExtra("qrCode", qrCode);

@@ -21,6 +21,7 @@ import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.marketing.VerificationInvalidActivity;
 import com.tordetra.palmeshopcarefree.activity.order.MoreReceptionMatterActivity;
 import com.tordetra.palmeshopcarefree.activity.order.NewOrderActivity;
 import com.tordetra.palmeshopcarefree.activity.order.OrderReceptionActivity;
@@ -51,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Scanning at reception: a VIN label's photo fills the new order's VIN, a plate's photo opens that
- * car's customer, a driving licence's photo fills the owner. The camera is a device, so its photo
+ * car's customer, a driving licence's photo fills the owner; Home's 扫码作废 opens the voiding of an activity code. The camera is a device, so its photo
  * is a picture written where the scanner asked (the engine stand-ins read the codes printed in it).
  * The engines' licences: none ships with the app, each test puts one in place.
  */
@@ -136,6 +137,18 @@ public class ScanTest {
         assertEquals("李四", ((EditText) more.findViewById(R.id.tv_more_reception_matter_driving_license)).getText().toString());
     }
 
+    @Test
+    public void homesScanForVoidingOpensTheCodesVoidScreen() throws Exception {
+        MainActivity main = Screens.openMain();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the main screen opens by itself
+        }
+        main.findViewById(R.id.ll_home_scan).performClick();
+        scan(main, R.id.tv_scan_invalid, Screens.codePicture(BarcodeFormat.QR_CODE, "ActivityMemId=m1&RandomStr=r1&ShopCode=S0001"));
+        assertEquals("ActivityMemId=m1&RandomStr=r1&ShopCode=S0001",
+                Screens.started(main, VerificationInvalidActivity.class).getStringExtra("qrCode"));
+    }
+
     /** Home's 开单: the reception screen. */
     private static OrderReceptionActivity reception() {
         MainActivity main = Screens.openMain();
@@ -157,10 +170,15 @@ public class ScanTest {
 
     /** The scanner the screen opened: 拍照, the camera's photo written where it asked, and the scanner's answer back to the screen. */
     private static void scan(Activity screen, Bitmap photo) throws IOException {
+        scan(screen, R.id.tv_scan_take_picture, photo);
+    }
+
+    /** The same through that control of the scanner. */
+    private static void scan(Activity screen, int control, Bitmap photo) throws IOException {
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), opened.intent.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, opened.intent).setup().get();
-        scanner.findViewById(R.id.tv_scan_take_picture).performClick();
+        scanner.findViewById(control).performClick();
         Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         try (OutputStream out = scanner.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
