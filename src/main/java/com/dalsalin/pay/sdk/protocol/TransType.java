@@ -41,7 +41,7 @@ public class TransType {
     public static final int CARD_BYPASSSIGN = (1<<28); //免签
     public static boolean ifByPassSign(int transType)
     {
-       return (transType & CARD_BYPASSSIGN) == transType;
+       return (transType & CARD_BYPASSSIGN) != 0;
     }
 
     public static String getTransTypeDesc(int type)
