@@ -114,6 +114,12 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        recogTPE.shutdown();
+    }
+
     private void initView(){
         FrameLayout mFrameLayout = (FrameLayout) findViewById(R.id.aevs_vin_frame_layout);
         vin_rl_title = (RelativeLayout) findViewById(R.id.vin_rl_title);
@@ -183,6 +189,11 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
                             // The view setup methods place their margins from screenHeight, so it
                             // has to follow the shrunk layout.
                             screenHeight = height;
+                            if (isVertical) {
+                                initVerticalView();
+                            } else {
+                                initHorizontalView();
+                            }
                         }
                     }
                 } else {
@@ -261,7 +272,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
             recogTPE.execute(new Runnable() {
                 @Override
                 public void run() {
-                    synchronized (this) {
+                    synchronized (VinScanActivity.this) {
                         processFrame(data);
                     }
                 }
@@ -382,7 +393,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
      * Sets the recognition region in preview pixels and hands it to the engine. It must run after
      * preWidth/preHeight are known and before any frame reaches processFrame, which reads borders.
      */
-    public void setIsVerticalRecog(boolean isVerticalRecog) {
+    public synchronized void setIsVerticalRecog(boolean isVerticalRecog) {
         int l,t,r,b;
         // Uses the full preHeight across and the band between TOP_V_SCALE and BUTTOM_V_SCALE of
         // preWidth.
