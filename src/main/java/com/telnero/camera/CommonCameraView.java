@@ -119,8 +119,8 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
-        int value = level < 0 ? parameters.getMinExposureCompensation() / 2
-                : level > 0 ? parameters.getMaxExposureCompensation() / 2 : 0;
+        int value = level < 0 ? Math.max(parameters.getMinExposureCompensation(), -1)
+                : level > 0 ? Math.min(parameters.getMaxExposureCompensation(), 1) : 0;
         if (parameters.getExposureCompensation() != value) {
             parameters.setExposureCompensation(value);
             camera.setParameters(parameters);
