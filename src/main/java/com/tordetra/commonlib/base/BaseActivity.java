@@ -62,7 +62,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         setContentView(view);
         // Must run after the view is attached, because it reads children of view.
         initBaseViews();
-        // The static check inside means only the first call in the process changes any metrics.
+        // Every call applies the 360dp metrics to this activity; the base values are read once.
         setCustomDensity(this, getApplication());
         ARouter.getInstance().inject(this);
     }
@@ -150,18 +150,17 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         if (contentView == null) {
             return;
         }
-        // Inflated and added once. The listener from the first call stays, and listeners passed
-        // later are ignored.
+        // Inflated and added once. The listener is set on every call.
         if (errorView == null) {
             errorView = layoutInflater.inflate(R.layout.layout_error, null);
-            errorView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    onClickListener.onRefreshClick();
-                }
-            });
             contentView.addView(errorView);
         }
+        errorView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onClickListener.onRefreshClick();
+            }
+        });
         errorView.setVisibility(View.VISIBLE);
         hostView.setVisibility(View.GONE);
         if (emptyView != null) {
@@ -176,13 +175,13 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         if (contentView == null) {
             return;
         }
-        // msg is applied only on first inflation; later calls keep the earlier text.
+        // msg is applied on every call.
         if (emptyView == null) {
             emptyView = layoutInflater.inflate(R.layout.layout_empty, null);
-            TextView textView = emptyView.findViewById(R.id.tv_page_empty);
-            textView.setText(msg);
             contentView.addView(emptyView);
         }
+        TextView textView = emptyView.findViewById(R.id.tv_page_empty);
+        textView.setText(msg);
         emptyView.setVisibility(View.VISIBLE);
         hostView.setVisibility(View.GONE);
         if (errorView != null) {
@@ -320,7 +319,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
 
     }
 
-    //按360dp屏幕宽度设置显示密度，只在首次调用时生效
+    //按360dp屏幕宽度设置显示密度
     private void setCustomDensity(@NonNull Activity activity, @NonNull final Application application) {
         final DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         // Zero means this has not run yet. Because the fields are static, only the first activity
@@ -344,26 +343,26 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
 
                 }
             });
-            // widthPixels is an int, so this is integer division: 1080px gives 3.0, 1440px gives
-            // 4.0, 1000px gives 2.0.
-            float targetDensity = appDisplayMetrics.widthPixels / 360;
-
-            // This keeps the user's font scale ratio. With density 2.75, scaledDensity 3.025 and a
-            // target of 3.0, the result is 3.3.
-            final float targetScaledDensity = sNoncompatScaledDensity / sNoncompatDensity * targetDensity;
-            // 160 is the baseline dpi, so a target of 3.0 gives 480.
-            final int targetDensityDpi = (int) (160 * targetDensity);
-            appDisplayMetrics.density = targetDensity;
-            appDisplayMetrics.scaledDensity = targetScaledDensity;
-            appDisplayMetrics.densityDpi = targetDensityDpi;
-
-            // The activity's resources hold their own DisplayMetrics, so they are updated as well
-            // as the application's.
-            final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
-            activityDisplayMetrics.density = targetDensity;
-            activityDisplayMetrics.scaledDensity = targetScaledDensity;
-            activityDisplayMetrics.densityDpi = targetDensityDpi;
         }
+        // Float division keeps the fraction: 1080px gives 3.0, 1440px gives 4.0, 1000px gives
+        // about 2.78.
+        float targetDensity = appDisplayMetrics.widthPixels / 360f;
+
+        // This keeps the user's font scale ratio. With density 2.75, scaledDensity 3.025 and a
+        // target of 3.0, the result is 3.3.
+        final float targetScaledDensity = sNoncompatScaledDensity / sNoncompatDensity * targetDensity;
+        // 160 is the baseline dpi, so a target of 3.0 gives 480.
+        final int targetDensityDpi = (int) (160 * targetDensity);
+        appDisplayMetrics.density = targetDensity;
+        appDisplayMetrics.scaledDensity = targetScaledDensity;
+        appDisplayMetrics.densityDpi = targetDensityDpi;
+
+        // The activity's resources hold their own DisplayMetrics, so they are updated as well
+        // as the application's.
+        final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
+        activityDisplayMetrics.density = targetDensity;
+        activityDisplayMetrics.scaledDensity = targetScaledDensity;
+        activityDisplayMetrics.densityDpi = targetDensityDpi;
     }
 
 }
