@@ -98,16 +98,27 @@ public class FileUtil {
                 String msg;
                 try {
                     Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-                    String path = getRandomImgPath();
-                    InputStream in = response.body().byteStream();
-                    FileOutputStream out = new FileOutputStream(path);
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                    String path;
+                    try {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
+                        path = getRandomImgPath();
+                        InputStream in = response.body().byteStream();
+                        FileOutputStream out = new FileOutputStream(path);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int len;
+                            while ((len = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                            }
+                        } finally {
+                            out.close();
+                            in.close();
+                        }
+                    } finally {
+                        response.close();
                     }
-                    out.close();
-                    in.close();
                     addToGallery(appContext, path);
                     msg = "图片已保存到相册";
                 } catch (Exception e) {
