@@ -109,6 +109,9 @@ public class MainActivity extends BaseMainActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
     /*接收401事件，提示重新登录*/
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -232,7 +235,7 @@ public class MainActivity extends BaseMainActivity {
                 //判断是基础版还是正式版
                 if (!VersionUtil.INSTANCE.getVersionType(MainActivity.this)) {
                     //查配件需要查询权限
-                    if (tab.getPosition() == 3) {
+                    if (tab.getPosition() == 2) {
                         // When the permission is missing, the toast appears only if
                         // notHavePermissionDialog returns true. The previous tab is restored
                         // either way.
