@@ -84,6 +84,7 @@ public class AccountDetailsActivity extends BaseActivity {
     @BindView(R.id.ll_account_details_permission)
     LinearLayout ll_account_details_permission;
     Dialog dialog;
+    Disposable employeeInfoDisposable;
     /**
      * Stays empty unless the launching Intent carries a non-empty "Uid" extra. It is sent as is to
      * GetEmployeeInfo.
@@ -114,6 +115,14 @@ public class AccountDetailsActivity extends BaseActivity {
         GetEmployeeInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        if (employeeInfoDisposable != null) {
+            employeeInfoDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fills every view from employeeAccount. It runs again after each reload, so anything it adds
      * must be cleared first.
@@ -124,6 +133,7 @@ public class AccountDetailsActivity extends BaseActivity {
         tv_account_details_moblie.setText(employeeAccount.getMobile());
         if (employeeAccount.getPosition() != null && !employeeAccount.getPosition().equals("")) {
             tv_account_details_position.setText(employeeAccount.getPosition());
+            tv_account_details_position.setVisibility(View.VISIBLE);
         } else {
             tv_account_details_position.setVisibility(View.GONE);
         }
@@ -148,6 +158,8 @@ public class AccountDetailsActivity extends BaseActivity {
         // name.
         if (employeeAccount.getUserName() != null && !employeeAccount.getUserName().equals("")) {
             tv_account_details_pwd.setText("******");
+        } else {
+            tv_account_details_pwd.setText("");
         }
         // Clearing first keeps repeated calls from stacking duplicate permission tags.
         fl_account_details_permission.removeAllViews();
@@ -165,6 +177,7 @@ public class AccountDetailsActivity extends BaseActivity {
         // The label names the action, not the state: an enabled login shows 停用 and a disabled one
         // shows 启用. Employees without a user name have no login to toggle, so the row is hidden.
         if (employeeAccount.getUserName() != null && !employeeAccount.getUserName().equals("")) {
+            ll_account_details_disabled.setVisibility(View.VISIBLE);
             if (employeeAccount.isLoginUser()) {
                 tv_account_details_disabled.setText("停用");
             } else {
@@ -240,6 +253,8 @@ public class AccountDetailsActivity extends BaseActivity {
         dialog.show();
         // The shared employeeAccount is changed before the request, so the object sent carries the
         // new values. Labels change only in onSuccess.
+        final boolean oldLoginUser = employeeAccount.isLoginUser();
+        final int oldStatus = employeeAccount.getStatus();
         employeeAccount.setLoginUser(isLoginUser);
         employeeAccount.setStatus(status);
         NetWorkManager.getServiceRequest(AccountApiService.class)
@@ -282,6 +297,8 @@ public class AccountDetailsActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        employeeAccount.setLoginUser(oldLoginUser);
+                        employeeAccount.setStatus(oldStatus);
                     }
                 });
     }
@@ -298,7 +315,7 @@ public class AccountDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<EmployeeAccount>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        employeeInfoDisposable = d;
                     }
 
                     @Override
