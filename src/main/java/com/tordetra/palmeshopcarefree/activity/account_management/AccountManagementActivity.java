@@ -189,6 +189,9 @@ public class AccountManagementActivity extends BaseActivity {
                             }
 
                             accountManagementAdapter.notifyDataSetChanged();
+                        } else {
+                            rv_account_memagement.refreshComplete();
+                            rv_account_memagement.loadMoreComplete();
                         }
                     }
 
@@ -201,6 +204,9 @@ public class AccountManagementActivity extends BaseActivity {
                         // which gesture started the request.
                         rv_account_memagement.refreshComplete();
                         rv_account_memagement.loadMoreComplete();
+                        if (httpType == 2) {
+                            page--;
+                        }
                     }
                 });
     }
