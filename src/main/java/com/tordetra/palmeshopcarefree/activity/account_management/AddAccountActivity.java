@@ -367,7 +367,7 @@ public class AddAccountActivity extends BaseActivity {
             }
         });
         //默认为全部选中工单管理、客户管理、营销管理、业务设置、APP登录
-        for (int j = 0; j < permissionsPowerList.size(); j++) {
+        for (int j = 0; type != 2 && j < permissionsPowerList.size(); j++) {
             if (permissionsPowerList.get(j).getPowerName().contains("工单管理")
                     || permissionsPowerList.get(j).getPowerName().contains("客户管理")
                     || permissionsPowerList.get(j).getPowerName().contains("营销管理")
@@ -754,7 +754,11 @@ public class AddAccountActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the user name is restored and the screen stays open.
+                        // On error the user name is restored, a message is shown and the screen stays open.
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        ToastUtil.show("员工已保存，APP信息同步失败");
                         employeeAccount.setUserName(oldUserName);
                     }
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show the position, and it logs in with the permission; one who left logs in no more. */
+/** Staff accounts: an employee added from account management, with a position, a permission and a login picked, shows in the list, its details show the position, and it logs in with the permission; one edited keeps its permissions; one who left logs in no more. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAccountsTest {
     private StandInServer server;
@@ -128,6 +128,7 @@ public class StaffAccountsTest {
         EmployeeAccount employee = new EmployeeAccount();
         employee.setEmployeeName("赵师傅");
         employee.setMobile("13900000004");
+        employee.setPosition("维修技师");
         employee.setUserName("zhaoshifu");
         employee.setStatus(1);
         employee.setPowerList(new ArrayList<>(Arrays.asList(powers)));
@@ -167,6 +168,34 @@ public class StaffAccountsTest {
         LoginActivity login = LoginTest.logIn("zhaoshifu", "c123456");
         assertNull(LoginTest.waitFor(login, "账号已停用"));
         assertEquals("账号已停用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmployeeEditedKeepsThePermissionsItHad() {
+        addZhaoWithLogin(power(24010, "工单管理"), power(2400101, "开单"));
+
+        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        waitFor(() -> shows(management, "赵师傅"));
+        View item = find(management.getWindow().getDecorView(), "赵师傅");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_account_memagement_item).performClick();
+        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shows(details, "维修技师"));
+        click(details, R.id.ll_account_details_edit);
+        Activity edit = Robolectric.buildActivity(AddAccountActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        waitFor(() -> find(edit.getWindow().getDecorView(), "添加服务") != null);
+        ((EditText) edit.findViewById(R.id.et_add_account_pwd)).setText("c123456");
+        ((EditText) edit.findViewById(R.id.et_add_account_pwd_confirm)).setText("c123456");
+        click(edit, R.id.ll_add_account_save);
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Saved unchanged, the employee keeps its two powers; 业务设置 (24015) is not granted.
+        StringBuilder powers = new StringBuilder();
+        server.store.first("Employees", "UserName", "zhaoshifu").getAsJsonArray("PowerList")
+                .forEach(p -> powers.append(p.getAsJsonObject().get("PowerID").getAsInt()).append(' '));
+        assertEquals("2400101 24010 ", powers.toString());
     }
 
     @Test
