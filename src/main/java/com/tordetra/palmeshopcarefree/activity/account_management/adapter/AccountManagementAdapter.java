@@ -105,11 +105,15 @@ public class AccountManagementAdapter extends BaseAdapter {
         //判断非空
         if (employeeAccount.getEmployeeName() != null && employeeAccount.getEmployeeName().length() > 0) {
             viewHolder.tv_account_management_name_icon.setText(employeeAccount.getEmployeeName().substring(0, 1));
+        } else {
+            viewHolder.tv_account_management_name_icon.setText("");
         }
         // The stored path is relative and joined to a fixed base; default_avatar is shown while
         // loading and on error.
         if (employeeAccount.getImageUrl() != null && !employeeAccount.getImageUrl().equals("")) {
             GlideUtil.getInstance().loadImage(context, "https://pubapi.example/EShop/" + employeeAccount.getImageUrl(), viewHolder.civ_account_management_item, R.mipmap.default_avatar, R.mipmap.default_avatar);
+        } else {
+            GlideUtil.getInstance().loadImage(context, "", viewHolder.civ_account_management_item, R.mipmap.default_avatar, R.mipmap.default_avatar);
         }
 
         // Swiping is disabled, so the delete menu cannot be opened by a swipe.
