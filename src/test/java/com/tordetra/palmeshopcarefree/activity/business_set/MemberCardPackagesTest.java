@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Member card packages: a package added from the set shows in it, opens with its details to be edited and put on sale, and keeps a record of its changes;
- * a discount class picked for it, and its items' corrected cost prices.
+ * a discount class picked for it, whose rate is saved no higher than 100, and its items' corrected cost prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardPackagesTest {
@@ -165,6 +165,31 @@ public class MemberCardPackagesTest {
         shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         assertTrue(shows(add, "服务分类 — 深度保养"));
         assertEquals("100", ((EditText) add.findViewById(R.id.et_member_card_package_discounts_item_discounts)).getText().toString());
+    }
+
+    @Test
+    public void aClassDiscountTypedAboveAHundredIsSavedAsAHundred() {
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("保养折扣卡");
+        add.findViewById(R.id.ll_add_member_card_package_special_discount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_discounts_item_add_class).performClick();
+        Intent toClass = shadowOf(add).getNextStartedActivity();
+        Activity classes = Robolectric.buildActivity(MemberCardPackageDiscountClassActivity.class, toClass).setup().get();
+        ListView right = classes.findViewById(R.id.lv_class_right);
+        waitFor(() -> right.getCount() > 0);
+        right.performItemClick(right.getChildAt(0), right.getFirstVisiblePosition(), 0);
+        shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_discount_price)).setText("300");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_limited_period)).setText("12");
+        EditText discount = add.findViewById(R.id.et_member_card_package_discounts_item_discounts);
+        discount.setText("150");
+        assertEquals("100", discount.getText().toString());
+        save(add);
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store.first("MemberCardPackages", "Name", "保养折扣卡");
+        assertEquals("100", saved.getAsJsonArray("DisCateList").get(0).getAsJsonObject().get("DisRate").getAsString());
     }
 
     @Test

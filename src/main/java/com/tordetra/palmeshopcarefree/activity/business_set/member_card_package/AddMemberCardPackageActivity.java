@@ -450,11 +450,13 @@ public class AddMemberCardPackageActivity extends BaseActivity {
                 startActivityForResult(toDiscountClass, 1007);
                 break;
             case R.id.ll_add_member_card_package_permanent_validity:
-                // Reads the checkbox as it is at click time and does not change it. Checked
-                // enables the period field; unchecked clears and disables it.
+                // Toggles the checkbox as it is at click time. Checked becomes unchecked and
+                // enables the period field; unchecked becomes checked and clears and disables it.
                 if (cb_add_member_card_package_permanent_validity.isChecked()) {
+                    cb_add_member_card_package_permanent_validity.setChecked(false);
                     et_add_member_card_package_limited_period.setEnabled(true);
                 } else {
+                    cb_add_member_card_package_permanent_validity.setChecked(true);
                     et_add_member_card_package_limited_period.setText("");
                     et_add_member_card_package_limited_period.setEnabled(false);
                 }
@@ -982,6 +984,7 @@ public class AddMemberCardPackageActivity extends BaseActivity {
                     // the model on every change.
                     if (Util.getDouble(s.toString()) > 100) {
                         et_member_card_package_discounts_item_discounts.setText("100");
+                        return;
                     }
                     prodItemModel.setDiscount(s.toString());
                 }
@@ -1044,6 +1047,7 @@ public class AddMemberCardPackageActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     if (Util.getDouble(s.toString()) > 100) {
                         et_member_card_package_discounts_item_discounts.setText("100");
+                        return;
                     }
                     prodCateModel.setDiscount(s.toString());
                 }
