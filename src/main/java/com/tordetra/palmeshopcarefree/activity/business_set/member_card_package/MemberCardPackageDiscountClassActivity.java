@@ -304,6 +304,7 @@ import java.util.List;
              @Override
              public void onSuccess(BussinessCate bussinessCate1, int resultCode, String message) {
                  dialog.dismiss();
+                 bussinessCate = bussinessCate1;
                  adapterContent.notifyDataSetChanged();
                  adapter.notifyDataSetChanged();
                  if (bussinessCate1.getPart()!=null&&bussinessCate1.getPart().size()>0){
