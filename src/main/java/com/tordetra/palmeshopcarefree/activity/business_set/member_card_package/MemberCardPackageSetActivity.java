@@ -298,6 +298,7 @@ public class MemberCardPackageSetActivity extends BaseActivity {
             dialog.show();
         }
 
+        final String requestKeyWord = keyWord;
         NetWorkManager.getServiceRequest(BusinessApiService.class).GetCustCardPkgListFoPos(
                 page,
                 size,
@@ -310,6 +311,10 @@ public class MemberCardPackageSetActivity extends BaseActivity {
                     dialog.dismiss();
                 }
 
+                // A response for a keyword that is no longer in the box is dropped.
+                if (!requestKeyWord.equals(keyWord)) {
+                    return;
+                }
                 String total = getString(R.string.member_package_set_count_number);
                 // Fills the count label from the server total, not from the number of rows loaded.
                 String text = String.format(total, data.getTotal());
@@ -349,6 +354,10 @@ public class MemberCardPackageSetActivity extends BaseActivity {
             public void onFailure(Throwable e, String errorMessage) {
                 if (dialog != null) {
                     dialog.dismiss();
+                }
+                // A failed load more steps the page back so the same page is requested again.
+                if (httpType == 2) {
+                    page = page - 1;
                 }
                 // Both indicators are completed because a failure may come from either a refresh
                 // or a load more.
