@@ -45,7 +45,7 @@ public class UpdateCostPriceActivity extends BaseActivity {
      * Holds the same ProdItemModel objects the rows edit. Save sends them and the result returns
      * them, so edits need no copying back.
      */
-    HashMap<String, ProdItemModel> prodItemModelMap = new HashMap<>();
+    HashMap<String, ProdItemModel> prodItemModelMap = new LinkedHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class UpdateCostPriceActivity extends BaseActivity {
         }
 
         String data = getIntent().getStringExtra("prodItemModelMap");
-        // The JSON is parsed as a LinkedHashMap, but copying into this HashMap drops that order.
-        // Rows and the saved list follow HashMap iteration order.
+        // The JSON is parsed as a LinkedHashMap and copied into an insertion-ordered map.
+        // Rows and the saved list keep the given order.
         HashMap<String, ProdItemModel> selectProdItemOld = GsonUtil.getInstance().fromJson(data, new TypeToken<LinkedHashMap<String, ProdItemModel>>() {
         }.getType());
         prodItemModelMap.putAll(selectProdItemOld);
@@ -133,6 +133,7 @@ public class UpdateCostPriceActivity extends BaseActivity {
                             // after setText.
                             et_original_price
                                     .setSelection(et_original_price.getText().toString().length());
+                            return;
                         }
                     }
                     prodItemModel.setPrice(Util.doubleTwo(s.toString()));
@@ -168,6 +169,7 @@ public class UpdateCostPriceActivity extends BaseActivity {
                             et_cost_price.setText(charSequence.toString());
                             et_cost_price
                                     .setSelection(et_cost_price.getText().toString().length());
+                            return;
                         }
                     }
                     prodItemModel.setCostPrice(Util.doubleTwo(s.toString()));
