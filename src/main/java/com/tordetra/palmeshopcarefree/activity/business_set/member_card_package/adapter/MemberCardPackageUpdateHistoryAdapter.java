@@ -39,6 +39,8 @@ public class MemberCardPackageUpdateHistoryAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) holder1;
         final MemberCardPackageUpdateLog memberCardPackageUpdateLog = (MemberCardPackageUpdateLog) dataList.get(position);
+        holder.ll_member_card_history_update_content.setVisibility(View.VISIBLE);
+        holder.iv_member_card_history_update_open.setImageResource(R.mipmap.up);
         // The item listener is notified before the toggle. The content panel and the arrow icon
         // are switched together, so they always stay in step.
         holder.ll_member_card_history_update_item.setOnClickListener(new View.OnClickListener() {
