@@ -433,6 +433,10 @@ public class AddPartsActivity extends BaseActivity {
                             prodItemModel.setBrandName(tv_add_parts_brand.getText().toString());
                             prodItemModel.setBusinessCateName(tv_add_parts_business_class.getText().toString());
                             prodItemModel.setProdCateName(tv_add_parts_class.getText().toString());
+                            prodItemModel.setBusinessCateId(BusinessID);
+                            prodItemModel.setProdCateId(prodCateModel.getProdCateId());
+                            if (tv_add_parts_brand.getTag() != null)
+                                prodItemModel.setBrandId(tv_add_parts_brand.getTag().toString());
                             prodItemModel.setProdItemName(et_add_parts_name.getText().toString());
                             prodItemModel.setSpec(et_add_parts_specification.getText().toString());
                             prodItemModel.setModelNum(et_add_parts_model.getText().toString());
