@@ -859,7 +859,7 @@ public class PartsActivity extends BaseActivity {
             tv_service_parts_search_putaway.setTextColor(getColors(R.color.blue));
         }
         for (int i = 0; i < productCategoriesList.size(); i++) {
-            if (productCategoriesList.get(i).getProdCateId()==prodType) {
+            if (prodType.equals(productCategoriesList.get(i).getProdCateId())) {
                 productCategoriesList.get(i).setSelect(true);
                 break;
             }
@@ -903,10 +903,10 @@ public class PartsActivity extends BaseActivity {
 
                 if (uiType == 1) {
                     Status = -1;
+                    status = -1;
                 }
                 positionYw = -1;
                 selectPositionYW = -1;
-                status = -1;
                 BusinessCateID="-1";
 
                 prodType ="1";
