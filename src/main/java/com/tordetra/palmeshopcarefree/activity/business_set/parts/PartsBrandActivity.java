@@ -241,7 +241,7 @@ public class PartsBrandActivity extends BaseActivity {
             partsBrand.setStatus(date.get(i).getStatus());
 
             String pinyin = characterParser.getSelling(date.get(i).getBrandName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             if (sortString.matches("[A-Z]")) {
                 partsBrand.setSortLetters(sortString.toUpperCase());
