@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Parts catalogue: from the business settings to the parts list, a new brand and a new part (category with its business class, no quality) that the list then shows and opens to edit. */
+/** Parts catalogue: from the business settings to the parts list, a new brand and a new part (category with its business class, no quality) that the list then shows and opens to edit; a shop without part categories still opens the category picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsCatalogueTest {
     private StandInServer server;
@@ -139,6 +139,17 @@ public class PartsCatalogueTest {
         brands.findViewById(R.id.iv_parts_brand_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertEquals("请输入配件品牌", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShopWithoutPartCategoriesOpensTheCategoryPicker() {
+        server.store.where("ProdCates", "ParentId", "2").forEach(server.store.table("ProdCates")::remove);
+        AddPartsActivity add = Robolectric.buildActivity(AddPartsActivity.class,
+                new Intent().putExtra("AddType", PartsActivity.Parts_AddParts)).setup().get();
+        add.findViewById(R.id.ll_add_parts_class).performClick();
+        Activity classes = Robolectric.buildActivity(ServicePartsClassActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ListView) classes.findViewById(R.id.lv_class_left)).getCount());
     }
 
     private static boolean shows(Activity activity, String text) {

@@ -191,19 +191,23 @@ public class ServicePartsClassActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            adapter.setPosition(ids);
-                            list_content.clear();
-                            list_content.add(list.get(ids));
-                            list_content.addAll(list.get(ids).getChildren());
-                            adapterContent.setPosition(idw);
+                            if (ids >= 0) {
+                                adapter.setPosition(ids);
+                                list_content.clear();
+                                list_content.add(list.get(ids));
+                                list_content.addAll(list.get(ids).getChildren());
+                                adapterContent.setPosition(idw);
+                            }
                             adapter.notifyDataSetChanged();
                             adapterContent.notifyDataSetChanged();
                         } else {
                             //添加第一次进来如果选的是第一层选中第一个，清空list_content的值
                             adapter.setPosition(0);
                             list_content.clear();
-                            list_content.add(list.get(0));
-                            list_content.addAll(list.get(0).getChildren());
+                            if (!list.isEmpty()) {
+                                list_content.add(list.get(0));
+                                list_content.addAll(list.get(0).getChildren());
+                            }
                         }
                         // This request is chained after the category load so that list.get(0)
                         // exists when the business type is resolved.
@@ -228,7 +232,7 @@ public class ServicePartsClassActivity extends BaseActivity {
                         dialog.dismiss();
                         // Resolves the business type for the first row the same way a left-hand
                         // click does.
-                        if (bussinessCate.getPart()!=null&&bussinessCate.getPart().size()>0&&list.get(0)!=null){
+                        if (bussinessCate.getPart()!=null&&bussinessCate.getPart().size()>0&&!list.isEmpty()&&list.get(0)!=null){
                             for (int j = 0; j < bussinessCate.getPart().size(); j++) {
                                 if (bussinessCate.getPart().get(j).getInclude() != null) {
                                     for (int k = 0; k < bussinessCate.getPart().get(j).getInclude().length; k++) {
