@@ -107,6 +107,7 @@ public class PartsAdapter extends BaseAdapter {
         });
         if (type == 1) {
             viewHolder.cb_parts_item_select.setVisibility(View.GONE);
+            viewHolder.sml_parts_item.setSwipeEnable(true);
             viewHolder.ll_parts_item_inventory.setVisibility(View.GONE);
         } else {
             viewHolder.cb_parts_item_select.setVisibility(View.VISIBLE);
