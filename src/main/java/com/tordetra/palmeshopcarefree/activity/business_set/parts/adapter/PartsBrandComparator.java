@@ -9,7 +9,9 @@ public class PartsBrandComparator implements Comparator<PartsBrand> {
     public int compare(PartsBrand o1, PartsBrand o2) {
         // "@" always sorts first and "#" always last. Other sort letters use plain String order. A
         // null sort letter throws.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
