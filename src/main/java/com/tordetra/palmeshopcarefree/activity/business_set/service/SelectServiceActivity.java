@@ -297,9 +297,10 @@ public class SelectServiceActivity extends BaseActivity {
             case 1002:
                 setTitle("添加可替换服务");
                 replaceProdItemModel = (ProdItemModel) getIntent().getSerializableExtra("prodItemModel");
-                // This mode needs a ProdItemModel extra. Its own map seeds only selectProdItemOld,
-                // not selectProdItem.
+                // This mode needs a ProdItemModel extra. Its own map seeds both selectProdItemOld
+                // and selectProdItem.
                 selectProdItemOld.putAll(replaceProdItemModel.getProdItemModelMap());
+                selectProdItem.putAll(replaceProdItemModel.getProdItemModelMap());
                 break;
             case 4001:
                 setTitle("添加可预约服务");
@@ -670,8 +671,8 @@ public class SelectServiceActivity extends BaseActivity {
                         setResult(8004, intent);
                         break;
                     case 1002:
-                        // In mode 1002, selectProdItem starts empty because setTitle fills only
-                        // selectProdItemOld. The returned map therefore holds just the items
+                        // In mode 1002, selectProdItem starts with the items already in
+                        // replaceProdItemModel. The returned map holds those plus the items
                         // checked on this screen.
                         replaceProdItemModel.setProdItemModelMap(selectProdItem);
                         intent = new Intent(this, AddMemberCardPackageActivity.class);
@@ -875,6 +876,11 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (data == null) {
+                            mrv_history_service.refreshComplete();
+                            mrv_history_service.loadMoreComplete();
+                            return;
                         }
                         switch (httpTypeHistory) {
                             case 1: //刷新加载
@@ -1206,6 +1212,7 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                     }
                     ProdCate = null;
+                    prodType = "1";
                 } else {
                      // Any chosen category replaces the default prodType "1" with "", so the
                      // request filters by the ProdCate ids. With none chosen, prodType goes back
