@@ -660,9 +660,10 @@ public class ServiceActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // While isSelectIndex is set, every load checks row 0 through selecItem.
+                        // When isSelectIndex is set, the next load checks row 0 through selecItem.
                         if (isSelectIndex && prodItemModelList.size() > 0) {
                             selecItem(0, true);
+                            isSelectIndex = false;
                         }
                         serviceAdapter.notifyDataSetChanged();
                     }
@@ -676,6 +677,9 @@ public class ServiceActivity extends BaseActivity {
                         // been running.
                         mrv_service.refreshComplete();
                         mrv_service.loadMoreComplete();
+                        if (httpType == 2) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -825,7 +829,7 @@ public class ServiceActivity extends BaseActivity {
         }
         //商品分类
         for (int i = 0; i < productCategoriesList.size(); i++) {
-            if (productCategoriesList.get(i).getProdCateId() == prodType) {
+            if (prodType.equals(productCategoriesList.get(i).getProdCateId())) {
                 productCategoriesList.get(i).setSelect(true);
                 break;
             }
@@ -867,7 +871,9 @@ public class ServiceActivity extends BaseActivity {
                 }
                 positionYw = -1;
                 selectPositionYW = -1;
-                status = -1;
+                if (uiType == 1) {
+                    status = -1;
+                }
                 BusinessCateID = "-1";
                 prodType = "1";
                 statusFiltrateGridViewAdapter.setSelectPosition(-1);
@@ -973,6 +979,7 @@ public class ServiceActivity extends BaseActivity {
                         }
                     }
                     ProdCate = null;
+                    prodType = "1";
                 } else {
                     prodType = "";
                     ProdCate = new String[selectProdCateModelList.size()];
