@@ -136,7 +136,7 @@ public class SynchronizationPartDetailsActivity extends BaseActivity {
         }
         // For example, an item count of 12 renders as "同步商品数（12）".
         tv_synchronization_part_details_number.setText("同步商品数（" + syncProdList.getItemCount() + "）");
-        tv_synchronization_part_details_remark.setText("备注：" + syncProdList.getRemark());
+        tv_synchronization_part_details_remark.setText("备注：" + (syncProdList.getRemark() == null ? "" : syncProdList.getRemark()));
 
     }
 
@@ -146,7 +146,7 @@ public class SynchronizationPartDetailsActivity extends BaseActivity {
             case R.id.ll_synchronization_part_details_refused://拒绝
                 // Both actions need the same permission. Without it, no dialog opens.
                 if (Util.getPermission(Permission.AppAddService, this)) {
-                    messageDialog = new MessageDialog(this, "", new MessageDialog.OnClickListener() {
+                    messageDialog = new MessageDialog(this, "确定拒绝吗?", new MessageDialog.OnClickListener() {
                         @Override
                         public void onConfirmClick() {
                             SyncProdApproval(3);
