@@ -121,6 +121,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
      * -1 means no employee has been picked yet.
      */
     int selectPosition = -1;
+    private Disposable employeeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,12 @@ public class SynchronizationPartListActivity extends BaseActivity {
         httpType = 1;
         PageIndex = 1;
         GetSyncProdList(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (employeeDisposable != null) employeeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -271,6 +278,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
                         // Both indicators are stopped because the failed call may have been either
                         // a refresh or a load-more.
                         if (dialog != null) dialog.dismiss();
+                        if (httpType == 2) PageIndex--;
                         mrv_synchronization_part.refreshComplete();
                         mrv_synchronization_part.loadMoreComplete();
                     }
@@ -451,7 +459,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        employeeDisposable = d;
                     }
 
                     @Override
