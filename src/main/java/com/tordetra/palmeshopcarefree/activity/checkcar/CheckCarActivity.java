@@ -162,7 +162,7 @@ public class CheckCarActivity extends FragmentActivity {
     int checkCarMeunCheck=0;
     /**
      * Index into checkImageSubmitList of the image being uploaded. It goes back to 0 after the
-     * last upload or after a file error.
+     * last upload or after an upload or file error.
      */
     int submitIndex=0;
     /**
@@ -436,14 +436,19 @@ public class CheckCarActivity extends FragmentActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("modelItemsList", (Serializable) lightFragmentModelItemsList);
         // fragmentManager is first assigned here, so the menu listener and switchChoose only work
-        // after initViews has run. The first fragment is added rather than replaced because the
-        // container is still empty, and its arguments carry no progress value.
+        // after initViews has run. When the light entry leads the menu, its fragment is added
+        // rather than replaced because the container is still empty, and its arguments carry no
+        // progress value. Otherwise the first remaining entry is shown through switchChoose.
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.beginTransaction();
-        lightFragment = new LightFragment();
-        lightFragment.setArguments(bundle);
-        transaction.add(R.id.fl_check_car_conent, lightFragment);
-        transaction.commit();
+        if (checkCarMenuList.size() > 0 && checkCarMenuList.get(0).getId() != 1) {
+            switchChoose(0);
+        } else {
+            transaction = fragmentManager.beginTransaction();
+            lightFragment = new LightFragment();
+            lightFragment.setArguments(bundle);
+            transaction.add(R.id.fl_check_car_conent, lightFragment);
+            transaction.commit();
+        }
 
         // Types 2, 3 and 4 cannot save a draft. Type 2 also relabels the complete button.
         if(type==2||type==3||type==4){
@@ -795,17 +800,21 @@ public class CheckCarActivity extends FragmentActivity {
                 .build();
         //发送执行请求
         NetWorkManager.getOkhttpClient().newCall(request).enqueue(new okhttp3.Callback() {
-            // On an I/O failure, the same image is compressed and sent again. submitIndex is not
-            // advanced.
+            // On an I/O failure, the upload run ends and the user is told to save again.
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                MLog.i("图片提交失败，重新提交");
-                compress(checkImageSubmitList.get(submitIndex).getImageUrl());
+                MLog.i("图片提交失败");
+                saveDateHandler.sendEmptyMessage(4);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if(!response.isSuccessful()){
+                    response.close();
+                    saveDateHandler.sendEmptyMessage(4);
+                    return;
+                }
                 MLog.i("第"+submitIndex+"张图片提交成功,"+response.body().string());
                 submitIndex=submitIndex+1;
                 if(submitIndex<checkImageSubmitList.size()){
@@ -855,6 +864,7 @@ public class CheckCarActivity extends FragmentActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            saveDateHandler.sendEmptyMessage(3);
 
                         }
                     }).launch();
@@ -882,6 +892,12 @@ public class CheckCarActivity extends FragmentActivity {
                     // submitIndex is read before it is reset, so the toast names the category of
                     // the failing image.
                     ToastUtil.show(checkImageSubmitList.get(submitIndex).getParentName()+"中图片出现问题,请重新拍照选择!");
+                    progressDialog.dismiss();
+                    submitIndex=0;
+                    break;
+                //图片提交失败
+                case 4:
+                    ToastUtil.show("图片提交失败,请重新保存!");
                     progressDialog.dismiss();
                     submitIndex=0;
                     break;
@@ -949,28 +965,28 @@ public class CheckCarActivity extends FragmentActivity {
                         checkImageSubmit.setParentId(modelItems.getParentId());
                         switch (modelItems.getParentId()){
                             case "1":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(0).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(1));
                                 break;
                             case "2":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(1).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(2));
                                 break;
                             case "3":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(2).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(3));
                                 break;
                             case "4":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(3).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(4));
                                 break;
                             case "5":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(4).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(5));
                                 break;
                             case "6":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(5).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(6));
                                 break;
                             case "7":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(6).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(7));
                                 break;
                             case "8":
-                                checkImageSubmit.setParentName(checkCarMenuList.get(7).getMenuName());
+                                checkImageSubmit.setParentName(getMenuNameById(8));
                                 break;
                         }
                         checkImageSubmit.setCarCheckItemId(modelItems.getCarCheckItemId());
@@ -1007,6 +1023,15 @@ public class CheckCarActivity extends FragmentActivity {
             checkOrderItems.add(checkOrderItem);
         }
         return checkOrderItems;
+    }
+
+    private String getMenuNameById(int id) {
+        for (CheckCarMenu menu : checkCarMenuList) {
+            if (menu.getId() == id) {
+                return menu.getMenuName();
+            }
+        }
+        return "";
     }
 
     //获取菜单栏数据
