@@ -418,32 +418,32 @@ public class CheckCarItemDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_check_car_item_details_skip:
-                // Skip clears every element's method, number and result before the confirmation
-                // dialog is shown.
-                for (int i = 0; i < modelItems.getElements().size(); i++) {
-                    modelItems.getElements().get(i).setCheckMethodValue("");
-                    modelItems.getElements().get(i).setCheckNumberValue("");
-                    modelItems.getElements().get(i).setCheckResultValue(0);
-                }
-                List<ImageOfObj> newImageObj = new ArrayList<>();
-                // Only pictures added on this screen (typeCode 1) are dropped. Server pictures (0)
-                // and removal marks (2) are kept.
-                for (int i = 0; i < modelItems.getPicList().size(); i++) {
-                    if (modelItems.getPicList().get(i).getTypeCode() != 1) {
-                        newImageObj.add(modelItems.getPicList().get(i));
-                    }
-                }
-                // The list is refilled in place, so the same list instance held by modelItems is
-                // kept.
-                modelItems.getPicList().clear();
-                modelItems.getPicList().addAll(newImageObj);
-                modelItems.setStatus(false);
-                modelItems.setResultsImage(false);
-                modelItems.setResults("合格");
-                modelItems.setChecked(false);
                 MessageDialog messageDialog = new MessageDialog(this, "此页数据将不会保存,确定跳过此项吗?", new MessageDialog.OnClickListener() {
                     @Override
                     public void onConfirmClick() {
+                        // Skip clears every element's method, number and result once the skip is
+                        // confirmed.
+                        for (int i = 0; i < modelItems.getElements().size(); i++) {
+                            modelItems.getElements().get(i).setCheckMethodValue("");
+                            modelItems.getElements().get(i).setCheckNumberValue("");
+                            modelItems.getElements().get(i).setCheckResultValue(0);
+                        }
+                        List<ImageOfObj> newImageObj = new ArrayList<>();
+                        // Only pictures added on this screen (typeCode 1) are dropped. Server pictures (0)
+                        // and removal marks (2) are kept.
+                        for (int i = 0; i < modelItems.getPicList().size(); i++) {
+                            if (modelItems.getPicList().get(i).getTypeCode() != 1) {
+                                newImageObj.add(modelItems.getPicList().get(i));
+                            }
+                        }
+                        // The list is refilled in place, so the same list instance held by modelItems is
+                        // kept.
+                        modelItems.getPicList().clear();
+                        modelItems.getPicList().addAll(newImageObj);
+                        modelItems.setStatus(false);
+                        modelItems.setResultsImage(false);
+                        modelItems.setResults("合格");
+                        modelItems.setChecked(false);
                         Intent intent = new Intent(CheckCarItemDetailsActivity.this, CheckCarActivity.class);
                         intent.putExtra("ElementId", modelItems.getCarCheckItemId());
                         intent.putExtra("modelItem", modelItems);
@@ -496,7 +496,7 @@ public class CheckCarItemDetailsActivity extends BaseActivity {
                     for (int j = 0; j < photos.size(); j++) {
                         boolean isExists = false;
                         for (int i = 0; i < modelItems.getPicList().size(); i++) {
-                            if (modelItems.getPicList().get(i).getImageUrl().equals(photos.get(j))) {
+                            if (modelItems.getPicList().get(i).getTypeCode() != 2 && modelItems.getPicList().get(i).getImageUrl().equals(photos.get(j))) {
                                 isExists = true;
                             }
                         }
