@@ -367,9 +367,6 @@ public class CheckCarRecordActivity extends BaseActivity {
                 orderState = "";
                 changeOrderState(orderState, tv_order_state_all, iv_order_state_all, tv_order_state_no_settlement, iv_order_state_no_settlement, tv_order_state_cancelled, iv_order_state_cancelled);
                 orderStatePopup.dismiss();
-                httpType = 0;
-                PageIndex = 1;
-                GetCheckOrderRecords(true);
                 EmployeeId = "";
                 for (int i = 0; i < employeesList.size(); i++) {
                     if (i == 0) {
@@ -384,6 +381,9 @@ public class CheckCarRecordActivity extends BaseActivity {
                 currentStartTime = "";
                 currentEndTime = "";
                 isAbnormal = false;
+                httpType = 0;
+                PageIndex = 1;
+                GetCheckOrderRecords(true);
             }
         });
         ll_order_state_no_settlement.setOnClickListener(new View.OnClickListener() {
@@ -392,9 +392,6 @@ public class CheckCarRecordActivity extends BaseActivity {
                 orderState = "2";
                 changeOrderState(orderState, tv_order_state_all, iv_order_state_all, tv_order_state_no_settlement, iv_order_state_no_settlement, tv_order_state_cancelled, iv_order_state_cancelled);
                 orderStatePopup.dismiss();
-                httpType = 0;
-                PageIndex = 1;
-                GetCheckOrderRecords(true);
                 EmployeeId = "";
                 for (int i = 0; i < employeesList.size(); i++) {
                     if (i == 0) {
@@ -409,6 +406,9 @@ public class CheckCarRecordActivity extends BaseActivity {
                 currentStartTime = "";
                 currentEndTime = "";
                 isAbnormal = false;
+                httpType = 0;
+                PageIndex = 1;
+                GetCheckOrderRecords(true);
             }
         });
         ll_order_state_cancelled.setOnClickListener(new View.OnClickListener() {
@@ -417,9 +417,6 @@ public class CheckCarRecordActivity extends BaseActivity {
                 orderState = "1";
                 changeOrderState(orderState, tv_order_state_all, iv_order_state_all, tv_order_state_no_settlement, iv_order_state_no_settlement, tv_order_state_cancelled, iv_order_state_cancelled);
                 orderStatePopup.dismiss();
-                httpType = 0;
-                PageIndex = 1;
-                GetCheckOrderRecords(true);
                 EmployeeId = "";
                 for (int i = 0; i < employeesList.size(); i++) {
                     if (i == 0) {
@@ -434,6 +431,9 @@ public class CheckCarRecordActivity extends BaseActivity {
                 currentStartTime = "";
                 currentEndTime = "";
                 isAbnormal = false;
+                httpType = 0;
+                PageIndex = 1;
+                GetCheckOrderRecords(true);
             }
         });
         orderStatePopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -791,6 +791,8 @@ public class CheckCarRecordActivity extends BaseActivity {
         checkConditions.setEndTime(currentEndTime);
 
         MLog.i("查车记录：" + gson.toJson(checkConditions));
+        final int requestType = httpType;
+        final int requestPage = PageIndex;
         if (isShowDialog) {
             // Each call creates a new loading dialog and overwrites the field. Only the most
             // recent dialog is dismissed by the callbacks.
@@ -808,16 +810,19 @@ public class CheckCarRecordActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         MLog.i("查车记录:" + newList.toString());
-                        // httpType 0 replaces the list with the new page. Any other value appends
-                        // it after the pages already loaded.
-                        if (httpType == 0) {
+                        // The httpType captured when the request was sent decides: 0 replaces the
+                        // list with the new page. Any other value appends it after the pages
+                        // already loaded, unless the page number has moved on since.
+                        if (requestType == 0) {
                             checkOrderList.clear();
                             checkOrderList.addAll(newList.getData());
                             // refreshComplete and loadMoreComplete each stop only their own
-                            // indicator, so the call matches httpType.
+                            // indicator, so the call matches that httpType.
                             rv_check_car_record.refreshComplete();
                         } else {
-                            checkOrderList.addAll(newList.getData());
+                            if (requestPage == PageIndex) {
+                                checkOrderList.addAll(newList.getData());
+                            }
                             rv_check_car_record.loadMoreComplete();
                         }
 
@@ -841,8 +846,11 @@ public class CheckCarRecordActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // The failure handler cannot tell which gesture started the request, so it
-                        // stops both indicators.
+                        // The failure handler stops both indicators, and a failed load-more gives
+                        // back its page number.
+                        if (requestType == 2 && requestPage == PageIndex) {
+                            PageIndex--;
+                        }
                         rv_check_car_record.refreshComplete();
                         rv_check_car_record.loadMoreComplete();
                     }
@@ -884,10 +892,10 @@ public class CheckCarRecordActivity extends BaseActivity {
                 .subscribe(new ResultObserver<List<EmployeeOfTechnician>>(this, mDisposable) {
                     @Override
                     public void onSuccess(List<EmployeeOfTechnician> list, int resultCode, String message) {
-                        // Matching technicians are appended after whatever is already in
-                        // employeesList, including the placeholder at index 0. The list is never
+                        // Matching technicians are appended after the placeholder at index 0, only
+                        // while it is the sole entry. The list is never
                         // cleared here, and the popup adapter shows this same list.
-                        if (list != null && list.size() > 0) {
+                        if (employeesList.size() == 1 && list != null && list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getStatus().equals("1") || list.get(i).getStatus().equals("2")) {
                                     employeesList.add(list.get(i));
