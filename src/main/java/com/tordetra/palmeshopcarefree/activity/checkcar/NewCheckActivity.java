@@ -294,7 +294,7 @@ public class NewCheckActivity extends BaseActivity {
                         for (int i = 0; i < carCheckModelList.size(); i++) {
                             // carCheckModel is overwritten on every pass, so it ends as the last
                             // template in the list. This matches the button that was checked last.
-                            // An empty list leaves it null, and SaveCheckOrder dereferences it.
+                            // An empty list leaves it null, and SaveCheckOrder then stops.
                             carCheckModel = carCheckModelList.get(i);
                             // Template types "1" to "4" map to the depth, ordinary, fast and
                             // custom rows. A row becomes visible only when its type is returned.
@@ -383,7 +383,12 @@ public class NewCheckActivity extends BaseActivity {
 
     private void SaveCheckOrder(int type) {
         final CheckOrder checkOrder = new CheckOrder();
-        // Requires carCheckModel and car to be non-null. Both are dereferenced without a check.
+        // Without a template there is nothing to save. car must be non-null and is dereferenced
+        // without a check.
+        if (carCheckModel == null) {
+            ToastUtil.show("请选择查车类型!");
+            return;
+        }
         checkOrder.setCheckType(carCheckModel.getModelType());
         checkOrder.setServiceMan(user.getCustomerId() + "");
         checkOrder.setServiceManName(user.getRealName());

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.RadioButton;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -14,6 +15,7 @@ import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.CheckCarReport
 import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.CheckCarReportTabsTest;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.ModelItems;
+import com.tordetra.network.NetWorkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
@@ -164,5 +167,23 @@ public class CarCheckTest {
         details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
         ModelItems item = (ModelItems) shadowOf(details).getResultIntent().getSerializableExtra("modelItem");
         assertEquals("不合格", item.getResults());
+    }
+
+    @Test
+    public void aCheckCannotStartWithoutATemplate() throws Exception {
+        // the shop has no check templates
+        JsonArray models = server.store.table("CheckModels");
+        while (models.size() > 0) {
+            models.remove(0);
+        }
+        Car car = new Car();
+        car.setId("7");
+        car.setCarCode("粤B12345");
+        NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
+                new Intent().putExtra("car", car)).setup().get();
+        waitFor(() -> NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
+        newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
+        assertEquals("请选择查车类型!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.first("CheckOrders", "CarCode", "粤B12345"));
     }
 }
