@@ -128,8 +128,8 @@ public class ExhaustSystemFragment extends BaseFragment {
                         mIntent.putExtra("title",modelItemsList.get(i+1).getItemName());
                         mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
                         startActivityForResult(mIntent,1401);
-                        // Assumes itemIndex equals i, so it now points at the item just opened.
-                        itemIndex = itemIndex + 1;
+                        // itemIndex now points at the item just opened.
+                        itemIndex = i + 1;
                     }else{
                         ((CheckCarActivity)getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
