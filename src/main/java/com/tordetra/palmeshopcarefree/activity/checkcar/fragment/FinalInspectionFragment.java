@@ -127,8 +127,8 @@ public class FinalInspectionFragment extends BaseFragment {
                         mIntent.putExtra("title",modelItemsList.get(i+1).getItemName());
                         mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
                         startActivityForResult(mIntent,1401);
-                        // Keeps itemIndex on the newly opened item, assuming it matched i.
-                        itemIndex = itemIndex + 1;
+                        // Keeps itemIndex on the newly opened item.
+                        itemIndex = i + 1;
                     }else{
                         ((CheckCarActivity)getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
