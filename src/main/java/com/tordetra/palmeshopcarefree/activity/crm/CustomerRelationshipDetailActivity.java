@@ -1397,10 +1397,13 @@ public class CustomerRelationshipDetailActivity extends BaseActivity {
                             orderHistoryRecordsFragment.setData(null, true);
                         }
 
-                        // The records section is hidden only after the first successful load;
-                        // later reloads leave its visibility to the tab logic.
+                        // The records section is hidden only after the first successful load,
+                        // unless its tab is already selected; later reloads leave its visibility
+                        // to the tab logic.
                         if (isFirstLoad) {
-                            ll_customer_detail_records_consumption.setVisibility(View.GONE);
+                            if (selectTab != 2) {
+                                ll_customer_detail_records_consumption.setVisibility(View.GONE);
+                            }
                             isFirstLoad = false;
                         }
                     }
