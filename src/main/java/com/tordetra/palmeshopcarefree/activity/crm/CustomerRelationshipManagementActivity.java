@@ -251,7 +251,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
             public void textChanged(String text) {
                 if (TextUtils.isEmpty(text)) {
                     keyWords = "";
-                    GetConsumerCareList(false);
+                    getData(false);
                 }
             }
         });
@@ -821,6 +821,14 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                     IsCustCard = null;
                     ExpiredType = null;
                     cardAdapter.setSelectPosition(0);
+                    cb_card_expire_date.setEnabled(true);
+                    cb_card_expire_date.setFocusable(true);
+                    cb_card_price.setEnabled(true);
+                    cb_card_price.setFocusable(true);
+                    tv_set_card_expire_date.setEnabled(true);
+                    tv_set_card_expire_date.setFocusable(true);
+                    tv_set_card_price_date.setEnabled(true);
+                    tv_set_card_price_date.setFocusable(true);
                     cardTypeAdapter.setSelectPosition(-1);
                 }
             });
@@ -904,7 +912,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     // Empty input or 0 sets the bound to null, so 0 means no lower bound rather
                     // than a bound of zero.
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         SGuidePrice = Util.getInt(s.toString()) + "";
                     } else {
                         SGuidePrice = null;
@@ -925,7 +933,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty input or 0 sets the upper bound to null, meaning no bound.
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         EGuidePrice = Util.getInt(s.toString()) + "";
                     } else {
                         EGuidePrice = null;
@@ -1239,7 +1247,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Empty input or 0 sets the minimum amount to null, meaning no bound.
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         SAmount = Util.getInt(s.toString()) + "";
                     } else {
                         SAmount = null;
@@ -1259,7 +1267,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         EAmount = Util.getInt(s.toString()) + "";
                     } else {
                         EAmount = null;
@@ -1275,7 +1283,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Empty input or 0 sets the minimum count to null, meaning no bound.
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         SConsumeNum = Util.getInt(s.toString()) + "";
                     } else {
                         SConsumeNum = null;
@@ -1300,7 +1308,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) != 0) {
+                    if (!TextUtils.isEmpty(s.toString()) && !s.toString().matches("0+")) {
                         EConsumeNum = Util.getInt(s.toString()) + "";
                     } else {
                         EConsumeNum = null;
@@ -1409,12 +1417,12 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(et_consumption_min_num.getText().toString()) && !TextUtils.isEmpty(et_consumption_max_num.getText().toString())) {
-                        int sConsumeNum = Integer.parseInt(et_consumption_min_num.getText().toString());
-                        int eConsumeNum = Integer.parseInt(et_consumption_max_num.getText().toString());
+                        long sConsumeNum = Long.parseLong(et_consumption_min_num.getText().toString());
+                        long eConsumeNum = Long.parseLong(et_consumption_max_num.getText().toString());
                         // The consumption counts get the same swap: 8 and 3 become SConsumeNum "3"
                         // and EConsumeNum "8".
                         if (sConsumeNum > eConsumeNum) {
-                            int tempNum = sConsumeNum;
+                            long tempNum = sConsumeNum;
                             sConsumeNum = eConsumeNum;
                             eConsumeNum = tempNum;
                             et_consumption_min_num.setText(sConsumeNum + "");
