@@ -211,7 +211,7 @@ public class IntelligentPushActivity extends BaseActivity {
                         // The check is against the last tab shown while bound, not the radio
                         // state. Without it, re-entering the current tab would fetch the list
                         // again.
-                        if (selectPosition == 0)
+                        if (selectPosition == 0 && HasAuthorize_Store != 0)
                             break;
                         // While unbound, this only toggles the unbound "create coupon" button.
                         // selectPosition is left as it was, so the panels are not switched.
@@ -240,6 +240,7 @@ public class IntelligentPushActivity extends BaseActivity {
                         else
                             tv_sure.setText("推送服务消息");
                         selectPosition = 1;
+                        activityListBean = null;
                         // acType must be set before GetEShopAppActivitysList, because the request
                         // reads it.
                         acType = 0;
@@ -259,6 +260,7 @@ public class IntelligentPushActivity extends BaseActivity {
                         else
                             tv_sure.setText("推送服务消息");
                         selectPosition = 2;
+                        activityListBean = null;
                         acType = 1;
                         ll_intelligent_push_coupon.setVisibility(View.GONE);
                         ll_intelligent_push_active.setVisibility(View.VISIBLE);
@@ -353,6 +355,10 @@ public class IntelligentPushActivity extends BaseActivity {
                                 tv_sure.setText("发送至客户账户中");
                             ll_intelligent_push_no_wechat.setVisibility(View.GONE);
                             if (selectPosition != 0) {   //秒杀/拼团
+                                if (type == 0)
+                                    tv_sure.setText("推送服务消息（已选中"+CustomerIdArr.length+"位客户）");
+                                else
+                                    tv_sure.setText("推送服务消息");
                                 ll_intelligent_push_active.setVisibility(View.VISIBLE);
                                 GetEShopAppActivitysList();
                             } else {

@@ -119,6 +119,29 @@ public class IntelligentPushTest {
     }
 
     @Test
+    public void aFlashSaleCheckedOnItsTabIsNotPushedFromTheGroupBuyingTab() throws Exception {
+        JsonObject sale = new JsonObject();
+        sale.addProperty("ActivityId", "a1");
+        sale.addProperty("ShopCode", user.getDMSShopCode());
+        sale.addProperty("AcType", 0); // 秒杀
+        sale.addProperty("AcState", 1);
+        sale.addProperty("AcTitle", "限时秒杀洗车");
+        sale.addProperty("BeginTime", "2020-01-01 00:00:00");
+        sale.addProperty("EndTime", "2099-12-31 23:59:59");
+        server.store.add("Activities", sale);
+        String id = addCustomer("李四", "13900000002", "粤B22222", "1");
+        IntelligentPushActivity a = open(id);
+        click(a.findViewById(R.id.rb_intelligent_push_secondskill));
+        waitFor(() -> a.pushActiveAdapter.getItemCount() == 1);
+        tapRow(a.findViewById(R.id.rcv_intelligent_push_active), R.id.ll_promotions_item);
+        click(a.findViewById(R.id.rb_intelligent_push_spellgroup));
+        waitFor(() -> a.pushActiveAdapter.getItemCount() == 0);
+        ((EditText) a.findViewById(R.id.et_intelligent_push_name)).setText("周末拼团");
+        click(a.findViewById(R.id.tv_sure));
+        assertTrue(ShadowToast.showedToast("请选择活动"));
+    }
+
+    @Test
     public void aPushNeedsANameAndACoupon() throws Exception {
         IntelligentPushActivity a = open(addCustomer("李四", "13900000002", "粤B22222", "1"));
         click(a.findViewById(R.id.tv_sure));
