@@ -219,9 +219,10 @@ public class ReturnVisitActivity extends BaseActivity {
     }
 
     private void PushCouponToCustomer() {
-        // The request is created once and reused on later taps, e.g. after a failed call;
+        // The request is created once and reused on later taps, e.g. after a failed call, except
+        // that a ticked checkbox starts a fresh one so no next-visit fields remain;
         // ConsumerId is set only on creation, the other fields are overwritten each time.
-        if (returnVisitRequest==null){
+        if (returnVisitRequest==null || cb_return_visit.isChecked()){
             returnVisitRequest=new ReturnVisitRequest();
             returnVisitRequest.setConsumerId(ConsumerId);
         }
