@@ -83,6 +83,9 @@ public class SmsClassificationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_sure:
+                if (dataString.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(this, SmsTemplateSettingActivity.class);
                 // The receiver checks only its request code and non-null data, not this result
                 // code.
