@@ -130,11 +130,16 @@ public class WaitReturnVisitActivity extends BaseActivity {
         consumerCareListRequest.setPage(page);
         consumerCareListRequest.setSize(size);
         consumerCareListRequest.setKeyWords(keyWord);
+        final int requestType = httpType;
+        final int requestPage = page;
         NetWorkManager.getServiceRequest(CrmApiService.class).GetConsumerCareList(consumerCareListRequest)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<Data<List<ConsumerCareListEntity>>>(this,mDisposable) {
                     @Override
                     public void onSuccess(Data<List<ConsumerCareListEntity>> result, int resultCode, String message) {
+                        if (requestType != httpType || requestPage != page) {
+                            return;
+                        }
                         if (httpType == 0) {
                             dataList.clear();
                         }
@@ -156,7 +161,10 @@ public class WaitReturnVisitActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         // On failure, the list and the empty view keep their previous state. Only
-                        // the loading indicators are stopped.
+                        // the loading indicators are stopped, and a failed load-more steps the page back.
+                        if (requestType == 1 && httpType == 1 && requestPage == page) {
+                            page--;
+                        }
                         rcv_wait_return_visit.refreshComplete();
                         rcv_wait_return_visit.loadMoreComplete();
                     }
