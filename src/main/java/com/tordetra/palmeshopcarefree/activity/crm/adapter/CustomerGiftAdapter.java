@@ -75,6 +75,8 @@ public class CustomerGiftAdapter extends BaseAdapter {
 
 			}
 		});
+		holder.ll_promotions_package_items.setVisibility(View.GONE);
+		holder.iv_promotions_package_open.setImageResource(R.mipmap.down_gray);
 		holder.ll_promotions_package_name.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
