@@ -46,7 +46,9 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
         CustomerMemberCardAdapter.ViewHolder holder = (CustomerMemberCardAdapter.ViewHolder) viewHolder;
 
         // The listener is set again on each bind. Expanded or collapsed state is held only in
-        // ll_content's visibility, not in the MemberCard, and this method never resets it.
+        // ll_content's visibility, not in the MemberCard, so each bind starts collapsed.
+        holder.ll_content.setVisibility(View.GONE);
+        holder.iv_member_card_more.setImageResource(R.mipmap.down_gray);
         holder.ll_member_card_message_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +101,8 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
         holder.ll_member_card_details_give_items.removeAllViews();
         // 2.清空项目
         holder.ll_member_card_details_items.removeAllViews();
+        holder.member_card_details_give_items_content.setVisibility(View.GONE);
+        holder.ll_member_card_details_items_content.setVisibility(View.GONE);
 
         // getItems() must be non-null here, because it is not null-checked as getCustCardDisCate()
         // is.
@@ -158,6 +162,7 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
         // 折扣项目
         // 1.清空折扣项目
         holder.ll_member_card_details_discount_items.removeAllViews();
+        holder.member_card_details_discount_items_content.setVisibility(View.GONE);
 
         // 项目折扣
         if (memberCard.getDisItems().size() > 0) {
@@ -188,7 +193,7 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
                 // The discount is shown as received, with "%" appended. No scaling is applied.
                 tv_promotions_package_item_surplus_number.setText(custCardPkgItem.getDiscount() + "%");
 
-                if (i == memberCard.getItems().size() - 1) {
+                if (i == memberCard.getDisItems().size() - 1 && (memberCard.getCustCardDisCate() == null || memberCard.getCustCardDisCate().size() == 0)) {
                     view_promotions_package_item_line.setVisibility(View.GONE);
                 }
 
