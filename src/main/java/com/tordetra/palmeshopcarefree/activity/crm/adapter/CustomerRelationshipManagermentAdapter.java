@@ -131,7 +131,7 @@ public class CustomerRelationshipManagermentAdapter extends BaseAdapter {
                 h.fl.addView(v);
             }
             // The empty panel shows only when there are no customers and the caller asked for it.
-            if (dataList.size() == 0 && isShowNoData) {
+            if ((dataList == null || dataList.size() == 0) && isShowNoData) {
                 h.ll_empty.setVisibility(View.VISIBLE);
             } else {
                 h.ll_empty.setVisibility(View.GONE);
@@ -162,6 +162,7 @@ public class CustomerRelationshipManagermentAdapter extends BaseAdapter {
             if (isHideCb) {
                 h.cb_item.setVisibility(View.INVISIBLE);
                 h.ll_nextreview_date.setVisibility(View.VISIBLE);
+                h.tv_nextreview_date.setText("");
                 // A row with no next review time is greyed and shows the overdue marker, the same
                 // as an overdue row.
                 if (TextUtils.isEmpty(entity.getNextReviewTime())) {//无预计回访
