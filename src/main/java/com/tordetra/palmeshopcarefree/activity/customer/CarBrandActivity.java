@@ -393,6 +393,9 @@ public class CarBrandActivity extends BaseActivity {
                         tv_car_model.setText(getString(R.string.car_brand_model));
                         tv_car_model.setTextColor(getResources().getColor(R.color.text_gray_6));
                         iv_car_model.setVisibility(View.GONE);
+                        tv_car_displacement.setText(getString(R.string.car_brand_displacement));
+                        tv_car_displacement.setTextColor(getResources().getColor(R.color.text_gray_6));
+                        iv_car_displacement.setVisibility(View.GONE);
                     }
                 }, 150);
                 break;
