@@ -486,10 +486,24 @@ public class CitySelectActivity extends BaseActivity {
 
     //开启服务
     private void start() {
-        // Each call creates a new client with the current option and listener.
+        // Each call stops the earlier client and creates a new one with the current option and
+        // listener.
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(this);
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(bdAbstractLocationListener);
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 }
