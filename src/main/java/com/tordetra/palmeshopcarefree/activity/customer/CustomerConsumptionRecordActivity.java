@@ -348,12 +348,13 @@ public class CustomerConsumptionRecordActivity extends BaseActivity {
                             // rather than replaced, and the adapter is told after the change.
                             customerConsumptionRecordViewPagerAdapter.notifyDataSetChanged();
 
-                            // Reloading data does not raise onPageSelected for the first page, so
-                            // the first car's records are pushed here directly. With no cars, both
+                            // Reloading data does not raise onPageSelected for the current page, so
+                            // the selected car's records are pushed here directly. With no cars, both
                             // fragments get null.
                             if(carDetail.size() > 0) {
-                                checkCarHistoryRecordsFragment.setData(checkOrdersHashMap.get(carDetail.get(0).getCarID()));
-                                orderHistoryRecordsFragment.setData(orderItemsHashMap.get(carDetail.get(0).getCarID()));
+                                int position = Math.min(vp_customer_consumption_record.getCurrentItem(), carDetail.size() - 1);
+                                checkCarHistoryRecordsFragment.setData(checkOrdersHashMap.get(carDetail.get(position).getCarID()));
+                                orderHistoryRecordsFragment.setData(orderItemsHashMap.get(carDetail.get(position).getCarID()));
                             } else {
                                 checkCarHistoryRecordsFragment.setData(null);
                                 orderHistoryRecordsFragment.setData(null);
