@@ -194,6 +194,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                             initCarViews();
                             ll_customer_details_no_data.setVisibility(View.GONE);
                         } else {
+                            carList = new ArrayList<>();
                             ll_customer_details_car.removeAllViews();
                             ll_customer_details_no_data.setVisibility(View.VISIBLE);
                         }
@@ -417,7 +418,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
 
                         // The server list replaces the cards and the rows are rebuilt. A failure
                         // keeps the current rows.
-                        mcList = memberCardList;
+                        mcList = memberCardList != null ? memberCardList : new ArrayList<>();
                         initCarMemberViews();
                     }
 
