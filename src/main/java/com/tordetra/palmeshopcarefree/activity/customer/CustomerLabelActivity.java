@@ -122,6 +122,12 @@ public class CustomerLabelActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        //请求失败时保留带进来的标签
+                        for (Customer.ConsumerLabelEntity select : selectLabels) {
+                            select.setIsSelected(true);
+                            labelList.add(select);
+                        }
+                        initViews();
                     }
                 });
     }
