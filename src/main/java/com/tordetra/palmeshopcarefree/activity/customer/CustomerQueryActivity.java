@@ -923,6 +923,10 @@ public class CustomerQueryActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         MLog.i("获取客户：", errorMessage);
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completion calls run because the failure path does not check
                         // httpType. This ends whichever of refresh or load-more is in progress.
                         rv_customer_list.refreshComplete();
