@@ -55,7 +55,7 @@ public class CheckCarRecordsAdapter extends BaseAdapter {
 
         CustomerRecord.CheckOrders checkOrders=dataList.get(position);
         holder.tv_check_car_history_records_time.setText(Util.getYYYYMMDD(checkOrders.getCreateTime()));
-        holder.tv_check_car_history_records_car_code.setText(Util.getYYYYMMDD(checkOrders.getCarCode()));
+        holder.tv_check_car_history_records_car_code.setText(checkOrders.getCarCode());
 
         // Items with status 2 are added to the observe text and items with status 3 to the
         // abnormal text. Each name is followed by a space, and other statuses are dropped. For
