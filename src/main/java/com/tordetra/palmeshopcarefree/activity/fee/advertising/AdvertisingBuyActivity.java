@@ -168,11 +168,13 @@ public class AdvertisingBuyActivity extends BaseActivity {
                     }
                 }
                 String amount = "";
-                for (int i = 0; i < goods.getSubGoods().getPriceStrategies().size(); i++) {
-                    if (goods.getSubGoods().getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
-                        price += goods.getSubGoods().getPriceStrategies().get(i).getDiscountPrice();
-                        amount = Util.doubleTwo(goods.getSubGoods().getPriceStrategies().get(i).getSalePrice());
-                        break;
+                if (goodsService != null) {
+                    for (int i = 0; i < goods.getSubGoods().getPriceStrategies().size(); i++) {
+                        if (goods.getSubGoods().getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
+                            price += goods.getSubGoods().getPriceStrategies().get(i).getDiscountPrice();
+                            amount = Util.doubleTwo(goods.getSubGoods().getPriceStrategies().get(i).getSalePrice());
+                            break;
+                        }
                     }
                 }
                 tv_advertising_buy_service_amount.setText(amount);
@@ -289,8 +291,8 @@ public class AdvertisingBuyActivity extends BaseActivity {
 
                         // The service part is optional here. Without it, the total is the main
                         // price only and the service amount label is left as it is.
-                        if(goods.getSubGoods()!=null){
-                            goodsService = goods.getSubGoods();
+                        goodsService = goods.getSubGoods();
+                        if(goodsService!=null){
                             String amount = "";
                             for (int i = 0; i < goodsService.getPriceStrategies().size(); i++) {
                                 if (goodsService.getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
@@ -327,9 +329,9 @@ public class AdvertisingBuyActivity extends BaseActivity {
      * 提交订单并发起支付
      */
     private void AddOrder() {
-        // Builds a single order with two detail lines, main package and service, each with
-        // quantity 1. Each line is priced with the same "002" discount price that went into the
-        // total.
+        // Builds a single order with a detail line for the main package and one for its service,
+        // if it has one, each with quantity 1. Each line is priced with the same "002" discount
+        // price that went into the total.
         AddGoodsOrder addGoodsOrder = new AddGoodsOrder();
 
         addGoodsOrder.setBusCreateId(user.getCustomerId() + "");//买家ID
@@ -363,17 +365,19 @@ public class AdvertisingBuyActivity extends BaseActivity {
         }
         addGoodsOrder.getOrderDetail().add(addOrderIn_vasOrderDetail);
 
-        AddGoodsOrder.AddOrderIn_VasOrderDetail addOrderIn_vasOrderDetailService = new AddGoodsOrder.AddOrderIn_VasOrderDetail();
-        addOrderIn_vasOrderDetailService.setGoodsSPUId(goodsService.getGoodsSPUId());
-        addOrderIn_vasOrderDetailService.setBuyNum(1);
-        for (int i = 0; i < goodsService.getPriceStrategies().size(); i++) {
-            if (goodsService.getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
-                addOrderIn_vasOrderDetailService.setActualAmount(goodsService.getPriceStrategies().get(i).getDiscountPrice());
-                addOrderIn_vasOrderDetailService.setActualPrice(goodsService.getPriceStrategies().get(i).getDiscountPrice());
-                break;
+        if (goodsService != null) {
+            AddGoodsOrder.AddOrderIn_VasOrderDetail addOrderIn_vasOrderDetailService = new AddGoodsOrder.AddOrderIn_VasOrderDetail();
+            addOrderIn_vasOrderDetailService.setGoodsSPUId(goodsService.getGoodsSPUId());
+            addOrderIn_vasOrderDetailService.setBuyNum(1);
+            for (int i = 0; i < goodsService.getPriceStrategies().size(); i++) {
+                if (goodsService.getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
+                    addOrderIn_vasOrderDetailService.setActualAmount(goodsService.getPriceStrategies().get(i).getDiscountPrice());
+                    addOrderIn_vasOrderDetailService.setActualPrice(goodsService.getPriceStrategies().get(i).getDiscountPrice());
+                    break;
+                }
             }
+            addGoodsOrder.getOrderDetail().add(addOrderIn_vasOrderDetailService);
         }
-        addGoodsOrder.getOrderDetail().add(addOrderIn_vasOrderDetailService);
 
 
 

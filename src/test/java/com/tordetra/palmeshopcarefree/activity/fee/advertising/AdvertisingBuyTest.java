@@ -88,6 +88,23 @@ public class AdvertisingBuyTest {
     }
 
     @Test
+    public void aPackageWithoutServiceIsOrderedAlone() {
+        SharedTools.saveData(SharedTools.AuthorizeStatu, true);
+        // the ad package is sold without its service
+        server.store.first("VasGoods", "GoodsSPUId", "31").remove("SubGoodsSPUId");
+        AdvertisingBuyActivity a = Robolectric.buildActivity(AdvertisingBuyActivity.class).setup().get();
+        TextView buy = a.findViewById(R.id.tv_advertising_buy);
+        waitFor(() -> buy.getText().length() > 0);
+        assertEquals("提交购买（2800.00元）", buy.getText().toString());
+        click(a.findViewById(R.id.cb_advertising_buy_notice));
+        click(a.findViewById(R.id.ll_advertising_buy));
+        waitFor(() -> server.store.table("VasOrders").size() == 1);
+        JsonObject order = server.store.table("VasOrders").get(0).getAsJsonObject();
+        assertEquals(2800.0, order.get("ActualAmount").getAsDouble(), 0.001);
+        assertEquals(1, order.getAsJsonArray("OrderDetail").size());
+    }
+
+    @Test
     public void homeBannerOpensTheAdOfferWithItsWaysOn() {
         // the platform links the home banner to the advertising offer
         server.store.first("Advertisements", "Id", "2").addProperty("Url", "跳转微信");
