@@ -60,6 +60,8 @@ public class CalculateCarActivity extends BaseActivity {
 
     Dialog dialog;
     ShopInfo shopInfo;
+    Handler handler = new Handler();
+    Runnable calculateRunnable;
 
     /**
      * Set only from the location picker's result. Province stays null until a location is chosen,
@@ -82,6 +84,12 @@ public class CalculateCarActivity extends BaseActivity {
         GetShopInfo();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void initViews() {
@@ -116,7 +124,7 @@ public class CalculateCarActivity extends BaseActivity {
                 break;
             case R.id.ll_calculate_car_calculate:
                 // No location chosen yet, so there is nothing to calculate.
-                if (province == null) return;
+                if (province == null || calculateRunnable != null) return;
                 // The delayed navigation starts first. The label and background set right after it
                 // stay until this screen closes.
                 queryData(province, city, area);
@@ -195,7 +203,7 @@ public class CalculateCarActivity extends BaseActivity {
         final int data = calculateData(Proving, City, areaString);
         // After 3000 ms the result screen opens and this one finishes, so going back skips the
         // calculator.
-        new Handler().postDelayed(new Runnable() {
+        calculateRunnable = new Runnable() {
             public void run() {
                 tv_calculate_car_calculate.setText(getString(R.string.calculate_car_calculate));
                 Intent intent = new Intent(CalculateCarActivity.this, CalculateCarResultActivity.class);
@@ -204,7 +212,8 @@ public class CalculateCarActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }
-        }, 3000);
+        };
+        handler.postDelayed(calculateRunnable, 3000);
 
     }
 
