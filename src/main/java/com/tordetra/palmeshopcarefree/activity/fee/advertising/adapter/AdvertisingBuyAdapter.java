@@ -80,8 +80,8 @@ public class AdvertisingBuyAdapter extends BaseAdapter {
             holder.cb_advertising_buy_txt.setTextColor(context.getResources().getColor(R.color.text_gray_9));
         }
         // Shows the sale price of the first strategy whose category code contains "002", cut to
-        // whole yuan; for example, 99.9 becomes "99元". If none matches, the text is left as it
-        // was.
+        // whole yuan; for example, 99.9 becomes "99元". If none matches, the text is left empty.
+        holder.cb_advertising_buy_txt.setText("");
         for (int i = 0; i < goods.getPriceStrategies().size(); i++) {
             if (((Goods.PriceStrategyModel) goods.getPriceStrategies().get(i)).getPriceCategoryCode().contains("002")) {
                 holder.cb_advertising_buy_txt.setText((int) (((Goods.PriceStrategyModel) goods.getPriceStrategies().get(i)).getSalePrice()) + "元");
