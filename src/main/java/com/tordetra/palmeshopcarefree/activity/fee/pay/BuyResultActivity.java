@@ -314,6 +314,7 @@ public class BuyResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        buyResult(false);
                     }
                 });
     }
