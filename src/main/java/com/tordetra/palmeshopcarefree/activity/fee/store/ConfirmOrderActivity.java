@@ -316,8 +316,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 
 
     private void GetShopInfo() {
-        // The loading dialog is kept in a field so the callbacks below can dismiss it.
-        dialog = Util.createLoadingDialog(ConfirmOrderActivity.this, getString(R.string.app_dialog_getData));
+        // The loading dialog is kept in a local so the callbacks below dismiss this request's own dialog.
+        final Dialog dialog = Util.createLoadingDialog(ConfirmOrderActivity.this, getString(R.string.app_dialog_getData));
         dialog.show();
         NetWorkManager.getServiceRequest(AccountApiService.class).GetShopInfo(user.getShopId() + "")
                 .compose(SchedulerProvider.getInstance().applySchedulers())
