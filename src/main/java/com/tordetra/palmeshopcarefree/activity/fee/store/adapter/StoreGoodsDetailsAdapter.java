@@ -1,20 +1,18 @@
 package com.tordetra.palmeshopcarefree.activity.fee.store.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.tordetra.commonlib.base.BaseAdapter;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
@@ -52,14 +50,10 @@ public class StoreGoodsDetailsAdapter extends BaseAdapter {
         // token is read on every bind, so a token refreshed later is picked up for later rows.
         GlideUrl glideUrl = new GlideUrl(dataList.get(i).getGoodsPicUrl(), new LazyHeaders.Builder()
                 .addHeader("Authorization", "IAuth " + SharedTools.getString(SharedTools.Token)).build());
-        // The image is loaded as a bitmap into a custom target and set on the view only when
-        // ready. Glide's usual view sizing and placeholder handling do not apply here.
-        Glide.with(context).asBitmap().load(glideUrl).into(new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                viewHolder1.iv_store_goods_details_item.setImageBitmap(resource);
-            }
-        });
+        // The image is loaded as a bitmap at its original size into a target bound to the view, so
+        // a new load on the same view replaces the earlier one and clears the old picture.
+        Glide.with(context).asBitmap().load(glideUrl).override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(viewHolder1.iv_store_goods_details_item));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
