@@ -54,6 +54,8 @@ public class StoreFragment extends BaseFragment {
     StoreAdapter storeAdapter;
     User user;
     Dialog dialog;
+    // The last text reported by the search box.
+    private String searchName = "";
 
     View view;
     Unbinder unbinder;
@@ -124,6 +126,7 @@ public class StoreFragment extends BaseFragment {
                 // goodsList is rebuilt from goodsListAll on every text change. The match is a
                 // case-sensitive substring test, and an empty string matches every name, which
                 // restores the full list.
+                searchName = name;
                 goodsList.clear();
                 for (int i = 0; i < goodsListAll.size(); i++) {
                     if (goodsListAll.get(i).getGoodsSPUName().contains(name)) {
@@ -183,9 +186,17 @@ public class StoreFragment extends BaseFragment {
                                 }
                             }
                         }
-                        // The visible list is reset to the full set. Text already in the search
-                        // box is not applied again until it changes.
-                        goodsList.addAll(goodsListAll);
+                        // The visible list is rebuilt from the full set, with the last search
+                        // text applied again.
+                        if (TextUtils.isEmpty(searchName)) {
+                            goodsList.addAll(goodsListAll);
+                        } else {
+                            for (Goods goods : goodsListAll) {
+                                if (goods.getGoodsSPUName().contains(searchName)) {
+                                    goodsList.add(goods);
+                                }
+                            }
+                        }
                         // Both indicators are stopped here and in onFailure, so neither stays
                         // spinning whichever way the request ends.
                         mrv_store_fragment.refreshComplete();
