@@ -153,7 +153,11 @@ public class StoreOrderFragment extends BaseFragment {
      */
     private void GetDealerOrderList(boolean isDialog) {
         if (isDialog) {
-            // A new dialog is created on each call, and the field keeps only the newest one.
+            // A dialog still showing from an earlier call is closed before the new one takes the
+            // field.
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = DialogUtil.createLoadingDialog(getActivity(), getString(R.string.app_dialog_getData));
             dialog.show();
         }
