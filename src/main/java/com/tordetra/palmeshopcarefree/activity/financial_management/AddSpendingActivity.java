@@ -508,13 +508,16 @@ public class AddSpendingActivity extends BaseActivity {
      */
     private void FinanceDetial() {
         CustBankAccountRecordModel model = new CustBankAccountRecordModel();
+        boolean jyMatched = false;
         for (int i = 0; i < jyNameList.size(); i++) {
             if (tv_add_spending_type.getText().toString().equals(jyNameList.get(i).getName())) {
                 model.setObjType(jyValue[i]);
+                jyMatched = true;
             }
         }
         for (int i = 0; i < glNameList.size(); i++) {
-            if (tv_add_spending_type.getText().toString().equals(glNameList.get(i).getName())) {
+            if (tv_add_spending_type.getText().toString().equals(glNameList.get(i).getName())
+                    && !(jyMatched && type == 1)) {
                 model.setObjType(glValue[i]);
             }
         }
