@@ -405,6 +405,7 @@ public class PaymentListActivity extends BaseActivity {
             view_popup_bg.setBackgroundColor(getColors(R.color.result_view));
             classificationPopup.setAnimationStyle(R.style.AlertDialogStyle);
             classificationPopup.showAsDropDown(ll_payment_list_tab, 0, 0);
+            tv_payment_list_classification.setEnabled(true);
             classificationPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -444,6 +445,10 @@ public class PaymentListActivity extends BaseActivity {
         LinearLayout ll_month = view.findViewById(R.id.ll_month);
         TextView tv_date = view.findViewById(R.id.tv_date);
         view_popup_bg_one = view.findViewById(R.id.view_popup_bg);
+        final String oldStartTime = startTime;
+        final String oldEndTime = endTime;
+        final int oldTimeType = timeType;
+        final boolean[] confirmed = {false};
 
         if (timeType == 0) {
             tv_month_or_day.setText("按日选择");
@@ -551,6 +556,7 @@ public class PaymentListActivity extends BaseActivity {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                confirmed[0] = true;
                 timePopup.dismiss();
                 // An empty bound shows the placeholder text in the header. The empty string is
                 // still what is sent to the server.
@@ -582,6 +588,11 @@ public class PaymentListActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 view_popup_bg_one.setBackgroundColor(getColors(R.color.transparent));
+                if (!confirmed[0]) {
+                    startTime = oldStartTime;
+                    endTime = oldEndTime;
+                    timeType = oldTimeType;
+                }
                 tv_payment_list_start_time.setEnabled(false);
                 tv_payment_list_end_time.setEnabled(false);
             }
@@ -662,8 +673,11 @@ public class PaymentListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         super.onFailure(e, errorMessage);
-                        // Both indicators are stopped, because it is not tracked here whether a
-                        // refresh or a load-more failed.
+                        // Both indicators are stopped, whichever of a refresh or a load-more
+                        // failed. A failed load-more gives its page number back.
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
+                        }
                         rv_payment_list.loadMoreComplete();
                         rv_payment_list.refreshComplete();
 
