@@ -95,6 +95,7 @@ public class PaymentWithdrawalDetailsActivity extends BaseActivity {
      */
     int page=1;
     int size=20;
+    int requestSeq;//只处理最新一次请求的返回
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -353,6 +354,7 @@ public class PaymentWithdrawalDetailsActivity extends BaseActivity {
             }
             dialog.show();
         }
+        final int seq=++requestSeq;
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .GetCapitalRecordList("",page, size,user.getDMSAccountType()+"",token,"12",user.getDMSShopCode(),
                         startTime,endTime,
@@ -361,6 +363,9 @@ public class PaymentWithdrawalDetailsActivity extends BaseActivity {
                 .subscribe(new ResultObserver<CapitalRecordList>(this,mDisposable) {
                     @Override
                     public void onSuccess(CapitalRecordList data, int resultCode, String message) {
+                        if(seq!=requestSeq){
+                            return;
+                        }
 
                         // Refresh and load-more never show the dialog, but dismiss runs on every
                         // response.
@@ -428,6 +433,12 @@ public class PaymentWithdrawalDetailsActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        if(seq!=requestSeq){
+                            return;
+                        }
+                        if(httpType==1&&page>1){
+                            page--;
+                        }
                         if(dialog!=null){
                             dialog.dismiss();
                         }
