@@ -361,6 +361,9 @@ public class PayResultActivity extends BaseActivity {
                             if (apiException.getCode() == 201) {//需要轮询的接口
                                 //先请求接口，等待8秒再开始轮询
                                 OrnReqLogNo = apiException.getReulst();
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new Timer();
                                 timerTask = new TimerTask() {
                                     @Override
@@ -381,6 +384,10 @@ public class PayResultActivity extends BaseActivity {
                                 timer.schedule(timerTask, 8000, 10000);
                             } else {
                                 isPay = false;
+                                if (timer != null) {
+                                    timer.cancel();
+                                    timer = null;
+                                }
                                 // Outside order settlement the cancel button keeps its layout
                                 // text.
                                 if(type == 2808 || type == 2810){
@@ -474,6 +481,10 @@ public class PayResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        ll_pay_result_error_content.setVisibility(View.VISIBLE);
+                        ll_pay_result_rescan_pay.setVisibility(View.GONE);//款已收，不再扫码重付
+                        ll_pay_result_loading_content.setVisibility(View.GONE);
+                        tv_pay_result_error.setText(errorMsg);
                     }
                 });
     }
@@ -494,6 +505,10 @@ public class PayResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        ll_pay_result_error_content.setVisibility(View.VISIBLE);
+                        ll_pay_result_rescan_pay.setVisibility(View.GONE);//款已收，不再扫码重付
+                        ll_pay_result_loading_content.setVisibility(View.GONE);
+                        tv_pay_result_error.setText(errorMsg);
                     }
                 });
     }
@@ -584,7 +599,7 @@ public class PayResultActivity extends BaseActivity {
         // activity.
         OrnReqLogNo = "";
         if (payHandler != null) {
-            payHandler.removeCallbacks(null);
+            payHandler.removeCallbacksAndMessages(null);
             payHandler = null;
         }
         if (timer != null) {
