@@ -99,8 +99,8 @@ public class ReceiptActivity extends BaseActivity {
       public void afterTextChanged(Editable editable) {
         String temp = editable.toString();
         int posDot = temp.indexOf(".");
-        // A result of -1 (no dot) or 0 (leading dot) returns here, so ".123" is not trimmed.
-        if (posDot <= 0) {
+        // A result of -1 (no dot) returns here. A leading dot is trimmed like any other position.
+        if (posDot < 0) {
           return;
         }
         // For example, "12.345" has posDot 2 and 6-2-1 = 3 decimals, so index 5 is removed, giving
@@ -294,6 +294,10 @@ public class ReceiptActivity extends BaseActivity {
             lklOrderCode = preOrderRes.getOrderId();
 
             // Poll the order status every 5 seconds
+            if (timer != null) {
+              timer.cancel();
+              timerTask.cancel();
+            }
             timer = new Timer();
             timerTask = new TimerTask() {
               @Override
@@ -439,7 +443,7 @@ public class ReceiptActivity extends BaseActivity {
   public void onPause() {
     super.onPause();
     // Polling stops whenever the activity pauses, for example when the result screen opens.
-    // Nothing here restarts it on resume.
+    // onResume restarts it while the QR dialog is still showing.
     if (timer != null) {
       timer.cancel();
       timerTask.cancel();
@@ -447,6 +451,22 @@ public class ReceiptActivity extends BaseActivity {
       timerTask = null;
     }
 
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (timer == null && lklOrderCode != null && settlementQrCodeDialog != null
+        && settlementQrCodeDialog.isShowing()) {
+      timer = new Timer();
+      timerTask = new TimerTask() {
+        @Override
+        public void run() {
+          QueryOrder(lklOrderCode);
+        }
+      };
+      timer.schedule(timerTask, 0, 5000);
+    }
   }
 
   @Override
