@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment {
             UpdateVersionUtil.getInstance().ClientVersionPlat(getActivity(),mDisposable,false);
         }else{
             AndPermission.with(this)
-                    .requestCode(100)
+                    .requestCode(102)
                     .permission(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -754,15 +754,17 @@ public class HomeFragment extends BaseFragment {
     private PermissionListener listener = new PermissionListener() {
         @Override
         public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
-            // Request code 100 is used both for the storage request in onCreateView and for the
-            // scan button. Success under either one opens the scanner. Code 101, the phone-state
-            // request, has no success action here, so the video SDK is initialised on a later
-            // creation once that permission is held.
+            // Request code 100 is the scan button's request, and success opens the scanner. Code
+            // 102, the storage request in onCreateView, runs the update check. Code 101, the
+            // phone-state request, has no success action here, so the video SDK is initialised on
+            // a later creation once that permission is held.
             if (requestCode == 100) {
                 Intent scan = new Intent(getActivity(), ScanActivity.class);
                 scan.putExtra("TYPE", 2601);
                 scan.putExtra("businessType",1);
                 startActivityForResult(scan,2601);
+            } else if (requestCode == 102) {
+                UpdateVersionUtil.getInstance().ClientVersionPlat(getActivity(),mDisposable,false);
             }
         }
 
@@ -1432,6 +1434,7 @@ public class HomeFragment extends BaseFragment {
 
         Menu insurance_query = new Menu(MenuEnum.Insurance_Query.getValue(),getString(R.string.insurance_query),"insurance_query",2,6);
         insurance_query.setNew(false);
+        insurance_query.save();
 
         Menu monitoring = new Menu(MenuEnum.Monitoring.getValue(),getString(R.string.monitoring),"monitoring",2,1);
         monitoring.setNew(false);
@@ -1512,6 +1515,7 @@ public class HomeFragment extends BaseFragment {
         HomeAdvertisingViewPagerAdatper adatper = new HomeAdvertisingViewPagerAdatper(advertisementList,getActivity());
         viewPage_home_advertising.setAdapter(adatper);
         viewPage_home_advertising.setOffscreenPageLimit(3);
+        viewPage_home_advertising.clearOnPageChangeListeners();
         viewPage_home_advertising.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int lastPosition;
             @Override
@@ -1600,6 +1604,9 @@ public class HomeFragment extends BaseFragment {
         // Auto-advance runs only with two or more ads. Every 5 s it moves one page and wraps from
         // the adapter's last item to 0. The loop stops once the pager is unbound, and
         // onDestroyView clears its callbacks.
+        if (handlerviewPager != null){
+            handlerviewPager.removeCallbacksAndMessages(null);
+        }
         if(advertisementList.size()>1){
             handlerviewPager = new Handler();
             handlerviewPager.postDelayed(new Runnable() {
@@ -1876,7 +1883,7 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-                        ll_home_open_capital_account.setVisibility(View.GONE);
+                        ll_home_insurance.setVisibility(View.GONE);
                     }
                 }
         );
@@ -2266,7 +2273,9 @@ public class HomeFragment extends BaseFragment {
                     intent = new Intent(getActivity(), RichTextWebViewActivity.class);
                     intent.putExtra("content", noticeHomePagePopup.getHtmlContent());
                 }
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
             }
         });
         iv_home_operation_dialog_close.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
@@ -192,6 +194,29 @@ public class MainMenuTest {
         assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_marketing_promitions_net_income)).getText().toString());
         assertTrue(main.findViewById(R.id.tv_marketing_active_add).isShown());
         assertTrue(!coupons.isShown());
+    }
+
+    /** Home's popup notice with neither a link nor a page: its button closes it and opens nothing. */
+    @Test
+    public void aPopupNoticeWithoutALinkClosesOnItsButton() throws Exception {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("NotictType", 2);
+        notice.addProperty("ImgUrl", "notice.png");
+        notice.addProperty("BtnText", "知道了");
+        server.store.add("HomePagePopups", notice);
+        MainActivity main = Screens.openMain();
+        started(main);
+        Dialog popup = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.tv_home_operation_dialog_btn) != null) {
+                popup = shown;
+            }
+        }
+        TextView button = popup.findViewById(R.id.tv_home_operation_dialog_btn);
+        assertEquals("知道了", button.getText().toString());
+        popup.findViewById(R.id.ll_home_operation_dialog_btn).performClick();
+        assertTrue(!popup.isShowing());
+        assertNull(started(main));
     }
 
     /** The Workbench reads 编辑 (its first visit's popup tells what editing does); 编辑 shows 完成, 取消 and the hint, 取消 hides them. */
