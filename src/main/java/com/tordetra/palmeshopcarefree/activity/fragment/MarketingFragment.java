@@ -1721,6 +1721,7 @@ public class MarketingFragment extends BaseFragment {
     PopupWindow sharePOP;
     ImageView iv_coupon_qrcode;
     RelativeLayout rl_share_image;
+    RelativeLayout rl_share;
 
     private void showSharePOP(Coupon coupon, String qrCodeUrl) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.promotions_share_pop, null);
@@ -1731,7 +1732,7 @@ public class MarketingFragment extends BaseFragment {
         LinearLayout ll_promotions_share_save_image = view.findViewById(R.id.ll_promotions_share_save_image);
         LinearLayout ll_promotions_share_qrcode = view.findViewById(R.id.ll_promotions_share_qrcode);
         rl_share_image = view.findViewById(R.id.rl_share_image);
-        RelativeLayout rl_share = view.findViewById(R.id.rl_share);
+        rl_share = view.findViewById(R.id.rl_share);
         TextView tv_coupon_name = view.findViewById(R.id.tv_coupon_name);
         TextView tv_coupon_price = view.findViewById(R.id.tv_coupon_price);
         TextView tv_coupon_condition = view.findViewById(R.id.tv_coupon_condition);
@@ -1902,14 +1903,14 @@ public class MarketingFragment extends BaseFragment {
     /**
      * Request codes match the share popup buttons: 100 saves the card image, 200 saves the QR
      * code, 300 shares to a WeChat chat, 400 shares to moments. After the grant, the action runs
-     * using the views still held in rl_share_image and iv_coupon_qrcode.
+     * using the views still held in rl_share, rl_share_image and iv_coupon_qrcode.
      */
     private PermissionListener listener = new PermissionListener() {
         @Override
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             switch (requestCode) {
                 case 100://下载图片
-                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), false, false);
+                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share), false, false);
                     break;
                 case 200://下载二维码
                     saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(iv_coupon_qrcode), false, false);
@@ -1918,7 +1919,7 @@ public class MarketingFragment extends BaseFragment {
                     saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), true, false);
                     break;
                 case 400://分享朋友圈
-                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), true, true);
+                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share), true, true);
                     break;
             }
         }
@@ -2178,6 +2179,9 @@ public class MarketingFragment extends BaseFragment {
                 // either a refresh or a load-more.
                 rcv_marketing_coupon_content.refreshComplete();
                 rcv_marketing_coupon_content.loadMoreComplete();
+                if (httpType == 1) {
+                    pageNo--;
+                }
             }
         });
     }
@@ -2311,7 +2315,7 @@ public class MarketingFragment extends BaseFragment {
                         }
                             // Summary figures are updated only on a first-page load. Appending
                             // pages leaves them as they are.
-                            if (httpType == 0 && result.getTencentActivitysData() != null) {
+                            if (httpType == 0 && result != null && result.getTencentActivitysData() != null) {
                                 tv_marketing_tencent_card_voucher_total_browse.setText(result.getTencentActivitysData().getBrowseTotal()
                                         + "");
                                 tv_marketing_tencent_card_voucher_total_receive.setText(result.getTencentActivitysData()
@@ -2337,7 +2341,7 @@ public class MarketingFragment extends BaseFragment {
                             }
 
                             List<ActivityListBean> customerModel = new ArrayList<>();
-                            if (result.getActivityList() != null && result.getActivityList().size() > 0) {
+                            if (result != null && result.getActivityList() != null && result.getActivityList().size() > 0) {
                                 customerModel.addAll(result.getActivityList());
                             }
                             switch (httpType) {
@@ -2353,7 +2357,7 @@ public class MarketingFragment extends BaseFragment {
                             }
                             // A short page ends load-more. With pageSize 20, a page of 5
                             // activities stops further paging.
-                            if (result.getActivityList() != null && result.getActivityList().size() < pageSize) {
+                            if (result != null && result.getActivityList() != null && result.getActivityList().size() < pageSize) {
                                 rcv_marketing_tencent_card_voucher_content.setNoMore(true);
                             }
                             tencentAdapter.setAcState(tencenAcState);
@@ -2381,6 +2385,7 @@ public class MarketingFragment extends BaseFragment {
                                 rcv_marketing_tencent_card_voucher_content.refreshComplete();
                                 break;
                             case 1:
+                                pageNo--;
                                 rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
                                 break;
                         }
@@ -2628,6 +2633,7 @@ public class MarketingFragment extends BaseFragment {
                                 rcv_marketing_promitions_content.refreshComplete();
                                 break;
                             case 1:
+                                pageNo--;
                                 rcv_marketing_promitions_content.loadMoreComplete();
                                 break;
                         }
@@ -2736,6 +2742,7 @@ public class MarketingFragment extends BaseFragment {
                                 rcv_marketing_group_booking_content.refreshComplete();
                                 break;
                             case 1:
+                                pageNo--;
                                 rcv_marketing_group_booking_content.loadMoreComplete();
                                 break;
                         }
