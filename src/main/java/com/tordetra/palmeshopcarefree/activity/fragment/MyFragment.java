@@ -474,7 +474,7 @@ public class MyFragment extends BaseFragment {
                 .subscribe(new ResultObserver<ShopandAuthInfo>(getActivity(), mDisposable) {
                     @Override
                     public void onSuccess(ShopandAuthInfo shopandAuthInfo, int resultCode, String message) {
-                        if (shopandAuthInfo != null) {
+                        if (shopandAuthInfo != null && tv_my_wallet_period_validity != null) {
                             String endDate = DateUtils.getDateTYYYYMMDD(shopandAuthInfo.getExpireDate());
                             tv_my_wallet_period_validity.setText(endDate);
                             iv_my_version.setVisibility(View.VISIBLE);
@@ -545,8 +545,8 @@ public class MyFragment extends BaseFragment {
         // The loading dialog is kept in a field so the later QR callback can dismiss it.
         if (dialog == null) {
             dialog = Util.createLoadingDialog(getActivity(), getString(R.string.app_dialog_getData));//显示加载框
-            dialog.show();
         }
+        dialog.show();
         // A new ShopInfo on every tap keeps pictures from an earlier tap from being appended to
         // the list again.
         shopInfo = new ShopInfo();
@@ -694,20 +694,22 @@ public class MyFragment extends BaseFragment {
                                 // The picture URL is cached even when the fragment is detached.
                                 // Only the Glide load into the header image needs the fragment to
                                 // be added.
-                                if (isAdded())
+                                if (isAdded() && civ_my_chathead != null)
                                     GlideUtil.getInstance().loadImageScaleTypeDefault(getActivity(), storeInfo.getStoreImgUrl().get(0).getPicUrl(), civ_my_chathead, R.mipmap.default_shop_icon, false);
                             } else {
                                 // No pictures and a failed request both clear the cached ShopImage
                                 // and fall back to the default shop icon.
                                 SharedTools.saveData(SharedTools.ShopImage, "");
-                                GlideUtil.getInstance().loadImage(getActivity(), R.mipmap.default_shop_icon, civ_my_chathead);
+                                if (civ_my_chathead != null)
+                                    GlideUtil.getInstance().loadImage(getActivity(), R.mipmap.default_shop_icon, civ_my_chathead);
                             }
                         }
 
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
                             SharedTools.saveData(SharedTools.ShopImage, "");
-                            GlideUtil.getInstance().loadImage(getActivity(), R.mipmap.default_shop_icon, civ_my_chathead);
+                            if (civ_my_chathead != null)
+                                GlideUtil.getInstance().loadImage(getActivity(), R.mipmap.default_shop_icon, civ_my_chathead);
                         }
                     });
         } catch (Exception e) {
