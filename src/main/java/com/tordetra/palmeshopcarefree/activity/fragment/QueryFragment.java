@@ -737,7 +737,9 @@ public class QueryFragment extends BaseFragment {
                     public void onSuccess(VIN vin, int resultCode, String message) {
 
                         vinList = new ArrayList<>();
-                        vinList.add(vin);
+                        if (vin != null) {
+                            vinList.add(vin);
+                        }
                         if (vinList.size() > 0) {
                             SaveVisitVehicleVin();
                         } else {
