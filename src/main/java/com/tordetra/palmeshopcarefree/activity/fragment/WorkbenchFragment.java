@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.fragment;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -419,8 +420,8 @@ public class WorkbenchFragment extends BaseFragment {
                 String path = Urls.Order_Goods;
                 // The shop identity and token are passed as query parameters of the web page URL.
                 path = path + "?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode()
-                        + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + user.getShopName()
-                        + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile()
+                        + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + Uri.encode(user.getShopName())
+                        + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile()
                         + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) + "&PlatformType=13";
                 // 2602 is sent as the TYPE extra and also used as the request code. Passing the
                 // activity to navigation sends the result to the host activity, not to this
@@ -992,7 +993,7 @@ public class WorkbenchFragment extends BaseFragment {
                     break;
             }
             // Undoes the GONE set in initViews once marketing has an entry again.
-            if (marketingFunctionList.size() != 0) {
+            if (marketingFunctionList.size() != 0 && !ConstantsModel.ISPOS()) {
                 ll_workbench_marketing_function.setVisibility(View.VISIBLE);
             }
         }
@@ -1124,6 +1125,7 @@ public class WorkbenchFragment extends BaseFragment {
                         break;
                     case 25: //监控
                         toActivity(MonitoringManagementActivity.class);
+                        return;
                     case 19:
                     case 24:
                     case 26:
