@@ -128,15 +128,15 @@ public class AddReduceInventoryActivity extends BaseActivity {
                 boolean isStoreNum = false; //是否大于库存量
                 String msgError = "";
                 View itemView=null;
-                // The scan stops at the first item that is zero or over stock, so only that first
-                // problem is reported. A zero item after an over-stock item is not seen on this
-                // pass.
+                // The scan stops at the first item that is zero or, for stock-out, over stock, so
+                // only that first problem is reported. For stock-out, a zero item after an
+                // over-stock item is not seen on this pass.
                 for (String key : prodItemModelMap.keySet()) {
                     if (prodItemModelMap.get(key).getSelectNumberPart() == 0) { //等于0
                         isZero = true;
                         break;
                     }
-                    if (prodItemModelMap.get(key).getSelectNumberPart() > Util.getDouble(prodItemModelMap.get(key).getStoreNum())) { //大于库存量
+                    if (type != 1 && prodItemModelMap.get(key).getSelectNumberPart() > Util.getDouble(prodItemModelMap.get(key).getStoreNum())) { //大于库存量
                         itemView = prodItemModelMapView.get(key);
                         msgError = prodItemModelMap.get(key).getProdItemName();
                         isStoreNum = true;
@@ -201,6 +201,7 @@ public class AddReduceInventoryActivity extends BaseActivity {
     private void addItemViews() {
         // Rows are rebuilt from scratch each time. The map's insertion order is the display order.
         ll_add_reduce_inventory_item.removeAllViews();
+        prodItemModelMapView.clear();
         if (prodItemModelMap.size() > 0) {
             ll_add_reduce_inventory_save.setBackgroundResource(R.drawable.button_blue);
         } else {
@@ -247,7 +248,7 @@ public class AddReduceInventoryActivity extends BaseActivity {
                 }
             }
             tv_add_reduce_inventory_message.setText(message);
-            tv_reduce_inventory_goods_number.setText((int) prodItemModel.getSelectNumberPart() + "");
+            tv_reduce_inventory_goods_number.setText(prodItemModel.getSelectNumberPart() == (int) prodItemModel.getSelectNumberPart() ? (int) prodItemModel.getSelectNumberPart() + "" : prodItemModel.getSelectNumberPart() + "");
             int number = Util.getInt(tv_reduce_inventory_goods_number.getText().toString());
             // Turns the stock hint red when the quantity shown is over the available stock. This
             // only warns; the block happens on save.
