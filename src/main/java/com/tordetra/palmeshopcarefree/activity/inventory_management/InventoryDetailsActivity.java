@@ -250,9 +250,14 @@ public class InventoryDetailsActivity extends BaseActivity {
 
                     }
 
-                    // Failures are ignored here, so the screen keeps whatever it showed before.
+                    // A failure before any item has loaded shows the error and closes the screen;
+                    // otherwise the screen keeps whatever it showed before.
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (null == inventoryListData) {
+                            ToastUtil.show(errorMsg);
+                            finish();
+                        }
 
                     }
                 });
