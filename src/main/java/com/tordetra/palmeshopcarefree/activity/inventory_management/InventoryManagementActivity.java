@@ -73,6 +73,10 @@ public class InventoryManagementActivity extends BaseActivity {
      * it.
      */
     int httpType = 1; // 1  刷新      2  加载更多
+    /**
+     * Counts requests sent; only the reply to the latest one is applied.
+     */
+    int requestSeq = 0;
 
 
     List<ProdItemModel> inventoryListDataList;
@@ -229,13 +233,16 @@ public class InventoryManagementActivity extends BaseActivity {
                 dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
                 dialog.show();
             }
+            final int seq = ++requestSeq;
+            final int type = httpType;
             NetWorkManager.getServiceRequest(InventoryApiService.class).PageProductStock(page, size, keyWord, SortDir)
                     .compose(SchedulerProvider.getInstance().applySchedulers())
                     .subscribe(new ResultObserver<Data<List<ProdItemModel>>>(this, mDisposable) {
                         @Override
                         public void onSuccess(Data<List<ProdItemModel>> objectData, int what, String message) {
+                            if (seq != requestSeq) return;
                             if (dialog != null) dialog.dismiss();
-                            switch (httpType) {
+                            switch (type) {
                                 case 1:
                                     inventoryListDataList.clear();
                                     inventoryListDataList.addAll(objectData.getData());
@@ -266,6 +273,7 @@ public class InventoryManagementActivity extends BaseActivity {
                         @Override
                         public void onFailure(Throwable e, String errorMsg) {
                             if (dialog != null) dialog.dismiss();
+                            if (seq == requestSeq && type == 2) page = page - 1;
                             // Both calls are made because a failure does not say which gesture
                             // started the request. Either call stops the matching spinner.
                             mrv_inventory_management.refreshComplete();
