@@ -195,11 +195,16 @@ public class InventoryRecordsActivity extends BaseActivity {
             startTime = data.getStringExtra("startTime");
             endTime = data.getStringExtra("endTime");
 
-            // A changed type only selects the tab, and onTabSelected then sets Type and reloads.
+            // A changed type selects the tab, and onTabSelected then sets Type and reloads; if that
+            // tab is already selected, the reload is started directly.
             // Any value other than "2", including "0" from a reset, selects tab 1.
             if(!Type.equals(TypeResult)){
                 if (TypeResult.equals("2")) {
                     tl_inventory_records.getTabAt(0).select();
+                }else if (tl_inventory_records.getSelectedTabPosition() == 1) {
+                    httpType = 1;
+                    page = 1;
+                    GetReceiveAndDeliveryRecord(true);
                 }else {
                     tl_inventory_records.getTabAt(1).select();
                 }
@@ -269,6 +274,9 @@ public class InventoryRecordsActivity extends BaseActivity {
                         // came from a refresh or a load-more.
                         mrv_inventory_records.refreshComplete();
                         mrv_inventory_records.loadMoreComplete();
+                        if (httpType == 2) {
+                            page--;
+                        }
                     }
                 });
     }
