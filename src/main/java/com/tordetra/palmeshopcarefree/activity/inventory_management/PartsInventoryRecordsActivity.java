@@ -188,6 +188,9 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
                 // either one.
                 PartsInventoryRecordsActivity.this.mrv_parts_inventory_records.refreshComplete();
                 PartsInventoryRecordsActivity.this.mrv_parts_inventory_records.loadMoreComplete();
+                if(PartsInventoryRecordsActivity.this.httpType == 2) {
+                    PartsInventoryRecordsActivity.this.page -= 1;
+                }
             }
         });
     }
