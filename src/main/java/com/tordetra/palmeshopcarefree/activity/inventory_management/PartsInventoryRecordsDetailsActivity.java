@@ -89,7 +89,7 @@ public class PartsInventoryRecordsDetailsActivity extends BaseActivity {
 
         this.tv_parts_inentory_records_message.setText(message);
         this.tv_parts_inventory_records_details_time.setText(DateUtils.getDateOne(this.data.getCreateTime(), DateUtils.YYYYMMDDHHMM));
-        this.tv_parts_inventory_records_details_way.setText(DateUtils.getDateTYYYYMMDD(this.data.getObjTypeName()));
+        this.tv_parts_inventory_records_details_way.setText(this.data.getObjTypeName());
         // Type 1 shows the quantity with a minus sign. Every other type shows it with a plus.
         if(this.data.getType() == 1) {
             this.tv_parts_inventory_records_details_number.setText("-" + this.data.getNum());
