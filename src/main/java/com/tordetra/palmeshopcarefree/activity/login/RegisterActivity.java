@@ -345,8 +345,10 @@ public class RegisterActivity extends BaseActivity {
             // the task are stopped here.
             if (timeIndex == -1) {
                 timeIndex = 60;
-                ll_register_verification_code.setBackgroundResource(R.drawable.button_red);
-                ll_register_verification_code.setEnabled(true);
+                if (et_register_account.getText().length() == 11) {
+                    ll_register_verification_code.setBackgroundResource(R.drawable.button_red);
+                    ll_register_verification_code.setEnabled(true);
+                }
                 tv_register_verification_code.setText(R.string.update_password_get_verification_code);
                 timer.cancel();
                 timerTask.cancel();
