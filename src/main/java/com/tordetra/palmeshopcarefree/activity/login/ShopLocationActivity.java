@@ -273,9 +273,9 @@ public class ShopLocationActivity extends BaseActivity {
 
             //地图状态改变结束
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                // A lookup runs only when no point is stored yet, or when both latitude and
-                // longitude differ from the stored point. Otherwise the current list is kept.
-                if (latLng == null ||(latLng.latitude != mapStatus.target.latitude && latLng.longitude != mapStatus.target.longitude)) {
+                // A lookup runs only when no point is stored yet, or when latitude or
+                // longitude differs from the stored point. Otherwise the current list is kept.
+                if (latLng == null ||(latLng.latitude != mapStatus.target.latitude || latLng.longitude != mapStatus.target.longitude)) {
                     //开获取经纬度
                     latLng = mapStatus.target;
                     //根据经纬度获取百度地址接口
@@ -327,6 +327,9 @@ public class ShopLocationActivity extends BaseActivity {
         }
         if (mPoiSearch != null){
             mPoiSearch.destroy();
+        }
+        if (mSearch != null){
+            mSearch.destroy();
         }
         super.onDestroy();
     }
@@ -477,6 +480,10 @@ public class ShopLocationActivity extends BaseActivity {
      * on each tap of ll_shop_location, and after a zero-coordinate fix.
      */
     private void start() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            mLocationClient.stop();
+        }
         //创建定位客户端
         mLocationClient = new LocationClient(this);
         //配置定位参数
