@@ -98,6 +98,9 @@ public class SplashActivity extends Activity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                if (!isRun) {
+                    return;
+                }
                 Boolean bool = SharedTools.getBooleanFalse(SharedTools.IsFirstTimeStart);
                 if (bool) {
                     String date = SharedTools.getString(SharedTools.LoginData);
@@ -128,6 +131,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onClick(View view) {
                 isRun = false;
+                handler.removeCallbacksAndMessages(null);
                 toLogin();
             }
         });
@@ -202,6 +206,10 @@ public class SplashActivity extends Activity {
                 });
             }
 
+            if (timer != null) {
+                timer.cancel();
+                timerTask.cancel();
+            }
             timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
@@ -280,6 +288,7 @@ public class SplashActivity extends Activity {
                 .subscribe(new ResultObserver<LoginResultData>(this, mDisposable, false) {
                     @Override
                     public void onSuccess(LoginResultData data,int code,String msg) {
+                        if (!isRun) return;//已点跳过
                         loginResultData = data;
                         if (loginResultData.getData() != null) {
                             SharedTools.saveData(SharedTools.UserName, userName);
@@ -290,7 +299,7 @@ public class SplashActivity extends Activity {
 
                             if (loginResultData.getData().getItems() != null && loginResultData.getData().getItems().getShopCode() != null && !loginResultData.getData().getItems().getShopCode().equals("")) {
                                 GetUserInfoMore();
-                            } else if (loginResultData.getData().getAccountType() == 2) {
+                            } else {
                                 toLogin();
                             }
                         } else {
@@ -300,6 +309,7 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void onFailure(Throwable e,String errorMsg) {
+                        if (!isRun) return;//已点跳过
                         toLogin();
                     }
 
@@ -316,6 +326,7 @@ public class SplashActivity extends Activity {
                 .subscribe(new ResultObserver<User>(this, mDisposable, false) {
                     @Override
                     public void onSuccess(User data,int code,String msg) {
+                        if (!isRun) return;//已点跳过
                         data.setDMSCode(loginResultData.getData().getItems().getSupplierCode() + "");
                         data.setDMSShopCode(loginResultData.getData().getItems().getShopCode());
                         data.setCompanyName(loginResultData.getData().getItems().getCompanyName() + "");
@@ -356,6 +367,7 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void onFailure(Throwable e,String errorMsg) {
+                        if (!isRun) return;//已点跳过
                         toLogin();
                     }
                 });
