@@ -114,6 +114,10 @@ public class UpdatePasswordNewPasswordActivity extends BaseActivity {
             ToastUtil.show("密码长度必须大于等于6位！");
             return;
         }
+        if (!Referrer.equals(ReferrerRe)){
+            ToastUtil.show("两次输入的密码不一致！");
+            return;
+        }
         // The password goes into the same object RetrieveUserPwd sends, so it must be set before
         // the request.
         updatePasswordSend.setAccountPwd(Referrer);
