@@ -149,6 +149,7 @@ public class AddMaintenanceRecordActivity extends BaseActivity {
         MaintainRecord maintainRecord = new MaintainRecord();
         maintainRecord.setCarCode(car.getCarCode());
         maintainRecord.setMileage(mileage);
+        maintainRecord.setMaintainTime(serviceTime);
         // StoreID is sent as a string built from the shop ID.
         maintainRecord.setStoreID(user.getShopId() + "");
         //处理多个保养项目

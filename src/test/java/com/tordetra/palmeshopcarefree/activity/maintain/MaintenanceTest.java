@@ -1,5 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.maintain;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -131,12 +134,19 @@ public class MaintenanceTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         items.getAdapter().getView(0, null, items).performClick();
+        // the day it was serviced, picked in the date dialog
+        add.findViewById(R.id.tv_maintenance_record_time).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2024, 4, 20);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.ll_maintenance_record_add).performClick();
         waitFor(add::isFinishing);
         assertTrue(ShadowToast.showedToast("添加成功!"));
         JsonObject saved = server.store.first("MaintainRecords", "CarCode", "京A12345");
         assertEquals("12000", saved.get("Mileage").getAsString());
         assertEquals("101", saved.get("ProdCateIDList").getAsString());
+        assertEquals("2024-05-20", saved.get("MaintainTime").getAsString());
 
         // Back on the records: the new record is listed.
         controller.pause().resume();
