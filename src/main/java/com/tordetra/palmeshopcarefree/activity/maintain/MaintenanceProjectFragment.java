@@ -216,12 +216,14 @@ public class MaintenanceProjectFragment extends BaseFragment {
                 getCustomerByCarCode(car.getCarCode(), "");
             }
         });
-        // This first total adds every item, whether or not it is selected.
+        // This first total adds only the selected items.
         double count = 0;
         for (int i = 0; i < maintenanceProjectList.size(); i++) {
             for (int j = 0; j < maintenanceProjectList.get(i).getProductItemList().size(); j++) {
-                double price = Arith.mul(maintenanceProjectList.get(i).getProductItemList().get(j).getSelectNum(), Util.getDouble(maintenanceProjectList.get(i).getProductItemList().get(j).getPrice()));
-                count = count + price;
+                if (maintenanceProjectList.get(i).getProductItemList().get(j).getIsSelect()) {
+                    double price = Arith.mul(maintenanceProjectList.get(i).getProductItemList().get(j).getSelectNum(), Util.getDouble(maintenanceProjectList.get(i).getProductItemList().get(j).getPrice()));
+                    count = count + price;
+                }
             }
 
         }
@@ -294,7 +296,7 @@ public class MaintenanceProjectFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Customer customerData, int resultCode, String message) {
                         customer = customerData;
-                        if (!carCode.equals("")) {
+                        if (!cardCode.equals("")) {
                             customer.setCardCode(cardCode);
                         }
 
