@@ -380,8 +380,8 @@ public class WearingPartsActivity extends BaseActivity {
                 .subscribe(new ResultObserver<List<MaintenanceProject>>(this, mDisposable) {
                     @Override
                     public void onSuccess(List<MaintenanceProject> newList, int resultCode, String message) {
-                        // Only a successful reply advances index toward count. The onFailure below
-                        // does not touch it.
+                        // Every reply, successful or not, advances index toward count. The
+                        // onFailure below does the same.
                         index++;
                         // This switch reads the method parameter, which shadows the selectIndex
                         // field. The field is not changed here. The parameter picks which period
@@ -414,7 +414,11 @@ public class WearingPartsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-
+                        index++;
+                        if (index == count) {
+                            GetCarConsumeHis();
+                            addCycleView();
+                        }
                     }
                 });
     }
