@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,6 +18,8 @@ import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.MaintenanceProject;
+import com.tordetra.palmeshopcarefree.entity.MaintenanceProjectItem;
+import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +99,62 @@ public class MaintenanceTest {
         assertEquals(MaintainRecommendedActivity.class.getName(), next.getComponent().getClassName());
         List<MaintenanceProject> chosen = (List<MaintenanceProject>) next.getSerializableExtra("maintenanceProjectList");
         assertEquals("机油", chosen.get(0).getProdCateName());
+    }
+
+    /** The row of the recommended list whose view of that id shows the text, or null. */
+    private static View row(ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && shown.getText().toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQuantitySavedStaysWhenAnotherPartIsChosen() throws Exception {
+        Car car = new Car();
+        car.setId("1");
+        car.setCarCode("京A12345");
+        MaintenanceProjectItem oilItem = new MaintenanceProjectItem();
+        oilItem.setProdItemID("P1");
+        oilItem.setProductName("全合成机油");
+        oilItem.setPrice("50");
+        MaintenanceProject oil = new MaintenanceProject();
+        oil.setProdCateID("101");
+        oil.setProdCateName("机油");
+        oil.setProductItemList(new ArrayList<>(java.util.Collections.singletonList(oilItem)));
+        MaintenanceProject filter = new MaintenanceProject();
+        filter.setProdCateID("102");
+        filter.setProdCateName("机滤");
+        filter.setProductItemList(new ArrayList<>());
+        ArrayList<MaintenanceProject> projects = new ArrayList<>(java.util.Arrays.asList(oil, filter));
+        MaintainRecommendedActivity recommended = Robolectric.buildActivity(MaintainRecommendedActivity.class,
+                new Intent().putExtra("car", car).putExtra("currentMileage", "12000").putExtra("maintenanceProjectList", projects)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = recommended.findViewById(R.id.elv_maintenance_project);
+
+        // 编辑, + twice, 保存: three of the oil
+        View oilRow = row(list, R.id.tv_maintenance_project_name, "全合成机油");
+        oilRow.findViewById(R.id.tv_maintenance_project_update).performClick();
+        oilRow.findViewById(R.id.iv_maintain_recommended_jia).performClick();
+        oilRow.findViewById(R.id.iv_maintain_recommended_jia).performClick();
+        oilRow.findViewById(R.id.tv_maintenance_project_update).performClick();
+        assertEquals("150.00", ((TextView) recommended.findViewById(R.id.tv_maintenance_project_count)).getText().toString());
+
+        // a filter is chosen for the empty project; the list is drawn again
+        row(list, R.id.tv_maintenance_project_update, "添加").findViewById(R.id.tv_maintenance_project_update).performClick();
+        Intent toParts = shadowOf(recommended).getNextStartedActivity();
+        ProdItemModel chosen = new ProdItemModel();
+        chosen.setProdItemId("P2");
+        chosen.setProdItemName("机油滤芯");
+        chosen.setPrice("30");
+        shadowOf(recommended).receiveResult(toParts, 9002, new Intent().putExtra("prodItemModel", chosen)
+                .putExtra("groupId", 1).putExtra("childId", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("×3", ((TextView) row(list, R.id.tv_maintenance_project_name, "全合成机油").findViewById(R.id.tv_maintenance_project_number_according)).getText().toString());
+        assertEquals("180.00", ((TextView) recommended.findViewById(R.id.tv_maintenance_project_count)).getText().toString());
     }
 
     @Test

@@ -178,7 +178,9 @@ public class MaintenanceProjectListViewAdapter extends BaseExpandableListAdapter
                 // The row is newly inflated, so the number field still holds the layout's initial
                 // text. That text must parse as an integer, or parseInt throws.
                 childHolder.tv_maintenance_project_number_according.setText("×" + childHolder.tv_maintain_recommended_update_number.getText().toString());
-                maintenanceProjectItem.setSelectNum(Integer.parseInt(childHolder.tv_maintain_recommended_update_number.getText().toString()));
+                if (maintenanceProjectItem.getSelectNum() < 1) {
+                    maintenanceProjectItem.setSelectNum(Integer.parseInt(childHolder.tv_maintain_recommended_update_number.getText().toString()));
+                }
             }
         }else{
             childHolder.ll_maintenance_project_item.setVisibility(View.GONE);
@@ -237,9 +239,11 @@ public class MaintenanceProjectListViewAdapter extends BaseExpandableListAdapter
         }else{//如果没有车辆等级设置 都取零售价
             childHolder.tv_maintenance_project_price.setText("￥" + Util.doubleTwo(maintenanceProjectItem.getPrice()));
         }
-        // Every bind sets the quantity back to 1. This replaces the value set above and any
-        // quantity saved earlier, and the shown ×count follows it.
-        maintenanceProjectItem.setSelectNum(1);
+        // A quantity below 1 is set to 1. A quantity saved earlier is kept, and the shown ×count
+        // follows it.
+        if (maintenanceProjectItem.getSelectNum() < 1) {
+            maintenanceProjectItem.setSelectNum(1);
+        }
         childHolder.tv_maintenance_project_number_according.setText("×" + maintenanceProjectItem.getSelectNum());
         final ChildHolder finalChildHolder = childHolder;
         childHolder.tv_maintenance_project_update.setOnClickListener(new View.OnClickListener() {
