@@ -45,6 +45,7 @@ public class MaintenanceRecordListViewAdapter extends BaseAdapter {
         holder.tv_maintenance_record_time.setText(DateUtils.getDateTYYYYMMDD(maintainRecordList.get(position).getMaintainTime()));
         holder.tv_maintenance_record_type.setText(maintainRecordList.get(position).getPushModel());
         String items = "";
+        holder.tv_maintenance_record_mileage.setText("");
         // Mileage comes from the first category item only and is written only when the list is
         // non-empty. All category names are joined in list order.
         if (maintainRecordList.get(position).getCateListItem() != null && maintainRecordList.get(position).getCateListItem().size() > 0) {
