@@ -177,6 +177,7 @@ public class ActiveSelectActivity extends BaseActivity {
         // The selection is dropped before every request because a successful reply replaces every
         // row. A kept bean would point at a row that may no longer be listed.
         selectBean = null;
+        final String requestKeyWords = keyWords;
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .GetEShopAppActivitysList(token,12,user.getDMSShopCode(),2,1,1,99,keyWords)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -185,6 +186,9 @@ public class ActiveSelectActivity extends BaseActivity {
                     public void onSuccess(ActivityBean result, int resultCode, String message) {
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (!requestKeyWords.equals(keyWords)) {
+                            return;
                         }
                         List<ActivityListBean> activitys = new ArrayList<>();
                         // A null or empty list from the server leaves the screen empty and the
