@@ -242,6 +242,13 @@ public class CollectionClipActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (httpType == 0) {
+                            mrv_select_template.refreshComplete();
+                        }
+                        else {
+                            pageNo = pageNo - 1;
+                            mrv_select_template.loadMoreComplete();
+                        }
                     }
                 });
     }
