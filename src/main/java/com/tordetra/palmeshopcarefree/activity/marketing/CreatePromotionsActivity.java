@@ -728,8 +728,6 @@ public class CreatePromotionsActivity extends BaseActivity{
 
         setItemView();
         ActivityTemplateId = secondsKillPreview.getActivityInfo().getActivityTemplateId();
-        tv_promotions_introduce.setText("已输入");
-        tv_promotions_introduce.setTag(secondsKillPreview.getActivityInfo().getAcInfo());
 
         if(secondsKillPreview.getAcInfoList()!=null){
             // This appends to the list created in initViews.
@@ -896,7 +894,7 @@ public class CreatePromotionsActivity extends BaseActivity{
         });
 
         // 服务
-        if(prodItemModel.getProdType().equals("服务")){
+        if(prodItemModel.getProdType().equals("1")||prodItemModel.getProdType().equals("服务")){
             ll_order_item_update_work_hours.setVisibility(View.VISIBLE);
             et_order_item_update_number.setText(""+prodItemModel.getSelectNumber());
         }else{
@@ -993,7 +991,7 @@ public class CreatePromotionsActivity extends BaseActivity{
                 if(prodItemModel.getProdType().equals("服务")){
                     // Service quantities are stored as int. Parts keep both the double quantity
                     // and its truncated int.
-                    prodItemModel.setSelectNumber( Integer.parseInt(et_order_item_update_number.getText().toString()));
+                    prodItemModel.setSelectNumber((int) Util.getDouble(et_order_item_update_number.getText().toString()));
                     tv_promotions_service_parts_item_number.setText(""+prodItemModel.getSelectNumber());
                 }else{
                     prodItemModel.setSelectNumberPart(Util.getDouble(et_order_item_update_number.getText().toString()));
@@ -1032,8 +1030,8 @@ public class CreatePromotionsActivity extends BaseActivity{
                                     secondsKillPreview.getActivityInfo().setEndTime_Stamp(0L);
                                 }
                             }
+                            setDataView(secondsKillPreview);
                         }
-                        setDataView(secondsKillPreview);
                     }
 
                     @Override
@@ -1065,8 +1063,8 @@ public class CreatePromotionsActivity extends BaseActivity{
                                     secondsKillPreview.getActivityInfo().setEndTime_Stamp(0L);
                                 }
                             }
+                            setDataView(secondsKillPreview);
                         }
-                        setDataView(secondsKillPreview);
                     }
 
                     @Override

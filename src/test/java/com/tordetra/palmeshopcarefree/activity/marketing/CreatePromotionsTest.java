@@ -2,11 +2,15 @@ package com.tordetra.palmeshopcarefree.activity.marketing;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.palmeshopcarefree.Screens;
@@ -35,6 +39,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsDataTest.row;
 import static com.tordetra.palmeshopcarefree.activity.marketing.PromotionsManagementTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +138,31 @@ public class CreatePromotionsTest {
         Screens.started(data, PosterSettingActivity.class);
         String adUrl = server.store.table("Activities").get(0).getAsJsonObject().get("AdUrl").getAsString();
         assertTrue(adUrl, adUrl.startsWith("http") && adUrl.endsWith("promotion-ad.png"));
+    }
+
+    @Test
+    public void aServiceQuantityTypedWithADecimalIsTakenWhole() throws Exception {
+        JsonObject wash = new JsonObject();
+        wash.addProperty("PackName", "精洗");
+        wash.addProperty("PackNum", 1);
+        wash.addProperty("WorkingHours", "1");
+        wash.addProperty("Prices", "30");
+        wash.addProperty("PackType", "0");
+        server.store.first("ActivityTemplates", "ActivityTemplateId", "AT1").getAsJsonArray("ActivityPackDetail").add(wash);
+        SelectTemplateActivity templates = Robolectric.buildActivity(SelectTemplateActivity.class).setup().get();
+        await(() -> row(templates.mrv_select_template, "保养礼包") != null);
+        row(templates.mrv_select_template, "保养礼包").performClick();
+        CreatePromotionsActivity create = Robolectric.buildActivity(CreatePromotionsActivity.class,
+                shadowOf(templates).peekNextStartedActivity()).setup().get();
+        await(() -> create.ll_promotions_service_item.getChildCount() == 1);
+
+        View service = create.ll_promotions_service_item.getChildAt(0);
+        service.findViewById(R.id.ll_promotions_service_parts_item_update).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_order_item_update_number)).setText("2.5");
+        edit.findViewById(R.id.ll_order_item_confirm).performClick();
+        assertFalse(edit.isShowing());
+        assertEquals("2", ((TextView) service.findViewById(R.id.tv_promotions_service_parts_item_number)).getText().toString());
     }
 
     @Test
