@@ -134,8 +134,8 @@ public class CreatePromotionsDataActivity extends BaseActivity {
 
     /**
      * Moves upload results back to the main thread. Message 1 means every image is uploaded and
-     * the activity can be submitted; message 3 means a local image file was unusable, so the save
-     * is aborted and the button re-enabled.
+     * the activity can be submitted; message 3 means an image could not be prepared or uploaded, so
+     * the save is aborted and the button re-enabled.
      */
     Handler handlerHttp = new Handler() {
 
@@ -154,6 +154,7 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                     dialogUpload.dismiss();
                     ToastUtil.show("图片出现问题,请重新拍照选择!");
                     index = 0;
+                    introduceUrlList.clear();
                     break;
             }
         }
@@ -557,9 +558,16 @@ public class CreatePromotionsDataActivity extends BaseActivity {
     protected void onDestroy() {
         // handlerHttp is set to null here, so any upload callback that arrives after destroy finds
         // no handler.
-        handlerHttp.removeCallbacks(null);
+        handlerHttp.removeCallbacksAndMessages(null);
         handlerHttp = null;
         super.onDestroy();
+    }
+
+    private void sendHttpMessage(int what) {
+        Handler handler = handlerHttp;
+        if (handler != null) {
+            handler.sendEmptyMessage(what);
+        }
     }
 
     /**
@@ -571,7 +579,7 @@ public class CreatePromotionsDataActivity extends BaseActivity {
         try {
             file = new File(path);
         } catch (Exception e) {
-            handlerHttp.sendEmptyMessage(3);
+            sendHttpMessage(3);
             e.printStackTrace();
         }
         if (file != null && file.exists()) {
@@ -594,10 +602,11 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            sendHttpMessage(3);
                         }
                     }).launch();
         } else {
-            handlerHttp.sendEmptyMessage(3);
+            sendHttpMessage(3);
         }
     }
 
@@ -645,7 +654,7 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                     if (flag) {
                         compress(introduceList.get(index).getPic(), false);
                     } else {
-                        handlerHttp.sendEmptyMessage(1);
+                        sendHttpMessage(1);
                     }
                 } else {
                     compress(AdUrl, true);
@@ -683,7 +692,7 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                         if (flag) {
                             compress(introduceList.get(index).getPic(), false);
                         } else {
-                            handlerHttp.sendEmptyMessage(1);
+                            sendHttpMessage(1);
                         }
                     } else {
                         ActivityIntroduce activityIntroduce = new ActivityIntroduce();
@@ -706,14 +715,15 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                             if (flag) {
                                 compress(introduceList.get(index).getPic(), false);
                             } else {
-                                handlerHttp.sendEmptyMessage(1);
+                                sendHttpMessage(1);
                             }
                         } else {
-                            handlerHttp.sendEmptyMessage(1);
+                            sendHttpMessage(1);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    sendHttpMessage(3);
                 }
             }
         });
