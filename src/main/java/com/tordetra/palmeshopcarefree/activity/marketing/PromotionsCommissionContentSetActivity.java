@@ -252,6 +252,7 @@ public class PromotionsCommissionContentSetActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show("设置失败");
                     }
 
                     @Override
