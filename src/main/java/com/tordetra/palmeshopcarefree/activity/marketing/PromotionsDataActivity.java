@@ -369,7 +369,7 @@ public class PromotionsDataActivity extends BaseActivity {
                         List<ActivityListUser> list = new ArrayList<>();
                         // A null or empty info list becomes an empty batch. With httpType 0 that
                         // empty batch clears the list.
-                        if(result.getInfoList()!=null && result.getInfoList().size() > 0) {
+                        if(result != null && result.getInfoList()!=null && result.getInfoList().size() > 0) {
                             list.addAll(result.getInfoList());
                         }
 
