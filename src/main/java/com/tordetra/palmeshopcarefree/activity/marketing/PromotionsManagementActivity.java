@@ -768,6 +768,7 @@ public class PromotionsManagementActivity extends BaseActivity {
                             dataList.clear();
                             mrv_promotions_management.refreshComplete();
                         } else {
+                            pageNo--;
                             mrv_promotions_management.loadMoreComplete();
                         }
                         promotionsManagementAdapter.setAcState(AcState);
