@@ -107,10 +107,16 @@ public class SelectTemplateActivity extends BaseActivity {
         if (tagNameList.size() == 0){
             GetAcTemTags();
         }else {
+            httpType = 0;
+            pageNo = 1;
             switch (type) {
                 case 0://营销管理
                 case 1://营销活动管理
-                    GetActivityTemplates(true);
+                    if (selectTabPosition == 2) {
+                        GetTencentAcTemplateList(true);
+                    } else {
+                        GetActivityTemplates(true);
+                    }
                     break;
                 case 2://微信卡券
                     GetTencentAcTemplateList(true);
@@ -375,10 +381,14 @@ public class SelectTemplateActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         super.onFailure(e, errorMessage);
-                        // Even without tags, the activity templates are still loaded from page 1.
+                        // Even without tags, the templates for this screen are still loaded from page 1.
                         httpType = 0;
                         pageNo = 1;
-                        GetActivityTemplates(true);
+                        if (type == 2) {
+                            GetTencentAcTemplateList(true);
+                        } else {
+                            GetActivityTemplates(true);
+                        }
                     }
                 });
     }
@@ -442,6 +452,12 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (httpType == 0) {
+                            mrv_select_template.refreshComplete();
+                        } else {
+                            pageNo--;
+                            mrv_select_template.loadMoreComplete();
+                        }
                     }
                 });
     }
@@ -496,6 +512,7 @@ public class SelectTemplateActivity extends BaseActivity {
                             tencentList.clear();
                             mrv_select_tencent_template.refreshComplete();
                         } else {
+                            pageNo--;
                             mrv_select_tencent_template.loadMoreComplete();
                         }
                         selectTencentTemplateAdapter.notifyDataSetChanged();
