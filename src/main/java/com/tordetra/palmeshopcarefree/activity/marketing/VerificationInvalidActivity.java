@@ -94,6 +94,11 @@ public class VerificationInvalidActivity extends BaseActivity {
             // segment is ignored.
             String[] ActivityMemId = messageSrr[0].split("=");
             String[] RandomStr = messageSrr[1].split("=");
+            if (RandomStr.length < 2 || (qrCode.contains("ActivityMemId") && ActivityMemId.length < 2)) {
+                ToastUtil.show("请扫描正确的二维码");
+                finish();
+                return;
+            }
 
             // The check looks at the whole code, not just the first segment. If "ActivityMemId"
             // appears anywhere, the first value is sent with HasSelectAll "0". Otherwise "0" is
