@@ -71,6 +71,9 @@ public class PromotionsDataSpellGroupAdapter extends BaseAdapter {
                     if (activitySpellGroupInfo.getPinTuanJoinList() != null && activitySpellGroupInfo.getPinTuanJoinList().size() > 0) {
                         holder.tv_promotions_data_alone_phone.setText(activitySpellGroupInfo.getPinTuanJoinList().get(0).getMobile());
                         holder.tv_promotions_data_alone_price.setText("￥" + Util.doubleTwo(activitySpellGroupInfo.getPinTuanJoinList().get(0).getAmount()));
+                    } else {
+                        holder.tv_promotions_data_alone_phone.setText("");
+                        holder.tv_promotions_data_alone_price.setText("");
                     }
                 } else {
                     holder.ll_promotions_data_spell_group_buy.setVisibility(View.VISIBLE);
