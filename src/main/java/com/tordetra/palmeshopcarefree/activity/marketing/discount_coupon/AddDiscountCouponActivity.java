@@ -328,10 +328,14 @@ public class AddDiscountCouponActivity extends BaseActivity {
                 et_add_discount_coupon_validity_day.setText("" + Util.getInt(couponDetail.getValidDays()));
             }
         }
-        // Only the label is filled here. The useCycle buffer that save reads is filled only by the
-        // popup's confirm button.
+        // The label, the popup's days and the useCycle buffer that save reads are filled from the
+        // detail. The popup's confirm button rebuilds the buffer.
         if (!TextUtils.isEmpty(couponDetail.getUseCycle())) {
             tv_add_discount_coupon_validity_period.setText(couponDetail.getUseCycle());
+            useCycle = new StringBuffer(couponDetail.getUseCycle() + ",");
+            for (UseCycle cycle : cycleList) {
+                cycle.setCheck(couponDetail.getUseCycle().contains(cycle.getName()));
+            }
         }
 
         sb_add_discount_coupon_receive_public.setChecked(couponDetail.getIsShowCouponCenter());
@@ -426,6 +430,8 @@ public class AddDiscountCouponActivity extends BaseActivity {
                 if (rb_add_discount_coupon_condition.isChecked()) {
                     //有条件
                     couponAdd.setTopUseNum(et_add_discount_coupon_condition.getText().toString());
+                } else {
+                    couponAdd.setTopUseNum(null);
                 }
                 couponAdd.setSingleCouponCount(et_add_discount_coupon_maximum_number.getText().toString());
                 couponAdd.setDayCouponCount(et_add_discount_coupon_maximum_number_day.getText().toString());
