@@ -126,9 +126,13 @@ public class ApplicableProductSettingActivity extends BaseActivity {
                     // When the last row of a section is deleted, the whole section is hidden.
                     if (ll_new_order_service_item.getChildCount() == 0) {
                         ll_new_order_service_item_content.setVisibility(View.GONE);
+                    } else {
+                        ll_new_order_service_item.getChildAt(ll_new_order_service_item.getChildCount() - 1).findViewById(R.id.view_service_parts_line).setVisibility(View.GONE);
                     }
                     if (ll_new_order_parts_item.getChildCount() == 0) {
                         ll_new_order_parts_item_content.setVisibility(View.GONE);
+                    } else {
+                        ll_new_order_parts_item.getChildAt(ll_new_order_parts_item.getChildCount() - 1).findViewById(R.id.view_service_parts_line).setVisibility(View.GONE);
                     }
                 }
             });
