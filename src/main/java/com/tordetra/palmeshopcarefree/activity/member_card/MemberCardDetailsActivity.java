@@ -294,9 +294,10 @@ public class MemberCardDetailsActivity extends BaseActivity {
                 tv_member_card_details_item_number.setText(custCardPkgItem.getDiscount() + "%");
 
 
-                // Hides the divider when this is the last discount item; category rows below may
-                // still be appended after it.
-                if(i == memberCard.getDisItems().size() - 1){
+                // Hides the divider when this is the last discount item and no category rows
+                // are appended after it.
+                if(i == memberCard.getDisItems().size() - 1
+                        && (memberCard.getCustCardDisCate() == null || memberCard.getCustCardDisCate().size() == 0)){
                     view_member_card_details_item_line.setVisibility(View.GONE);
                 }
 
@@ -672,7 +673,9 @@ public class MemberCardDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 });
     }
