@@ -242,6 +242,7 @@ public class MemberCardHistoryActivity extends BaseActivity {
                         if (dialog != null) dialog.dismiss();
                         rv_member_card_consumption_history.refreshComplete();
                         rv_member_card_consumption_history.loadMoreComplete();
+                        if (orderHttpType == 2) orderPage = orderPage - 1;
                     }
                 });
     }
@@ -291,6 +292,7 @@ public class MemberCardHistoryActivity extends BaseActivity {
                         if (dialog != null) dialog.dismiss();
                         rv_member_card_update_history.refreshComplete();
                         rv_member_card_update_history.loadMoreComplete();
+                        if (updateHttpType == 2) updatePage = updatePage - 1;
                     }
                 });
     }
