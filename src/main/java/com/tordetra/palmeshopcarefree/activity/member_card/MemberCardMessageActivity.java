@@ -140,6 +140,14 @@ public class MemberCardMessageActivity extends BaseActivity {
      */
     int httpType = 1;
     /**
+     * Number of the latest list request; replies to older requests only end their own indicator.
+     */
+    int pageListRequestId = 0;
+    /**
+     * Subscription of the staff request, disposed when the screen is destroyed.
+     */
+    Disposable employeeDisposable;
+    /**
      * 员工ID
      */
     String CreateID = "";
@@ -205,6 +213,14 @@ public class MemberCardMessageActivity extends BaseActivity {
         httpType = 1;
         PageList(true);
         GetCustCardStatistics();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (employeeDisposable != null) {
+            employeeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -329,11 +345,13 @@ public class MemberCardMessageActivity extends BaseActivity {
      * 获取会员卡列表
      */
     private void PageList(boolean isShowDialog) {
-        // The dialog is only created here, and whichever handler runs dismisses it.
+        // The dialog is only created here, and the handler of the latest request dismisses it.
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        final int requestType = httpType;
+        final int requestId = ++pageListRequestId;
 
         NetWorkManager.getServiceRequest(CustomerApiService.class)
                 .PageList(size, page, keyWord, startTime, endTime, CreateID, sortIndex)
@@ -341,6 +359,14 @@ public class MemberCardMessageActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Data<List<MemberCardList>>>(this, mDisposable) {
                     @Override
                     public void onSuccess(Data<List<MemberCardList>> data, int resultCode, String message) {
+                        if (requestId != pageListRequestId) {
+                            if (requestType == 2) {
+                                rv_member_card_message.loadMoreComplete();
+                            } else {
+                                rv_member_card_message.refreshComplete();
+                            }
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -377,13 +403,23 @@ public class MemberCardMessageActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        if (requestId != pageListRequestId) {
+                            if (requestType == 2) {
+                                rv_member_card_message.loadMoreComplete();
+                            } else {
+                                rv_member_card_message.refreshComplete();
+                            }
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // Both indicators are ended because this handler cannot tell which request
-                        // type failed.
+                        // Both indicators are ended for the latest request.
                         rv_member_card_message.refreshComplete();
                         rv_member_card_message.loadMoreComplete();
+                        if (requestType == 2) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -457,7 +493,7 @@ public class MemberCardMessageActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        employeeDisposable = d;
                     }
 
                     @Override
