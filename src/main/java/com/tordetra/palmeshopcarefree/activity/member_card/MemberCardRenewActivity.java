@@ -390,13 +390,13 @@ public class MemberCardRenewActivity extends BaseActivity {
         } else {
             // With no package items and no package, rows are built from the card's own items
             // instead.
-            if (memberCard.getPackageId().equals("0")) {
+            if (memberCard.getPackageId() == null || memberCard.getPackageId().equals("0")) {
                 for (int i=0; i < memberCard.getItems().size(); i++) {
                     final CardItem cardItem = memberCard.getItems().get(i);
-                    // Donated items belong to the gift section below. This loop stops at the first
-                    // one it meets.
+                    // Donated items belong to the gift section below. This loop skips each one it
+                    // meets.
                     if (cardItem.getDonate().equals("true")) {
-                        break;
+                        continue;
                     }
                     CustCardItemDetial custCardItemDetial = new CustCardItemDetial();
                     custCardItemDetial.setRemainNum(memberCard.getItems().get(i).getNumber());
@@ -768,7 +768,9 @@ public class MemberCardRenewActivity extends BaseActivity {
         }
         custCardModel.setISPresentedItem("true");
         custCardModel.setPresentedItemList(custCardItemDetialsZs);
-        custCardModel.setDiscountItemList(memberCard.getDisItems());
+        if (memberCardPackage.getDisItems().size() == 0) {
+            custCardModel.setDiscountItemList(memberCard.getDisItems());
+        }
         custCardModel.setCustCardDisCate(memberCard.getCustCardDisCate());
         return custCardModel;
     }
@@ -946,6 +948,7 @@ public class MemberCardRenewActivity extends BaseActivity {
                         // loading.
                         if(memberCardPackage.isISContinueCard()==0){
                             ToastUtil.show("此会员卡套餐不可续卡");
+                            dialog.dismiss();
                             finish();
                             return;
                         }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,6 +36,7 @@ import java.util.Collections;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
@@ -60,8 +64,8 @@ public class MemberCardRenewTest {
         a.findViewById(id).performClick();
     }
 
-    @Test
-    public void theRechargeIsAddedToTheBalance() throws Exception {
+    /** A customer with a car, as 新建客户 saves one; answers the customer's id. */
+    private static String consumer() {
         Customer customer = new Customer();
         customer.setName("王五");
         customer.setConsumerName("王五");
@@ -72,7 +76,12 @@ public class MemberCardRenewTest {
         CustomerAndCar cac = new CustomerAndCar();
         cac.setConsumer(customer);
         cac.setCar(Collections.singletonList(car));
-        String consumerId = NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+        return NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
+    }
+
+    @Test
+    public void theRechargeIsAddedToTheBalance() throws Exception {
+        String consumerId = consumer();
         // a customised card (no package) as ConfirmOpenCustCard keeps it
         JsonObject card = new JsonObject();
         card.addProperty("Id", "1");
@@ -111,5 +120,47 @@ public class MemberCardRenewTest {
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertEquals(300.0, Double.parseDouble(card.get("Amount").getAsString()), 0.001);
         assertEquals(1, server.store.table("MemberCardEdits").size());
+    }
+
+    /** A card's service listed after a given item still gets its row, and what is added of it is charged. */
+    @Test
+    public void aServiceAfterAGivenItemIsCharged() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("Id", "2");
+        card.addProperty("CardCode", "MN0002");
+        card.addProperty("PackageId", "0");
+        card.addProperty("PackageName", "计次卡");
+        card.addProperty("Amount", "0");
+        card.addProperty("ConsumerId", consumer());
+        card.addProperty("EndTime", "2099-12-31");
+        JsonArray items = new JsonArray();
+        items.add(item("8", "机油", "配件", "true"));
+        items.add(item("7", "精洗", "服务", "false"));
+        card.add("Items", items);
+        server.store.add("MemberCards", card);
+        MemberCard memberCard = new MemberCard();
+        memberCard.setId("2");
+        memberCard.setPackageId("0");
+        memberCard.setConsumerId(card.get("ConsumerId").getAsString());
+
+        MemberCardRenewActivity renew = Robolectric.buildActivity(MemberCardRenewActivity.class,
+                new Intent().putExtra("memberCard", memberCard)).setup().get();
+        waitFor(() -> "￥0.00".equals(renew.tv_member_card_renew_original_balance.getText().toString()));
+        TextView wash = TransactMemberCardTest.find(renew.ll_member_card_renew_metering_item_content, "服务 — 精洗");
+        assertNotNull(wash);
+        ((EditText) ((View) wash.getParent()).findViewById(R.id.tv_member_card_renew_metering_item_add_number)).setText("2");
+        assertEquals("80.00", renew.tv_member_card_renew_total.getText().toString());
+    }
+
+    private static JsonObject item(String id, String name, String type, String donate) {
+        JsonObject item = new JsonObject();
+        item.addProperty("ProdItemId", id);
+        item.addProperty("Name", name);
+        item.addProperty("TypeName", type);
+        item.addProperty("Donate", donate);
+        item.addProperty("Number", "3");
+        item.addProperty("Price", "40");
+        item.addProperty("CalcPrice", "40");
+        return item;
     }
 }
