@@ -305,7 +305,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 		}
 		// A position of -1 means no refund method has been picked. This check must precede
 		// BackCustCardSave, which uses the position as a list index.
-		if (memberCardReturnPayWayAdapter.getSelectPosition() == -1) {
+		if (memberCardReturnPayWayAdapter == null || memberCardReturnPayWayAdapter.getSelectPosition() == -1) {
 			ToastUtil.show("请选择退款方式");
 			return;
 		}
