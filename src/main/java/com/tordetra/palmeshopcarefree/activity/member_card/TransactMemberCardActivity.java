@@ -521,7 +521,7 @@ public class TransactMemberCardActivity extends BaseActivity {
         }
         custCardModel.setRealName(customer.getConsumerName());
         custCardModel.setCardCode(et_transact_member_card_code.getText().toString());
-        custCardModel.setMobile(et_transact_member_card_contact_information.getText().toString());
+        custCardModel.setMobile(et_transact_member_card_contact_information.getTag().toString());
         custCardModel.setCreateName(user.getRealName());
         custCardModel.setCreateID("" + user.getCustomerId());
         custCardModel.setMediaType("0");
@@ -628,9 +628,9 @@ public class TransactMemberCardActivity extends BaseActivity {
                 et_transact_member_card_service_parts_item_number.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
                 title = "商品 — ";
-                // The goods quantity is shown truncated, e.g. 2.5 is displayed as "2", but the
-                // model keeps 2.5 until the field is edited.
-                et_transact_member_card_service_parts_item_number.setText("" + (int) prodItemModel.getSelectNumberPart());
+                // The goods quantity is shown with its decimal part, e.g. 2.5 is displayed as "2.5",
+                // matching the value the model keeps.
+                et_transact_member_card_service_parts_item_number.setText("" + prodItemModel.getSelectNumberPart());
                 et_transact_member_card_service_parts_item_number.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             et_transact_member_card_service_parts_item_number.addTextChangedListener(new TextWatcher() {
