@@ -652,6 +652,7 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
                     ll_transact_customize_member_card_metering_item.removeView(view);
                     prodItemModelMapView.remove(key);
                     prodItemModelMap.remove(key);
+                    computingMarketPrice();
                 }
             });
 
@@ -728,6 +729,12 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
             ll_transact_customize_member_card_special_discount.addView(view);
             prodItemModelMapDiscountsView.put(key, view);
         }
+
+        List<ProdCateModel> prodCateModels = new ArrayList<>(prodCateModelMap.values());
+        prodCateModelMap.clear();
+        for (ProdCateModel prodCateModel : prodCateModels) {
+            addProdCateModelView(prodCateModel);
+        }
     }
 
     /**
@@ -796,8 +803,10 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
                             // not re-check dates already chosen.
                             if (!cb_transanct_customize_member_card_permanent_validity.isChecked() && DateUtils.isDate(time, DateUtils.addMonth(Util.getInt(et_transact_customize_member_card_limited_period.getText().toString())), DateUtils.YYYYMMDD))
                                 ToastUtil.show("赠送项目到期时间不能大于会员卡到期时间");
-                            else
+                            else {
                                 tv_transact_member_card_service_parts_item_end_time.setText(time);
+                                prodItemModel.setEndTime(time);
+                            }
                         }
                     });
                 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
@@ -18,6 +20,7 @@ import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerDetailsActivity;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
 import com.tordetra.palmeshopcarefree.MainActivity;
@@ -318,5 +321,35 @@ public class TransactMemberCardTest {
         View given = card.findViewById(R.id.ll_member_card_details_give_items);
         assertNotNull(find(given, "配件 — 机油"));
         assertNotNull(find(given, "余 2"));
+    }
+
+    /** A customised card's service, picked and then deleted, no longer counts in the total. */
+    @Test
+    public void aDeletedServiceLeavesTheCustomisedCardsTotal() throws Exception {
+        JsonObject wash = new JsonObject();
+        wash.addProperty("ProdItemId", "21");
+        wash.addProperty("ProdType", "1");
+        wash.addProperty("ProdItemName", "精洗");
+        wash.addProperty("Price", "60");
+        wash.addProperty("Status", "1");
+        server.store.add("ProdItems", wash);
+        Customer customer = new Customer();
+        customer.setMobile("13900000005");
+        TransanctCustomizeMemberCardActivity custom = Robolectric.buildActivity(TransanctCustomizeMemberCardActivity.class,
+                new Intent().putExtra("customer", customer)).setup().get();
+        custom.et_transact_customize_member_card_recharge.setText("500");
+        click(custom, R.id.ll_transact_customize_metering_item_add_service);
+        Intent opened = shadowOf(custom).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(SelectServiceActivity.class, opened).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.mrv_service);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.cb_service_item_select).performClick();
+        click(picker, R.id.ll_service_complete);
+        shadowOf(custom).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("560.00", custom.tv_transact_customize_member_card_total.getText().toString());
+
+        View row = (View) find(custom.getWindow().getDecorView(), "服务 — 精洗").getParent();
+        row.findViewById(R.id.ll_transact_customize_metering_item_delete).performClick();
+        assertEquals("500.00", custom.tv_transact_customize_member_card_total.getText().toString());
     }
 }
