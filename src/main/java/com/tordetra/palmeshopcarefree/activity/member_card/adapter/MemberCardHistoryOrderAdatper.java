@@ -52,8 +52,10 @@ public class MemberCardHistoryOrderAdatper extends BaseAdapter {
             }
         });
 
-        // Expanded state is held only in the content view's visibility and is not reset on bind. A
-        // recycled row therefore opens or closes as its previous use left it.
+        // Expanded state is held only in the content view's visibility and is reset to collapsed on
+        // bind, so a recycled row does not keep the state its previous use left it in.
+        holder.ll_member_card_history_order_item_content.setVisibility(View.GONE);
+        holder.iv_member_card_history_order_open.setImageResource(R.mipmap.down_gray);
         holder.ll_member_card_history_order_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
