@@ -53,6 +53,8 @@ public class MemberCardUpdateHistoryAdapter extends BaseAdapter {
                 onItemClickListener.onClickListener(v,position);
             }
         });
+        holder.ll_member_card_history_update_content.setVisibility(View.GONE);
+        holder.iv_member_card_history_update_open.setImageResource(R.mipmap.down_gray);
         // The expanded or collapsed state is kept only on the views, not per record. The arrow
         // icon is switched together with the visibility so the two always match.
         holder.ll_member_card_history_update_open.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +74,7 @@ public class MemberCardUpdateHistoryAdapter extends BaseAdapter {
         // date-only format.
         holder.tv_member_card_history_update_time.setText(DateUtils.getDateT(memberCardEditRecode.getCreateTime(), DateUtils.YYYYMMDDHHMM));
         holder.tv_member_card_history_update_user.setText(memberCardEditRecode.getCreateName());
-        // Any objType not handled below sets no type label and leaves the detail text empty.
+        // Any objType not handled below clears the type label and leaves the detail text empty.
         String context = "";
         // objType: 1 open card, 3 renew, 5 return card, 12 initial import, 13 extend validity
         switch (memberCardEditRecode.getObjType()){
@@ -225,6 +227,9 @@ public class MemberCardUpdateHistoryAdapter extends BaseAdapter {
                 holder.tv_member_card_history_update_type.setText("延长有效期");
                 context += "原卡有效期："+DateUtils.getDateTYYYYMMDD(memberCardEditRecode.getOldEndTime());
                 context += "\n新卡有效期："+DateUtils.getDateTYYYYMMDD(memberCardEditRecode.getNewEndTime());
+                break;
+            default:
+                holder.tv_member_card_history_update_type.setText("");
                 break;
         }
         holder.tv_member_card_history_update_content.setText(context);
