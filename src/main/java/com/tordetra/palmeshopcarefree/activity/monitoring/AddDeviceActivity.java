@@ -257,10 +257,10 @@ public class AddDeviceActivity extends BaseActivity {
                 String[] strings = qrCode.split("\r");
 
                 MLog.i("扫描二维码:" + qrCode);
-                // Index reads past the end of a short payload throw into the catch below. Fields
-                // set before the throw keep their new values.
+                // A payload with fewer than four lines is reported as failed and no field is
+                // changed.
                 try {
-                    if (strings.length >= 1) {
+                    if (strings.length >= 4) {
                         /**
                          * 二维码按行分隔：第二行为设备号，第三行为验证码，第四行为设备类型
                          */
@@ -270,6 +270,8 @@ public class AddDeviceActivity extends BaseActivity {
                         et_add_device_verification_code.setText(strings[2]);
                         et_add_device_verification_code.setSelection(et_add_device_verification_code.getText().toString().length());
                         mDeviceType = strings[3];
+                    } else {
+                        ToastUtil.show("解析数据失败,请重试!");
                     }
                 } catch (Exception e) {
                     ToastUtil.show("解析数据失败,请重试!");
