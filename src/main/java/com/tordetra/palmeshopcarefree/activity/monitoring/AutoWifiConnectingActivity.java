@@ -276,7 +276,8 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                         LogUtil.debugLog(TAG, "DEVICE_WIFI_CONNECTING" + "  " + serialNo);
                     } else if (status == EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED) {
                         LogUtil.debugLog(TAG, "接收到设备连接上WIFI" + "  " + serialNo);
-                    } else if (status == EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED) {
+                    } else if (status == EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED && !registeredHandled) {
+                        registeredHandled = true;
                         LogUtil.debugLog(TAG, "接收到设备连接上PLAT信息 " + serialNo);
                         // Configuration is stopped as soon as the device reports platform
                         // registration.
@@ -286,7 +287,8 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                while (inedex >= 0) {
+                                int count = inedex;
+                                while (count >= 0) {
 
                                     try {
                                         Thread.sleep(1000);
@@ -294,11 +296,11 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
 
-                                    if (inedex == 0) {
+                                    if (count == 0) {
                                         handlerWifi.sendEmptyMessage(0);
                                     }
 
-                                    inedex--;
+                                    count--;
                                 }
                             }
                         }.start();
@@ -309,9 +311,14 @@ public class AutoWifiConnectingActivity extends BaseActivity {
     };
 
     /**
-     * Delay counter read and decremented by the background thread started on registration.
+     * Delay start value copied by the background thread started on registration.
      */
     int inedex = 5;
+
+    /**
+     * Set once registration is handled for the current attempt; cleared when an attempt starts.
+     */
+    private boolean registeredHandled = false;
 
 
     /**
@@ -394,6 +401,7 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                     public void onSuccess(String result, int resutCode, String msg) {
                         imgAnimation.setImageResource(R.mipmap.success);
                         tv_add_ts.setText("添加设备成功");
+                        tv_add_ts.setVisibility(View.VISIBLE);
                         llyStatus2.setVisibility(View.VISIBLE);
                         llyStatus1.setVisibility(View.GONE);
                         llyStatus3.setVisibility(View.GONE);
@@ -405,6 +413,7 @@ public class AutoWifiConnectingActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         imgAnimation.setImageResource(R.mipmap.failure_account);
                         tv_add_ts.setText(errorMessage);
+                        tv_add_ts.setVisibility(View.VISIBLE);
                         llyStatus2.setVisibility(View.VISIBLE);
                         llyStatus1.setVisibility(View.GONE);
                         llyStatus3.setVisibility(View.GONE);
@@ -436,6 +445,7 @@ public class AutoWifiConnectingActivity extends BaseActivity {
         animWaiting = (AnimationDrawable) imgAnimation.getDrawable(); //连接Wifi状态
         animWaiting.start();
         btnRetry.setVisibility(View.GONE);
+        registeredHandled = false;
         showStatus();
         start();
     }
