@@ -72,7 +72,11 @@ public class AutoWifiNetConfigActivity extends BaseActivity {
         if (Util.isWiFi(this)) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // 去掉SSID两端的引号
-            tv_auto_wifi_net_config_name.setText(wifiInfo.getSSID().substring(1, wifiInfo.getSSID().length() - 1));
+            String ssid = wifiInfo.getSSID();
+            if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                ssid = ssid.substring(1, ssid.length() - 1);
+            }
+            tv_auto_wifi_net_config_name.setText(ssid);
         } else {
             // Without Wi-Fi the name stays empty, so pressing next shows the choose-Wi-Fi toast.
             ToastUtil.show("请打开手机WiFi,并连接好wifi!");
