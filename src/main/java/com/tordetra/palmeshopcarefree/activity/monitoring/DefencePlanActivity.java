@@ -31,6 +31,7 @@ import com.tordetra.palmeshopcarefree.view.SwitchButton;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -350,11 +351,12 @@ public class DefencePlanActivity extends BaseActivity {
         // 日志中不输出accessToken
         MLog.i("设置布放计划:" + "deviceSerial=" + deviceSerial + planParams);
         byte[] data = params.getBytes();
+        HttpURLConnection conn = null;
         try {
             //创建URL请求
             URL url = new URL(InsuranceMaintainApiService.SetDefencePlan);
             //创建HttpURLConnection网络请求
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             //设置连接时间
             conn.setConnectTimeout(3000);
             //设置请求类型
@@ -366,14 +368,24 @@ public class DefencePlanActivity extends BaseActivity {
             //设置允许向服务器写数据
             conn.setDoOutput(true);
             //开启输出流
-            conn.getOutputStream().write(data);
+            OutputStream os = conn.getOutputStream();
+            try {
+                os.write(data);
+            } finally {
+                os.close();
+            }
             //从服务器读取数据
             if (conn.getResponseCode() == 200) {
 
                 //先获取服务器返回的数据流
                 InputStream is = conn.getInputStream();
                 //转换成字符串
-                String result = inputStream2String(is);
+                String result;
+                try {
+                    result = inputStream2String(is);
+                } finally {
+                    is.close();
+                }
                 // HTTP 200 only means the request got through; handleMessage checks the JSON
                 // "code".
                 Message msg = new Message();
@@ -387,6 +399,10 @@ public class DefencePlanActivity extends BaseActivity {
         } catch (Exception e) {
             handlerPost.sendEmptyMessage(2);
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
