@@ -98,11 +98,11 @@ public class DetectionRemindActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Before reloading from page 0, the page size grows to cover the pages already loaded.
-        // With pageIndex 2 and pageSize 20, the request becomes page 0 of size 40. The larger size
+        // With pageIndex 2 and pageSize 20, the request becomes page 0 of size 60. The larger size
         // stays in effect for later load-more calls until a refresh or device switch sets it back
         // to 20.
         if (pageIndex != 0) {
-            pageSize = pageSize * pageIndex;
+            pageSize = pageSize * (pageIndex + 1);
         }
         pageIndex = 0;
         httpType = 1;
@@ -235,8 +235,16 @@ public class DetectionRemindActivity extends BaseActivity {
             super.onPostExecute(result);
             dialog.dismiss();
             // result is null only when the network check failed.
-            if (result != null) {
+            if (result != null && mErrorCode == ERROR_WEB_NO_ERROR) {
                 ToastUtil.show("删除成功");
+                if (result instanceof List<?>) {
+                    for (int i = ezAlarmInfoList.size() - 1; i >= 0; i--) {
+                        if (((List<?>) result).contains(ezAlarmInfoList.get(i).getAlarmId())) {
+                            ezAlarmInfoList.remove(i);
+                        }
+                    }
+                    detectionRemindAdapter.notifyDataSetChanged();
+                }
             }
             if (mErrorCode != ERROR_WEB_NO_ERROR) {
                 onError(mErrorCode);
@@ -363,9 +371,12 @@ public class DetectionRemindActivity extends BaseActivity {
         @Override
         protected void onPostExecute(List<EZAlarmInfo> result) {
             super.onPostExecute(result);
-            // Reached only when the network was unavailable.
-            if (result == null) {
+            // Reached when the network was unavailable or the SDK call failed.
+            if (result == null || mErrorCode != ERROR_WEB_NO_ERROR) {
                 //result为null
+                if (httpType == 2 && pageIndex > 0) {
+                    pageIndex--;
+                }
                 if (mErrorCode != ERROR_WEB_NO_ERROR) {
                     onError(mErrorCode);
                 }
