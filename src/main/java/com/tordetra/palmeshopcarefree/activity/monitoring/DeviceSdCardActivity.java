@@ -36,10 +36,10 @@ public class DeviceSdCardActivity extends BaseActivity {
     int status, formatRate, index;
     String deviceSerial;
     /**
-     * Loop flag for the polling threads. Only the handler clears it and nothing sets it back, so
-     * once cleared no later poll loop in this activity will run.
+     * Loop flag for the polling threads. The handler and onDestroy clear it and nothing sets it
+     * back, so once cleared no later poll loop in this activity will run.
      */
-    boolean isQuery = true;
+    volatile boolean isQuery = true;
     TextView tv_sdCard_state;
     ProgressBar progressBar;
     LinearLayout ll_sdCard;
@@ -79,6 +79,12 @@ public class DeviceSdCardActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", -1);
         deviceSerial = getIntent().getStringExtra("deviceSerial");
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        isQuery = false;
+        super.onDestroy();
     }
 
     @Override
