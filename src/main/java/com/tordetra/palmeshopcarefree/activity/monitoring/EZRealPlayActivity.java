@@ -210,6 +210,12 @@ public class EZRealPlayActivity extends BaseActivity {
                     });
                 } catch (InnerException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.show("截图保存失败");
+                        }
+                    });
                 } finally {
                     bmp.recycle();
                 }
