@@ -196,6 +196,9 @@ public class MonitoringManagementActivity extends BaseActivity {
         // the SDK without an access token.
         if (IsGetToken) {
             getCameraInfoList();
+        } else if (IsTokenFailed) {
+            IsTokenFailed = false;
+            GetYSToken();
         }
     }
 
@@ -357,6 +360,7 @@ public class MonitoringManagementActivity extends BaseActivity {
     }
 
     boolean IsGetToken = false;
+    boolean IsTokenFailed = false;
 
     /**
      * 获取并设置accessToken，成功后加载设备列表
@@ -377,11 +381,14 @@ public class MonitoringManagementActivity extends BaseActivity {
                         getCameraInfoList();
                     }
 
-                    // Failure is ignored: IsGetToken stays false, so neither this call nor
-                    // onResume ever loads the device list.
+                    // On failure IsGetToken stays false; the observer shows a non-empty error,
+                    // this shows one for an empty error, and onResume requests the token again.
                     @Override
                     public void onFailure(Throwable t, String errorMessage) {
-
+                        IsTokenFailed = true;
+                        if (TextUtils.isEmpty(errorMessage)) {
+                            ToastUtil.show("获取设备列表失败");
+                        }
                     }
                 });
     }
