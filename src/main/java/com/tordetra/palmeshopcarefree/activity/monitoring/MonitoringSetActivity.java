@@ -43,6 +43,7 @@ import com.videogo.util.ConnectionDetector;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
@@ -147,9 +148,9 @@ public class MonitoringSetActivity extends BaseActivity {
             } else {
                 tv_ds_bfjh_sj.setText("未设置");
             }
-            // The requested state is the opposite of the last confirmed defence value in
-            // mEZDeviceInfo, not isChecked. SetDefenceTask updates that value only on success.
-            new SetDefenceTask().execute(mEZDeviceInfo.getDefence() == 0);
+            // The requested state follows isChecked. SetDefenceTask updates the defence value in
+            // mEZDeviceInfo only on success.
+            new SetDefenceTask().execute(isChecked);
         });
 
         defencePlan = new DefencePlan();
@@ -367,6 +368,9 @@ public class MonitoringSetActivity extends BaseActivity {
         // example, today Saturday (5) with plan "0,2" gives 6 - 5 + 0 + 1 = 2, shown as "2天后". A
         // plan holding only today's day, after its time has passed, gives 7.
         int date = 6 - targetNum + target + 1;
+        if (date == 1) {
+            return "明天";
+        }
         return date + "天后";
     }
 
@@ -458,9 +462,10 @@ public class MonitoringSetActivity extends BaseActivity {
         // the string length. getBytes() uses the platform default charset.
         byte[] data = content.getBytes();
         URL url = null;
+        HttpURLConnection conn = null;
         try {
             url = new URL(InsuranceMaintainApiService.GetDefencePlan);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Connect timeout in milliseconds.
             conn.setConnectTimeout(3000);
             conn.setRequestMethod("POST");
@@ -469,10 +474,13 @@ public class MonitoringSetActivity extends BaseActivity {
             //设置请求头字段的值，以字节为单位
             conn.setRequestProperty("Content-Length", "" + data.length);
             conn.setDoOutput(true);
-            conn.getOutputStream().write(data);
+            OutputStream os = conn.getOutputStream();
+            os.write(data);
+            os.close();
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
                 String result = inputStream2String(is);
+                is.close();
                 Message msg = new Message();
                 msg.obj = result;
                 msg.what = 1;
@@ -483,6 +491,10 @@ public class MonitoringSetActivity extends BaseActivity {
         } catch (Exception e) {
             handlerPost.sendEmptyMessage(2);
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -627,8 +639,7 @@ public class MonitoringSetActivity extends BaseActivity {
             super.onPostExecute(result);
             dialog.dismiss();
             if (result) {
-                // Keeps the stored defence value in step, so the next toggle requests the opposite
-                // state.
+                // Keeps the stored defence value in step with the device.
                 mEZDeviceInfo.setDefence(bSetDefence ? 1 : 0);
                 ToastUtil.show("操作成功!");
             } else {
