@@ -74,7 +74,7 @@ public class PlayBackActivity extends BaseActivity {
 
     LinearLayout ll_pb_loading;
     TextView tv_pb_loading;
-    Thread thread;
+    volatile Thread thread;
 
     AudioPlayUtil mAudioPlayUtil;
     @Override
@@ -333,7 +333,7 @@ public class PlayBackActivity extends BaseActivity {
         }
     }
 
-    boolean isRefeshSeekBar = true;
+    volatile boolean isRefeshSeekBar = true;
 
     /**
      * 刷新进度条
@@ -344,7 +344,7 @@ public class PlayBackActivity extends BaseActivity {
             public void run() {
                 super.run();
                 // Polls once a second; stops when the flag is cleared or when there is no player.
-                while (isRefeshSeekBar) {
+                while (isRefeshSeekBar && thread == this) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -367,9 +367,9 @@ public class PlayBackActivity extends BaseActivity {
                             // The seek bar is updated through handlerUi so the view is only
                             // changed on the main thread.
                             handlerUi.sendMessage(msg);
-                            // The end is signalled only when dif equals the seek bar maximum
-                            // exactly.
-                            if (dif == seekBar_playBack.getMax()) {
+                            // The end is signalled once dif reaches or passes the seek bar
+                            // maximum.
+                            if (dif >= seekBar_playBack.getMax()) {
                                 handlerUi.sendEmptyMessage(2);
                             }
                         }
@@ -431,12 +431,16 @@ public class PlayBackActivity extends BaseActivity {
         if (null != mEZPlayer) {
             // Playback is stopped here and is not started again in onResume.
             mEZPlayer.stopPlayback();
+            isPlay = false;
+            isPlayEnd = true;
+            realplay_play_btn.setBackgroundResource(R.drawable.play_play_selector);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isRefeshSeekBar = false;
         if (null != mEZPlayer) {
             mEZPlayer.release();
         }
