@@ -196,6 +196,8 @@ public class PlaybackListActivity extends BaseActivity {
                 bundle.putSerializable("ezDeviceInfos", (Serializable) result);
                 message.setData(bundle);
                 handler.sendMessage(message);
+            } else {
+                alv_playback.refreshComplete();
             }
             if (mErrorCode != 0) {
                 onError(mErrorCode);
