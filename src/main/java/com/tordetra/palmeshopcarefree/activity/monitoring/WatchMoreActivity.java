@@ -434,6 +434,9 @@ public class WatchMoreActivity extends BaseActivity {
                     ll_wm_one_loading.setVisibility(View.GONE);
                     iv_wm_add_one.setVisibility(View.VISIBLE);
                     ll_wm_previously.setVisibility(View.GONE);
+                    if (mEZPlayerOne != null) {
+                        mEZPlayerOne.release();
+                    }
                     mEZPlayerOne = null;
                     ToastUtil.show("播放失败 " + msg.what);
                     break;
@@ -468,6 +471,9 @@ public class WatchMoreActivity extends BaseActivity {
 
                     iv_wm_add_two.setVisibility(View.VISIBLE);
                     ll_wm_previously.setVisibility(View.GONE);
+                    if (mEZPlayerTwo != null) {
+                        mEZPlayerTwo.release();
+                    }
                     mEZPlayerTwo = null;
                     ToastUtil.show("播放失败 " + msg.what);
                     break;
@@ -501,6 +507,9 @@ public class WatchMoreActivity extends BaseActivity {
                     ll_wm_three_loading.setVisibility(View.GONE);
                     iv_wm_add_three.setVisibility(View.VISIBLE);
                     ll_wm_previously.setVisibility(View.GONE);
+                    if (mEZPlayerThree != null) {
+                        mEZPlayerThree.release();
+                    }
                     mEZPlayerThree = null;
                     ToastUtil.show("播放失败 " + msg.what);
                     break;
@@ -534,6 +543,9 @@ public class WatchMoreActivity extends BaseActivity {
                     ll_wm_four_loading.setVisibility(View.GONE);
                     iv_wm_add_four.setVisibility(View.VISIBLE);
                     ll_wm_previously.setVisibility(View.GONE);
+                    if (mEZPlayerFour != null) {
+                        mEZPlayerFour.release();
+                    }
                     mEZPlayerFour = null;
                     ToastUtil.show("播放失败 " + msg.what);
                     break;
@@ -585,6 +597,7 @@ public class WatchMoreActivity extends BaseActivity {
             realplay_one.setBackgroundResource(R.drawable.surface_view_selected_true);
         }
         iv_wm_add_one.setVisibility(View.GONE);
+        ll_wm_one_loading.setVisibility(View.VISIBLE);
         tv_wm_one_loading.setVisibility(View.VISIBLE);
         updateLoadingProgressOne(0);
     }
@@ -883,6 +896,12 @@ public class WatchMoreActivity extends BaseActivity {
                         }
                     } catch (InnerException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(WatchMoreActivity.this, "截图保存失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     } finally {
                         // The bitmap is recycled whether saving succeeds or throws.
                         if (bmp != null) {
