@@ -76,10 +76,11 @@ public class CarRepairFileAdapter extends BaseAdapter {
         }
 
 
-        // The logo is loaded only for a non-empty path. Otherwise the icon keeps whatever the
-        // recycled row last showed.
+        // The logo is loaded only for a non-empty path. Otherwise the bundled logo is shown.
         if (traffiOrderProduct.getImgPath() != null && !traffiOrderProduct.getImgPath().equals("")) {
             GlideUtil.getInstance().loadImageCarLogo(context, Urls.BASE_IMAGE_LOGO + traffiOrderProduct.getImgPath(), holder.iv_car_repair_file_car_icon);
+        } else {
+            holder.iv_car_repair_file_car_icon.setImageResource(R.mipmap.car_logo);
         }
         holder.tv_car_repair_file_car_code.setText(traffiOrderProduct.getCarCode());
         holder.tv_car_repair_file_customer_name.setText(traffiOrderProduct.getConsumerName());
