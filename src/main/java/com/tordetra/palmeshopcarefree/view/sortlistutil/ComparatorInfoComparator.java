@@ -12,7 +12,9 @@ public class ComparatorInfoComparator implements Comparator<EShop_Employee_P> {
 
     @Override
     public int compare(EShop_Employee_P o1, EShop_Employee_P o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
