@@ -12,7 +12,9 @@ public class ProductClassComparator implements Comparator<CDProductClass> {
 
     @Override
     public int compare(CDProductClass o1, CDProductClass o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
