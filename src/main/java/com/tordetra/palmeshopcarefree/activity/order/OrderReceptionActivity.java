@@ -114,6 +114,11 @@ public class OrderReceptionActivity extends BaseActivity {
                 if (messageSrr.length == 3) {
                     String[] activityMemId = messageSrr[0].split("=");
                     String[] randomStr = messageSrr[1].split("=");
+                    if (randomStr.length < 2 || (qrCode.contains("ActivityMemId") && activityMemId.length < 2)) {
+                        ToastUtil.show("请扫描正确的二维码");
+                        finish();
+                        break;
+                    }
                     String HasSelectAll = "1";
 
                     if (qrCode.contains("ActivityMemId")) {
@@ -295,6 +300,10 @@ public class OrderReceptionActivity extends BaseActivity {
                             if (messageSrr.length == 3) {
                                 String[] activityMemId = messageSrr[0].split("=");
                                 String[] randomStr = messageSrr[1].split("=");
+                                if (randomStr.length < 2 || (qrCode.contains("ActivityMemId") && activityMemId.length < 2)) {
+                                    ToastUtil.show("数据错误");
+                                    break;
+                                }
                                 String HasSelectAll = "1";
                                 if (qrCode.contains("ActivityMemId")) {
                                     HasSelectAll = "0";
