@@ -938,8 +938,7 @@ public class UpdateShopMessageActivity extends BaseActivity
     }
 
     /**
-     * A missing file aborts the whole save through message 3. A Luban compression error only
-     * prints the stack trace, and the loading dialog stays open.
+     * A missing file or a Luban compression error aborts the whole save through message 3.
      */
     private void compress(String path)
     {
@@ -949,7 +948,7 @@ public class UpdateShopMessageActivity extends BaseActivity
             file = new File(path);
         } catch (Exception e)
         {
-            handlerHttp.sendEmptyMessage(3);
+            sendHttpMessage(3);
             e.printStackTrace();
         }
         if (file != null && file.exists())
@@ -975,10 +974,11 @@ public class UpdateShopMessageActivity extends BaseActivity
                         public void onError(Throwable e)
                         {
                             e.printStackTrace();
+                            sendHttpMessage(3);
                         }
                     }).launch();
         } else
-            handlerHttp.sendEmptyMessage(3);
+            sendHttpMessage(3);
     }
 
     /**
@@ -1028,12 +1028,13 @@ public class UpdateShopMessageActivity extends BaseActivity
                     // ChangeShopBaseInfo through message 1.
                     saveIndex++;
                     if (saveIndex == addImage.size())
-                        handlerHttp.sendEmptyMessage(1);
+                        sendHttpMessage(1);
                     else
                         compress(addImage.get(saveIndex));
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    sendHttpMessage(3);
                 }
             }
         });
@@ -1155,8 +1156,15 @@ public class UpdateShopMessageActivity extends BaseActivity
     protected void onDestroy()
     {
         // Drops the handler reference while the activity is torn down.
-        handlerHttp.removeCallbacks(null);
+        handlerHttp.removeCallbacksAndMessages(null);
         handlerHttp = null;
         super.onDestroy();
+    }
+
+    private void sendHttpMessage(int what)
+    {
+        Handler handler = handlerHttp;
+        if (handler != null)
+            handler.sendEmptyMessage(what);
     }
 }
