@@ -839,6 +839,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
                         // load-more may have been running. The list data is left as it was.
                         mrv_discount_coupon_set.refreshComplete();
                         mrv_discount_coupon_set.loadMoreComplete();
+                        if (httpType == 1) page--;
                     }
                 });
     }
