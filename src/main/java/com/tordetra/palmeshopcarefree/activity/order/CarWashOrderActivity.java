@@ -419,9 +419,9 @@ public class CarWashOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Customer customerData, int resultCode, String message) {
                         customer = customerData;
-                        // When the plate is non-empty, the card code passed in replaces the
-                        // customer's own. A scan passes "", which clears it.
-                        if (!carCode.equals("")) {
+                        // A non-empty card code passed in replaces the customer's own. A scan
+                        // passes "", which keeps it.
+                        if (cardCode != null && !cardCode.equals("")) {
                             customer.setCardCode(cardCode);
                         }
                         // Only status "1" continues to the car lookup; any other status stops with
