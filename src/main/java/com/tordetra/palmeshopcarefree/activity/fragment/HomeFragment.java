@@ -1136,8 +1136,8 @@ public class HomeFragment extends BaseFragment {
                                 "&Eshop_ShopCode=" + user.getDMSShopCode() +
                                 "&tab=2&isApp=1" +
                                 "&UserType=" + user.getDMSAccountType() +
-                                "&Eshop_Name=" + user.getShopName() +
-                                "&Eshop_Company=" + user.getCompanyName() +
+                                "&Eshop_Name=" + Uri.encode(user.getShopName()) +
+                                "&Eshop_Company=" + Uri.encode(user.getCompanyName()) +
                                 "&Eshop_Mobile=" + user.getMobile() +
                                 "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +
                                 "&PlatformType=13";
@@ -1985,8 +1985,8 @@ public class HomeFragment extends BaseFragment {
                                                 "&Eshop_ShopCode=" + user.getDMSShopCode() +
                                                 "&UserType=" + user.getDMSAccountType() +
                                                 "&tab=2" +
-                                                "&Eshop_Name=" + user.getShopName() +
-                                                "&Eshop_Company=" + user.getCompanyName() +
+                                                "&Eshop_Name=" + Uri.encode(user.getShopName()) +
+                                                "&Eshop_Company=" + Uri.encode(user.getCompanyName()) +
                                                 "&Eshop_Mobile=" + user.getMobile() +
                                                 "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +
                                                 "&PlatformType=13";
@@ -2003,8 +2003,8 @@ public class HomeFragment extends BaseFragment {
                                                     "&Eshop_ShopCode=" + user.getDMSShopCode() +
                                                     "&UserType=" + user.getDMSAccountType() +
                                                     "&tab=2" +
-                                                    "&Eshop_Name=" + user.getShopName() +
-                                                    "&Eshop_Company=" + user.getCompanyName() +
+                                                    "&Eshop_Name=" + Uri.encode(user.getShopName()) +
+                                                    "&Eshop_Company=" + Uri.encode(user.getCompanyName()) +
                                                     "&Eshop_Mobile=" + user.getMobile() +
                                                     "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +
                                                     "&PlatformType=13";
@@ -2259,8 +2259,8 @@ public class HomeFragment extends BaseFragment {
                                         "&Eshop_ShopCode=" + user.getDMSShopCode() +
                                         "&tab=2&isApp=1" +
                                         "&UserType=" + user.getDMSAccountType() +
-                                        "&Eshop_Name=" + user.getShopName() +
-                                        "&Eshop_Company=" + user.getCompanyName() +
+                                        "&Eshop_Name=" + Uri.encode(user.getShopName()) +
+                                        "&Eshop_Company=" + Uri.encode(user.getCompanyName()) +
                                         "&Eshop_Mobile=" + user.getMobile() +
                                         "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +
                                         "&PlatformType=13";
