@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -148,8 +149,8 @@ public class NotificationUtil {
                         "&Eshop_ShopCode="+user.getDMSShopCode()+
                         "&UserType="+user.getDMSAccountType()+
                         "&tab=2"+
-                        "&Eshop_Name="+user.getShopName()+
-                        "&Eshop_Company="+user.getCompanyName()+
+                        "&Eshop_Name="+Uri.encode(user.getShopName())+
+                        "&Eshop_Company="+Uri.encode(user.getCompanyName())+
                         "&Eshop_Mobile="+user.getMobile()+
                         "&Eshop_UserToken="+ SharedTools.getString(SharedTools.Token)+
                         "&PlatformType=" + 13;
@@ -162,8 +163,8 @@ public class NotificationUtil {
                         "&Eshop_ShopCode="+user.getDMSShopCode()+
                         "&UserType="+user.getDMSAccountType()+
                         "&tab=2"+
-                        "&Eshop_Name="+user.getShopName()+
-                        "&Eshop_Company="+user.getCompanyName()+
+                        "&Eshop_Name="+Uri.encode(user.getShopName())+
+                        "&Eshop_Company="+Uri.encode(user.getCompanyName())+
                         "&Eshop_Mobile="+user.getMobile()+
                         "&Eshop_UserToken="+ SharedTools.getString(SharedTools.Token)+
                         "&PlatformType=" + 13;
