@@ -162,14 +162,14 @@ public class NotificationActivity extends BaseActivity {
                         break;
                     case 5:
                         intent = new Intent(NotificationActivity.this, WebViewActivity.class);
-                        String url5 = Urls.Order_Goods + "/khApplyInfo?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + user.getShopName() + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token)+ "&PlatformType=13";
+                        String url5 = Urls.Order_Goods + "/khApplyInfo?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + Uri.encode(user.getShopName()) + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token)+ "&PlatformType=13";
                         intent.putExtra("url", url5);
                         intent.putExtra(TYPE, 2602);
                         startActivity(intent);
                         break;
                     case 8:
                         intent = new Intent(NotificationActivity.this, WebViewActivity.class);
-                        String url8 = Urls.Order_Goods + "orderDetail?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + user.getShopName() + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) + "&id=" + notification.getPurchaseIdentity() +"&cp=2&PlatformType=13";
+                        String url8 = Urls.Order_Goods + "orderDetail?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + Uri.encode(user.getShopName()) + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) + "&id=" + notification.getPurchaseIdentity() +"&cp=2&PlatformType=13";
                         // The null check comes first so a missing brief falls through to Type=1.
                         // Only the exact string "1" selects Type=2.
                         if(notification.getBrief() != null&&notification.getBrief().equals("1")){
@@ -232,7 +232,7 @@ public class NotificationActivity extends BaseActivity {
                                 } else {
                                     url = url + "?Eshop_DMSCode=" + user.getDMSCode();
                                 }
-                                url = url + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + user.getShopName() + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +"&PlatformType=13";
+                                url = url + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&UserType=" + user.getDMSAccountType() + "&tab=2&Eshop_Name=" + Uri.encode(user.getShopName()) + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +"&PlatformType=13";
                             }
                             intent.putExtra("url", url);
                             intent.putExtra(TYPE, 2602);
@@ -252,7 +252,7 @@ public class NotificationActivity extends BaseActivity {
                             if (notification.getUrl().equals("在线订货")) {
                                 intent = new Intent(NotificationActivity.this, WebViewActivity.class);
                                 String ZXDH = Urls.Order_Goods;
-                                ZXDH = ZXDH + "?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + user.getShopName() + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +"&PlatformType=13";
+                                ZXDH = ZXDH + "?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode() + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + Uri.encode(user.getShopName()) + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile() + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +"&PlatformType=13";
                                 intent.putExtra("url", ZXDH);
                             } else {
                                 intent = new Intent(NotificationActivity.this, WebViewActivity.class);
