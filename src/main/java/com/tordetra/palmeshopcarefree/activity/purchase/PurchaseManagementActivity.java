@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -480,8 +481,8 @@ public class PurchaseManagementActivity extends BaseActivity {
                         "&Eshop_ShopCode=" + user.getDMSShopCode() +
                         "&UserType=" + user.getDMSAccountType() +
                         "&tab=" + "2" +
-                        "&Eshop_Name=" + user.getShopName() +
-                        "&Eshop_Company=" + user.getCompanyName() +
+                        "&Eshop_Name=" + Uri.encode(user.getShopName()) +
+                        "&Eshop_Company=" + Uri.encode(user.getCompanyName()) +
                         "&Eshop_Mobile=" + user.getMobile() +
                         "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) +
                         "&PlatformType=" + 13;
