@@ -238,8 +238,8 @@ public class WebViewActivity extends BaseActivity {
                 @Override
                 public void run() {
                     webView.loadUrl(Urls.Order_Goods + "?Eshop_DMSCode=" + user.getDMSCode() + "&Eshop_ShopCode=" + user.getDMSShopCode()
-                            + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + user.getShopName()
-                            + "&Eshop_Company=" + user.getCompanyName() + "&Eshop_Mobile=" + user.getMobile()
+                            + "&tab=2&isApp=1&UserType=" + user.getDMSAccountType() + "&Eshop_Name=" + Uri.encode(user.getShopName())
+                            + "&Eshop_Company=" + Uri.encode(user.getCompanyName()) + "&Eshop_Mobile=" + user.getMobile()
                             + "&Eshop_UserToken=" + SharedTools.getString(SharedTools.Token) + "&PlatformType=13");
                 }
             });
