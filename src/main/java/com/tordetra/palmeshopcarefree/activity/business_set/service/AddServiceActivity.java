@@ -213,8 +213,8 @@ public class AddServiceActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String temp = s.toString();
                 int posDot = temp.indexOf(".");
-                // Nothing is trimmed when there is no dot or the text starts with one.
-                if (posDot <= 0) {
+                // Nothing is trimmed when there is no dot. A leading dot is trimmed like any other.
+                if (posDot < 0) {
                     return;
                 }
                 // Keeps one decimal by deleting the character after the first decimal. The
