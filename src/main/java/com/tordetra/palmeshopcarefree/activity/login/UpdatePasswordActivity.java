@@ -410,8 +410,7 @@ public class UpdatePasswordActivity extends BaseActivity {
     /**
      * Each message is one countdown tick. The value is shown before the decrement, so ticks
      * display 60 down to 0: 61 ticks, about 61 s. At -1 the counter resets to 60, the button is
-     * restored and the timer is stopped. The button is re-enabled without rechecking the mobile
-     * length.
+     * restored and the timer is stopped. The button is re-enabled only for an 11-character mobile.
      */
     Handler handler = new Handler(){
         @Override
@@ -425,8 +424,10 @@ public class UpdatePasswordActivity extends BaseActivity {
             timeIndex--;
             if (timeIndex == -1){
                 timeIndex = 60;
-                ll_update_password_get_verification_code.setBackgroundResource(R.drawable.button_red);
-                ll_update_password_get_verification_code.setEnabled(true);
+                if (et_update_password_mobile.getText().length() == 11) {
+                    ll_update_password_get_verification_code.setBackgroundResource(R.drawable.button_red);
+                    ll_update_password_get_verification_code.setEnabled(true);
+                }
                 tv_update_password_get_verification_code.setText(R.string.update_password_get_verification_code);
                 timer.cancel();
                 timerTask.cancel();
