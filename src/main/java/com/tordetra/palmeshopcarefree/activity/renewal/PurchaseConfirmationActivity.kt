@@ -194,8 +194,10 @@ class PurchaseConfirmationActivity : BaseActivity() {
 
             if (timeIndex == -1) {
                 timeIndex = 60
-                ll_update_password_get_verification_code.setBackgroundResource(R.drawable.button_blue)
-                ll_update_password_get_verification_code.isEnabled = true
+                if (et_update_password_mobile.text.length == 11) {
+                    ll_update_password_get_verification_code.setBackgroundResource(R.drawable.button_blue)
+                    ll_update_password_get_verification_code.isEnabled = true
+                }
                 tv_update_password_get_verification_code.text = resources.getString(R.string.update_password_get_verification_code)
                 timer.cancel()
                 timerTask.cancel()
