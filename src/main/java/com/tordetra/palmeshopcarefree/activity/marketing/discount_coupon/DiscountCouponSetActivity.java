@@ -99,6 +99,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
     String token;
 
     RelativeLayout rl_share_image;
+    RelativeLayout rl_share;
     ImageView iv_coupon_qrcode;
     Coupon coupon;
 
@@ -435,7 +436,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
         // These views are kept in fields so the permission callback can render them after a grant.
         // They always point at the most recently shown popup.
         rl_share_image = view.findViewById(R.id.rl_share_image);
-        RelativeLayout rl_share = view.findViewById(R.id.rl_share);
+        rl_share = view.findViewById(R.id.rl_share);
 
         TextView tv_coupon_name = view.findViewById(R.id.tv_coupon_name);
         TextView tv_coupon_price = view.findViewById(R.id.tv_coupon_price);
@@ -599,7 +600,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             switch (requestCode) {
                 case 100://保存图片
-                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), false, false);
+                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share), false, false);
                     break;
                 case 200://保存二维码
                     saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(iv_coupon_qrcode), false, false);
@@ -608,7 +609,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
                     saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), true, false);
                     break;
                 case 400://分享朋友圈
-                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share_image), true, true);
+                    saveMyBitmap(System.currentTimeMillis() + "", createViewBitmap(rl_share), true, true);
                     break;
             }
         }
