@@ -127,8 +127,8 @@ public class LightFragment extends BaseFragment {
                         mIntent.putExtra("title",modelItemsList.get(i+1).getItemName());
                         mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
                         startActivityForResult(mIntent,1401);
-                        // Assumes itemIndex equals i, so it now names the item just opened.
-                        itemIndex = itemIndex + 1;
+                        // itemIndex now names the item just opened.
+                        itemIndex = i + 1;
                         // Stops at the first match, so only one detail screen or one switch
                         // happens per result.
                         return;
