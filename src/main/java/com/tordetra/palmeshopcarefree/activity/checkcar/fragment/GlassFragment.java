@@ -126,9 +126,8 @@ public class GlassFragment extends BaseFragment {
                         mIntent.putExtra("title",modelItemsList.get(i+1).getItemName());
                         mIntent.putExtra("progress",((CheckCarActivity)getActivity()).getProgress());
                         startActivityForResult(mIntent,1401);
-                        // Relies on itemIndex matching i so the next write-back lands on the item
-                        // just opened.
-                        itemIndex = itemIndex + 1;
+                        // The next write-back lands on the item just opened.
+                        itemIndex = i + 1;
                     }else{
                         ((CheckCarActivity)getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
