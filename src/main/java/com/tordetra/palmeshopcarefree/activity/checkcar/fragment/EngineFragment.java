@@ -119,8 +119,8 @@ public class EngineFragment extends BaseFragment {
                 ((CheckCarActivity) getActivity()).updateAbnormalNumber(Util.getInt(modelItemsList.get(0).getParentId()) - 1, errorNumber);
             }
 
-            // Once item i is saved, item i + 1 opens next and itemIndex steps forward, which
-            // assumes itemIndex was i. After the last item, the activity switches using ParentId.
+            // Once item i is saved, item i + 1 opens next and itemIndex moves to it. After the
+            // last item, the activity switches using ParentId.
             // ElementId must be present, and ParentId must be an integer string for parseInt.
             for (int i = 0; i < modelItemsList.size(); i++) {
                 if (ElementId.equals(modelItemsList.get(i).getCarCheckItemId())) {
@@ -130,7 +130,7 @@ public class EngineFragment extends BaseFragment {
                         intent.putExtra("title", modelItemsList.get(i + 1).getItemName());
                         intent.putExtra("progress", ((CheckCarActivity) getActivity()).getProgress());
                         startActivityForResult(intent, 1401);
-                        itemIndex++;
+                        itemIndex = i + 1;
                     } else {
                         ((CheckCarActivity) getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
