@@ -122,8 +122,8 @@ public class BrakeFragment extends BaseFragment {
                 ((CheckCarActivity) getActivity()).updateAbnormalNumber(Util.getInt(modelItemsList.get(0).getParentId()) - 1, errorNumber);
             }
 
-            // After item i is saved, item i + 1 opens automatically and itemIndex moves with it,
-            // which relies on itemIndex having been i. On the last item, the activity switches by
+            // After item i is saved, item i + 1 opens automatically and itemIndex moves with it.
+            // On the last item, the activity switches by
             // ParentId instead. ElementId must be present, and ParentId must be a plain integer
             // for parseInt.
             for (int i = 0; i < modelItemsList.size(); i++) {
@@ -134,7 +134,7 @@ public class BrakeFragment extends BaseFragment {
                         intent.putExtra("title", modelItemsList.get(i + 1).getItemName());
                         intent.putExtra("progress", ((CheckCarActivity) getActivity()).getProgress());
                         startActivityForResult(intent, 1401);
-                        itemIndex++;
+                        itemIndex = i + 1;
                     } else {
                         ((CheckCarActivity) getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
