@@ -122,7 +122,7 @@ public class SteeringSystemFragment extends BaseFragment {
                             startActivityForResult(intent, 1401);
                             // Moves itemIndex forward so the next result is written into the item
                             // opened here.
-                            itemIndex=itemIndex+1;
+                            itemIndex=i+1;
 
                         } else {
                             ((CheckCarActivity) getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
