@@ -122,7 +122,7 @@ public class DrivingSystemFragment extends BaseFragment {
             }
 
             // When item i comes back, the next item is opened straight away and itemIndex is
-            // advanced to follow it, which holds only if itemIndex was i. The final item hands
+            // set to follow it. The final item hands
             // control back to the activity via its ParentId. ElementId must be non-null, and
             // ParentId must parse as an integer.
             for (int i = 0; i < modelItemsList.size(); i++) {
@@ -133,7 +133,7 @@ public class DrivingSystemFragment extends BaseFragment {
                         intent.putExtra("progress", ((CheckCarActivity) getActivity()).getProgress());
                         intent.putExtra("title", modelItemsList.get(i + 1).getItemName());
                         startActivityForResult(intent, 1401);
-                        itemIndex++;
+                        itemIndex = i + 1;
                     } else {
                         ((CheckCarActivity) getActivity()).switchChoose(Integer.parseInt(modelItemsList.get(i).getParentId()));
                     }
