@@ -851,6 +851,9 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                         mrv_service.refreshComplete();
                         mrv_service.loadMoreComplete();
+                        if (httpType == 2) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -922,6 +925,9 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                         mrv_history_service.refreshComplete();
                         mrv_history_service.loadMoreComplete();
+                        if (httpTypeHistory == 2) {
+                            pageHistory--;
+                        }
                     }
                 });
     }
@@ -1065,7 +1071,7 @@ public class SelectServiceActivity extends BaseActivity {
         }
 
         for (int i=0;i<productCategoriesList.size();i++){
-            if (productCategoriesList.get(i).getProdCateId()==prodType){
+            if (prodType.equals(productCategoriesList.get(i).getProdCateId())){
                 productCategoriesList.get(i).setSelect(true);
                 break;
             }
@@ -1110,7 +1116,9 @@ public class SelectServiceActivity extends BaseActivity {
                 }
                 positionYw = -1;
                 selectPositionYW = -1;
-                status = -1;
+                if (uiType==1) {
+                    status = -1;
+                }
                 BusinessCateID = "-1";
                 prodType="1";
                 statusFiltrateGridViewAdapter.setSelectPosition(-1);
