@@ -2072,10 +2072,13 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-                        // A failed load leaves dataList and the count as they were, and only stops
-                        // the dialog and both loading indicators.
+                        // A failed load leaves dataList and the count as they were, stops the dialog
+                        // and both loading indicators, and a failed load-more gives its page back.
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (httpType == 1) {
+                            page--;
                         }
                         rcv_customer_relationship_management.refreshComplete();
                         rcv_customer_relationship_management.loadMoreComplete();
