@@ -659,7 +659,7 @@ public class UpdateCustomerActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
