@@ -220,6 +220,7 @@ public class SelectEmployeeActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
 
                     @Override
