@@ -130,7 +130,7 @@ public class EmployeesChooseActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable.add(d);
                     }
 
                     @Override
