@@ -343,6 +343,7 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable.add(d);
                     }
                     @Override
                     public void onNext(List<EShop_Employee> list) {
