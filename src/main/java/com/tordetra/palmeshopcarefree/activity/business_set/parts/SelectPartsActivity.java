@@ -924,6 +924,10 @@ public class SelectPartsActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         mrv_parts.refreshComplete();
                         mrv_parts.loadMoreComplete();
                     }
@@ -994,6 +998,9 @@ public class SelectPartsActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (httpTypeHistory == 2 && pageHistory > 1) {
+                            pageHistory--;
+                        }
                         mrv_history_parts.refreshComplete();
                         mrv_history_parts.loadMoreComplete();
                     }
