@@ -197,6 +197,10 @@ public class AnalysisProcurementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completions are called because a failure does not tell which
                         // gesture started the request.
                         mrv_analysis_procurement.refreshComplete();
