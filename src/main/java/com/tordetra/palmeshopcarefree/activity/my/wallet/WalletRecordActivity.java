@@ -207,6 +207,10 @@ public class WalletRecordActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completion calls are made because a failure does not say which
                         // request was running.
                         mrv_wallet_record.refreshComplete();
