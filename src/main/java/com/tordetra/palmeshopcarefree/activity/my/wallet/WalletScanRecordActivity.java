@@ -217,6 +217,10 @@ public class WalletScanRecordActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
 
                         // Either kind of load may have failed, so both indicators are stopped.
                         mrv_wallet_scan_record.refreshComplete();
