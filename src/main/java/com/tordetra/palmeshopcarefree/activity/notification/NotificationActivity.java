@@ -416,6 +416,10 @@ public class NotificationActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completions are signalled because the failed call may have been
                         // either a refresh or a load-more.
                         rv_notification.refreshComplete();
