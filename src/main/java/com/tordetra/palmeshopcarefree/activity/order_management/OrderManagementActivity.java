@@ -1119,6 +1119,10 @@ public class OrderManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps pageNo back so the next pull asks for the same page.
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
+                        }
 
                         rv_order_management.loadMoreComplete();
                         rv_order_management.refreshComplete();
