@@ -200,6 +200,10 @@ public class MyStaffPerformanceListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps Page back so the next pull asks for the same page.
+                        if(httpType==2&&Page>1){
+                            Page--;
+                        }
                         // Both are ended because a failure may come from either a refresh or a
                         // load-more.
                         mrv_my_staff_performance_list.loadMoreComplete();
