@@ -561,6 +561,10 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps the page back so the next pull asks for the same page.
+                        if (purchaseHttpType == 2 && PageIndex > 1) {
+                            PageIndex--;
+                        }
                         // The failure path does not track whether a refresh or a load more was
                         // pending, so it closes both.
                         mrv_purchase_management.refreshComplete();
@@ -619,6 +623,9 @@ public class PurchaseManagementActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (supplierHttpType == 2 && page > 1) {
+                            page--;
                         }
                         mrv_purchase_supplier_inquiry.refreshComplete();
                         mrv_purchase_supplier_inquiry.loadMoreComplete();
@@ -970,6 +977,9 @@ public class PurchaseManagementActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (returnHttpType == 2 && returnPage > 1) {
+                            returnPage--;
                         }
                         // Both the refresh and the load-more state are closed, because the pending
                         // one is not tracked here.
