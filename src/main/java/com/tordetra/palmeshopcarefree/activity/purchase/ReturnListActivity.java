@@ -247,6 +247,10 @@ public class ReturnListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completion calls run because a failure can follow either a refresh
                         // or a load-more.
                         mrv_return_list.refreshComplete();
