@@ -200,6 +200,10 @@ public class SupplierListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (supplierHttpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both states are ended here because the failed request could have been
                         // either a refresh or a load-more.
                         mrv_purchase_supplier_inquiry.refreshComplete();
