@@ -493,6 +493,10 @@ public class QueryHistoricalInquiryFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType==1 && page>0){
+                            page--;
+                        }
                         //刷新完成
                         rcv_historical_inquiry.refreshComplete();
                         rcv_historical_inquiry.loadMoreComplete();
