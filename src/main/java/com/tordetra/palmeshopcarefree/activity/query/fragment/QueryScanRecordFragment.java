@@ -453,6 +453,10 @@ public class QueryScanRecordFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         super.onFailure(e, errorMessage);
+                        // A failed load-more steps pageNo back so the next pull asks for the same page.
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
+                        }
                         // Both are stopped because the failure path cannot tell whether a refresh
                         // or a load-more was running.
                         if (rcv_query_scan_record != null) {
