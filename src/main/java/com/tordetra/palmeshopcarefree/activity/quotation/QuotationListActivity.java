@@ -196,6 +196,10 @@ public class QuotationListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completions are signalled because this path does not track whether
                         // a refresh or a load-more was pending.
                         mrv_quotation_list.refreshComplete();
