@@ -375,6 +375,10 @@ public class ReservationSetActivity extends BaseActivity {
                     // refresh and load-more spinners are stopped on failure.
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        // A failed load-more steps the page back so the next pull asks for the same page.
+                        if (itemHttpType == 2 && itemPage > 1) {
+                            itemPage--;
+                        }
                         mrv_reservation_item.refreshComplete();
                         mrv_reservation_item.loadMoreComplete();
                     }
@@ -422,6 +426,9 @@ public class ReservationSetActivity extends BaseActivity {
                     // Both spinners are stopped for the same reason as in the service list.
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        if (timeHttpType == 2 && timePage > 1) {
+                            timePage--;
+                        }
                         mrv_reservation_time.refreshComplete();
                         mrv_reservation_time.loadMoreComplete();
                     }
