@@ -230,6 +230,10 @@ public class ReplenishmentDetailActivity extends BaseActivity {
                         if(dialog!=null){
                             dialog.dismiss();
                         }
+                        // A failed load-more steps pageNo back so the next pull asks for the same page.
+                        if(httpType==1&&pageNo>1){
+                            pageNo--;
+                        }
                         // Both are stopped because either kind of request may have failed.
                         mrcv.refreshComplete();
                         mrcv.loadMoreComplete();
