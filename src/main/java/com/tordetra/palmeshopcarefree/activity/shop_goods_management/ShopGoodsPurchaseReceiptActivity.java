@@ -293,6 +293,10 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps pageNo back so the next pull asks for the same page.
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
+                        }
                         // Both indicators are stopped because the failure path does not know which
                         // gesture started the request.
                         mrcv.refreshComplete();
