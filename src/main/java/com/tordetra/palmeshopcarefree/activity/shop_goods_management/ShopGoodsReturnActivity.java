@@ -147,7 +147,7 @@ public class ShopGoodsReturnActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNo is advanced before the request and is not rolled back in onFailure.
+                // pageNo is advanced before the request and is stepped back in onFailure.
                 pageNo++;
                 httpType = 1;
                 PageDistributionOrder(false);
@@ -381,6 +381,9 @@ public class ShopGoodsReturnActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
                         }
                         // Both indicators are stopped because the caller's mode is not tracked
                         // here; the existing rows are kept.
