@@ -153,6 +153,10 @@ public class VerificationInvalidRecordsActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 1 && page > 1) {
+                            page--;
+                        }
                         rcv.refreshComplete();
                         rcv.loadMoreComplete();
                     }
