@@ -319,6 +319,10 @@ public class BirthdayRemindListActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both are called because a failure can come from either a refresh or a
                         // load-more.
                         rv_wisdom_stores_list.refreshComplete();
