@@ -331,6 +331,10 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Either a refresh or a load-more may be running. Ending both stops
                         // whichever spinner is showing.
                         rv_wisdom_stores_list.refreshComplete();
