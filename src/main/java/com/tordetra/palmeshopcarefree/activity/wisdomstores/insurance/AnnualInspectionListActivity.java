@@ -384,6 +384,10 @@ public class AnnualInspectionListActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         if (dialog != null)
                             dialog.dismiss();
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both completions are called because the failure handler does not know
                         // whether a refresh or a load-more started the request.
                         rv_wisdom_stores_list.refreshComplete();
