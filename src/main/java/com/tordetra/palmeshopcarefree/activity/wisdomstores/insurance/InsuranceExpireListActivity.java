@@ -419,6 +419,10 @@ public class InsuranceExpireListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         rv_wisdom_stores_list.refreshComplete();
                         rv_wisdom_stores_list.loadMoreComplete();
                     }
