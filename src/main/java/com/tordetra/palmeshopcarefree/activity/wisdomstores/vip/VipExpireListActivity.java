@@ -389,6 +389,10 @@ public class VipExpireListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         // Both indicators are stopped because the handler does not know whether a
                         // refresh or a load-more failed.
                         rv_wisdom_stores_list.refreshComplete();
