@@ -495,7 +495,11 @@ public class RankingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-                        // On failure the list is left unchanged; only the loading indicators stop.
+                        // On failure the list is left unchanged; the loading indicators stop and a
+                        // failed load-more steps page back so the next pull asks for the same page.
+                        if (httpType == 1 && page > 1) {
+                            page--;
+                        }
                         rcv.refreshComplete();
                         rcv.loadMoreComplete();
                     }
