@@ -630,11 +630,15 @@ public class TencentCardVoucherActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // On a failed refresh the old rows are dropped; on a failed load-more the
-                        // rows already shown are kept.
+                        // rows already shown are kept and pageNo steps back so the next pull asks
+                        // for the same page.
                         if (httpType == 0) {
                             dataList.clear();
                             rcv.refreshComplete();
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             rcv.loadMoreComplete();
                         }
                         tencentCardVoucherAdapter.setAcState(AcState);
