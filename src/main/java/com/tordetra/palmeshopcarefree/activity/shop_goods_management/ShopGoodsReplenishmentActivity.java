@@ -208,6 +208,10 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // A failed load-more steps pageNo back so the next pull asks for the same page.
+                        if (httpType == 1 && pageNo > 1) {
+                            pageNo--;
+                        }
                         // Both indicators are ended because this callback does not check which
                         // mode started the request.
                         mrcv.refreshComplete();
