@@ -351,6 +351,10 @@ public class PromotionsPackageActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String error) {
 
+                        // A failed load-more steps page back so the next pull asks for the same page.
+                        if(page>1){
+                            page--;
+                        }
                         rv_promotions_package.refreshComplete();
                         rv_promotions_package.loadMoreComplete();
 
