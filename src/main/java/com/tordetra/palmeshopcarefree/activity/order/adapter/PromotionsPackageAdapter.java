@@ -76,8 +76,10 @@ public class PromotionsPackageAdapter extends BaseAdapter {
             // Only the first card starts expanded. This runs before the detail check, so an empty
             // detail list still ends up hidden.
             holder.ll_promotions_package_items.setVisibility(View.VISIBLE);
+            holder.iv_promotions_package_open.setImageResource(R.mipmap.up);
         } else {
             holder.ll_promotions_package_items.setVisibility(View.GONE);
+            holder.iv_promotions_package_open.setImageResource(R.mipmap.down_gray);
         }
 
         holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
