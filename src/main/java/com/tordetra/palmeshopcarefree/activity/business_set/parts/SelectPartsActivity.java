@@ -1160,7 +1160,7 @@ public class SelectPartsActivity extends BaseActivity {
 
         for (int i = 0; i < productCategoriesList.size(); i++) {
             // This marks the top-level category whose id matches the current product type.
-            if (productCategoriesList.get(i).getProdCateId() == prodType) {
+            if (prodType.equals(productCategoriesList.get(i).getProdCateId())) {
                 productCategoriesList.get(i).setSelect(true);
                 break;
             }
@@ -1201,11 +1201,12 @@ public class SelectPartsActivity extends BaseActivity {
                 rb_service_parts_search_putaway.setBackgroundResource(R.drawable.button_blue_while);
                 tv_service_parts_search_putaway.setTextColor(getColors(R.color.blue));
                 selectPosition = 0;
-                if (uiType == 1)
+                if (uiType == 1) {
                     Status = -1;
+                    status = -1;
+                }
                 positionYw = -1;
                 selectPositionYW = -1;
-                status = -1;
                 BusinessCateID = "-1";
 
                 prodType = "1";
