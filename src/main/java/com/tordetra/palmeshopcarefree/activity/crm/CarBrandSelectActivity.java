@@ -166,8 +166,8 @@ public class CarBrandSelectActivity extends BaseActivity {
     }
 
     /**
-     * Copies each brand field by field and adds its sort letter. Expects a non-empty pinyin
-     * string, because substring(0, 1) throws on an empty one.
+     * Copies each brand field by field and adds its sort letter. An empty pinyin string sorts
+     * under "#".
      */
     private List<CarBrand> filledData(List<CarBrand> date) {
         List<CarBrand> mSortList = new ArrayList<CarBrand>();
@@ -189,7 +189,7 @@ public class CarBrandSelectActivity extends BaseActivity {
             String pinyin = characterParser.getSelling(date.get(i).getCateName());
             // Takes the first letter of the pinyin, e.g. "aodi" gives "A". Anything outside A–Z is
             // grouped under "#".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
