@@ -181,7 +181,7 @@ public class BrandActivity extends BaseActivity {
             sortModel.setIsAdd(date.get(i).getIsAdd());
             // 汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).getProductBrandName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
