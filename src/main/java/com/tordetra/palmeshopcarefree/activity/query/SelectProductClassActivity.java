@@ -130,8 +130,8 @@ public class SelectProductClassActivity extends BaseActivity{
 
     /**
      * Returns fresh copies of the given items, each with its sort letter set. A name whose pinyin
-     * starts with "b" gets "B". One starting with a digit or other symbol gets "#". An empty
-     * pinyin string throws at substring(0, 1).
+     * starts with "b" gets "B". One starting with a digit or other symbol, or an empty one, gets
+     * "#".
      */
     private List<CDProductClass> filledData(List<CDProductClass> date) {
         List<CDProductClass> mSortList = new ArrayList<>();
@@ -145,7 +145,7 @@ public class SelectProductClassActivity extends BaseActivity{
             sortModel.isSelect = date.get(i).isSelect;
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(date.get(i).getProductClassName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
