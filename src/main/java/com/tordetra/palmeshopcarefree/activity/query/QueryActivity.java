@@ -39,7 +39,7 @@ public class QueryActivity extends BaseActivity {
     private QueryHistoricalInquiryFragment queryHistoricalInquiryFragment;
     /**
      * Holds the most recently created instance so other classes can reach it. It is set in
-     * onCreate and never cleared here.
+     * onCreate and cleared in onDestroy.
      */
     public static QueryActivity queryActivity;
 
@@ -59,6 +59,14 @@ public class QueryActivity extends BaseActivity {
         changeTab(position);
         // The tab bar is hidden, but selecting a tab still drives the pager through the listener.
         tl_query_menu.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queryActivity == this) {
+            queryActivity = null;
+        }
     }
 
     /**
