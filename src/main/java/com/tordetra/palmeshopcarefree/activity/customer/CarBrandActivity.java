@@ -791,7 +791,7 @@ public class CarBrandActivity extends BaseActivity {
             String pinyin = characterParser.getSelling(date.get(i).getCateName());
             // Only the first pinyin letter is kept, uppercased; for example, a pinyin starting
             // with "a" gives "A".
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             //正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
