@@ -131,7 +131,8 @@ public class SelectBrandActivity extends BaseActivity {
             sortModel.setIsAdd(date.get(i).getIsAdd());
             sortModel.isSelect = date.get(i).isSelect;
             //汉字转换成拼音
-            String sortString = characterParser.getSelling(date.get(i).getProductBrandName()).substring(0, 1).toUpperCase();
+            String pinyin = characterParser.getSelling(date.get(i).getProductBrandName());
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
