@@ -608,10 +608,9 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
                 tv_transact_customize_metering_item_number.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
                 itemName = "商品 — ";
-                // Parts counts are shown truncated to a whole number; 1.5 shows as "1". The
-                // watcher is added after this setText, so the model keeps 1.5 until the field is
-                // edited.
-                tv_transact_customize_metering_item_number.setText((int) prodItemModel.getSelectNumberPart() + "");
+                // Parts counts are shown with their decimal part; 1.5 shows as "1.5", the value
+                // the model keeps.
+                tv_transact_customize_metering_item_number.setText(prodItemModel.getSelectNumberPart() + "");
                 tv_transact_customize_metering_item_number.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             tv_transact_customize_metering_item_name.setText(itemName + prodItemModel.getProdItemName());
@@ -764,7 +763,7 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
                 et_transact_member_card_service_parts_item_number.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
                 itemName = "商品 — ";
-                et_transact_member_card_service_parts_item_number.setText((int) prodItemModel.getSelectNumberPart() + "");
+                et_transact_member_card_service_parts_item_number.setText(prodItemModel.getSelectNumberPart() + "");
                 et_transact_member_card_service_parts_item_number.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             et_transact_member_card_service_parts_item_number.addTextChangedListener(new TextWatcher() {
