@@ -316,6 +316,12 @@ public class PlayBackActivity extends BaseActivity {
                         }
                     } catch (InnerException e) {
                         e.printStackTrace();
+                        PlayBackActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(PlayBackActivity.this, "截图保存失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     } finally {
                         // Recycles the bitmap on every path after capture, including when saving
                         // throws.
