@@ -53,8 +53,10 @@ public class OrderHistoryRecordsAdapter extends BaseAdapter {
                 onItemClickListener.onClickListener(v, position);
             }
         });
-        // Tapping expands or collapses the detail section, and the arrow image follows the new
-        // visibility.
+        // Each bind starts collapsed. Tapping expands or collapses the detail section, and the
+        // arrow image follows the new visibility.
+        holder.ll_order_history_records_item_content.setVisibility(View.GONE);
+        holder.iv_order_history_records_down.setImageResource(R.mipmap.down_gray);
         holder.ll_order_history_records_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
