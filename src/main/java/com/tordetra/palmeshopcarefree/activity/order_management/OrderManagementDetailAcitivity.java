@@ -1844,9 +1844,10 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
     private void getSignatureImage(String imagePath, String savePath) {
         String path = "https://images.example/" + imagePath;
         MLog.i("获取签名图片:" + path);
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Only the connect phase has the 8000 ms limit; reading the body has none set.
             conn.setConnectTimeout(8000);
             conn.setRequestMethod("GET");
@@ -1869,6 +1870,7 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
                     while ((ch = is.read(buf)) != -1) {
                         fileOutputStream.write(buf, 0, ch);
                     }
+                    is.close();
                 }
                 if (fileOutputStream != null) {
                     fileOutputStream.flush();
@@ -1886,6 +1888,10 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
         } catch (IOException e) {
 
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
