@@ -720,6 +720,9 @@ public class PartsActivity extends BaseActivity {
                     public void onFailure(Throwable t, String message) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (httpType == 2 && page > 1) {
+                            page--;
+                        }
                         mrv_parts.refreshComplete();
                         mrv_parts.loadMoreComplete();
                     }
