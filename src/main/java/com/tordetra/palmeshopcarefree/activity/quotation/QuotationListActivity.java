@@ -200,8 +200,7 @@ public class QuotationListActivity extends BaseActivity {
                         if (httpType == 2 && page > 1) {
                             page--;
                         }
-                        // Both completions are signalled because this path does not track whether
-                        // a refresh or a load-more was pending.
+                        // Both completions are signalled; ending the idle one does nothing.
                         mrv_quotation_list.refreshComplete();
                         mrv_quotation_list.loadMoreComplete();
                     }

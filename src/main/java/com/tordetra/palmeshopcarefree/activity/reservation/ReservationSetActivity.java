@@ -371,8 +371,8 @@ public class ReservationSetActivity extends BaseActivity {
                         reservationSetAdapter.notifyDataSetChanged();
                     }
 
-                    // The observer cannot tell which gesture started the request, so both the
-                    // refresh and load-more spinners are stopped on failure.
+                    // Both the refresh and load-more spinners are stopped on failure; ending the
+                    // idle one does nothing.
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         // A failed load-more steps the page back so the next pull asks for the same page.

@@ -297,8 +297,7 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                         if (httpType == 1 && pageNo > 1) {
                             pageNo--;
                         }
-                        // Both indicators are stopped because the failure path does not know which
-                        // gesture started the request.
+                        // Both indicators are stopped; ending the idle one does nothing.
                         mrcv.refreshComplete();
                         mrcv.loadMoreComplete();
                     }

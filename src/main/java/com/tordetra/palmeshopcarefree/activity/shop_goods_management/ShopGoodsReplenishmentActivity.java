@@ -212,8 +212,7 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
                         if (httpType == 1 && pageNo > 1) {
                             pageNo--;
                         }
-                        // Both indicators are ended because this callback does not check which
-                        // mode started the request.
+                        // Both indicators are ended; ending the idle one does nothing.
                         mrcv.refreshComplete();
                         mrcv.loadMoreComplete();
                     }

@@ -385,8 +385,7 @@ public class ShopGoodsReturnActivity extends BaseActivity {
                         if (httpType == 1 && pageNo > 1) {
                             pageNo--;
                         }
-                        // Both indicators are stopped because the caller's mode is not tracked
-                        // here; the existing rows are kept.
+                        // Both indicators are stopped; the existing rows are kept.
                         mrcv.refreshComplete();
                         mrcv.loadMoreComplete();
                     }

@@ -101,14 +101,7 @@ public class StaffAccountsTest {
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
 
-        Activity again = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
-        waitFor(() -> shows(again, "李师傅"));
-        View item = find(again.getWindow().getDecorView(), "李师傅");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.ll_account_memagement_item).performClick();
-        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        Activity details = details("李师傅");
         // The permissions' section is one the screen keeps hidden; the login below has them.
         waitFor(() -> shows(details, "维修技师"));
 
@@ -149,14 +142,7 @@ public class StaffAccountsTest {
     public void anEmployeeWhoLeftCannotLogIn() throws Exception {
         addZhaoWithLogin(power(24010, "工单管理"), power(2400101, "开单"), power(2401005, "结算"));
 
-        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
-        waitFor(() -> shows(management, "赵师傅"));
-        View item = find(management.getWindow().getDecorView(), "赵师傅");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.ll_account_memagement_item).performClick();
-        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
+        Activity details = details("赵师傅");
         TextView dimission = details.findViewById(R.id.tv_account_details_dimission);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && "离职".equals(dimission.getText().toString()));
         // The chips of its permissions, built into a section the screen hides, leave the 离职 control on the phone's screen.
@@ -174,14 +160,7 @@ public class StaffAccountsTest {
     public void anEmployeeEditedKeepsThePermissionsItHad() {
         addZhaoWithLogin(power(24010, "工单管理"), power(2400101, "开单"));
 
-        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
-        waitFor(() -> shows(management, "赵师傅"));
-        View item = find(management.getWindow().getDecorView(), "赵师傅");
-        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.ll_account_memagement_item).performClick();
-        Activity details = Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
+        Activity details = details("赵师傅");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && shows(details, "维修技师"));
         click(details, R.id.ll_account_details_edit);
         Activity edit = Robolectric.buildActivity(AddAccountActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
@@ -213,6 +192,18 @@ public class StaffAccountsTest {
         ((EditText) add.findViewById(R.id.et_add_account_user_name)).setText("王五");
         click(add, R.id.ll_add_account_save);
         assertEquals("请选择职位", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Account management opened, and the employee's row tapped: the employee's details. */
+    private static Activity details(String name) {
+        Activity management = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        waitFor(() -> shows(management, name));
+        View item = find(management.getWindow().getDecorView(), name);
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.ll_account_memagement_item).performClick();
+        return Robolectric.buildActivity(AccountDetailsActivity.class, shadowOf(management).getNextStartedActivity()).setup().get();
     }
 
     private static Power power(int id, String name) {

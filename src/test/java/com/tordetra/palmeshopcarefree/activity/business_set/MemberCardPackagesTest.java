@@ -164,26 +164,13 @@ public class MemberCardPackagesTest {
         assertTrue(classes.isFinishing());
         shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         assertTrue(shows(add, "服务分类 — 深度保养"));
-        assertEquals("100", ((EditText) add.findViewById(R.id.et_member_card_package_discounts_item_discounts)).getText().toString());
-    }
+        EditText discount = add.findViewById(R.id.et_member_card_package_discounts_item_discounts);
+        assertEquals("100", discount.getText().toString());
 
-    @Test
-    public void aClassDiscountTypedAboveAHundredIsSavedAsAHundred() {
-        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
-                new Intent().putExtra("TYPE", 1)).setup().get();
+        // A rate typed above 100 is taken as 100, and saved so.
         ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("保养折扣卡");
-        add.findViewById(R.id.ll_add_member_card_package_special_discount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.ll_add_member_card_package_discounts_item_add_class).performClick();
-        Intent toClass = shadowOf(add).getNextStartedActivity();
-        Activity classes = Robolectric.buildActivity(MemberCardPackageDiscountClassActivity.class, toClass).setup().get();
-        ListView right = classes.findViewById(R.id.lv_class_right);
-        waitFor(() -> right.getCount() > 0);
-        right.performItemClick(right.getChildAt(0), right.getFirstVisiblePosition(), 0);
-        shadowOf(add).receiveResult(toClass, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         ((EditText) add.findViewById(R.id.et_add_member_card_package_discount_price)).setText("300");
         ((EditText) add.findViewById(R.id.et_add_member_card_package_limited_period)).setText("12");
-        EditText discount = add.findViewById(R.id.et_member_card_package_discounts_item_discounts);
         discount.setText("150");
         assertEquals("100", discount.getText().toString());
         save(add);

@@ -52,13 +52,17 @@ public class CarCheckTest {
         server.shutdown();
     }
 
-    @Test
-    public void carCheck() throws Exception {
+    /** The new check screen for car 7, 粤B12345. */
+    private static NewCheckActivity newCheck() {
         Car car = new Car();
         car.setId("7");
         car.setCarCode("粤B12345");
-        NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
-                new Intent().putExtra("car", car)).setup().get();
+        return Robolectric.buildActivity(NewCheckActivity.class, new Intent().putExtra("car", car)).setup().get();
+    }
+
+    @Test
+    public void carCheck() throws Exception {
+        NewCheckActivity newCheck = newCheck();
         RadioButton depth = newCheck.findViewById(R.id.rb_customer_depth_checkcar);
         waitFor(() -> "深度查车".equals(depth.getText().toString()));
         assertTrue(depth.isChecked());
@@ -142,11 +146,7 @@ public class CarCheckTest {
 
     @Test
     public void anItemKeptAfterASkipWasCancelledKeepsItsResult() throws Exception {
-        Car car = new Car();
-        car.setId("7");
-        car.setCarCode("粤B12345");
-        NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
-                new Intent().putExtra("car", car)).setup().get();
+        NewCheckActivity newCheck = newCheck();
         RadioButton depth = newCheck.findViewById(R.id.rb_customer_depth_checkcar);
         waitFor(() -> "深度查车".equals(depth.getText().toString()));
         newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
@@ -176,11 +176,7 @@ public class CarCheckTest {
         while (models.size() > 0) {
             models.remove(0);
         }
-        Car car = new Car();
-        car.setId("7");
-        car.setCarCode("粤B12345");
-        NewCheckActivity newCheck = Robolectric.buildActivity(NewCheckActivity.class,
-                new Intent().putExtra("car", car)).setup().get();
+        NewCheckActivity newCheck = newCheck();
         waitFor(() -> NetWorkManager.getOkhttpClient().dispatcher().runningCallsCount() == 0);
         newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
         assertEquals("请选择查车类型!", ShadowToast.getTextOfLatestToast());

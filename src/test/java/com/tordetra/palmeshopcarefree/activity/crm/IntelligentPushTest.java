@@ -68,6 +68,19 @@ public class IntelligentPushTest {
         return a;
     }
 
+    /** The shop's activity a1 of the type given, on the shelf and running. */
+    private void addActivity(int acType, String title) {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("ActivityId", "a1");
+        activity.addProperty("ShopCode", user.getDMSShopCode());
+        activity.addProperty("AcType", acType);
+        activity.addProperty("AcState", 1); // on the shelf
+        activity.addProperty("AcTitle", title);
+        activity.addProperty("BeginTime", "2020-01-01 00:00:00");
+        activity.addProperty("EndTime", "2099-12-31 23:59:59");
+        server.store.add("Activities", activity);
+    }
+
     @Test
     public void sendsTheChosenCouponToTheCustomer() throws Exception {
         String id = addCustomer("李四", "13900000002", "粤B22222", "1");
@@ -93,15 +106,7 @@ public class IntelligentPushTest {
 
     @Test
     public void pushesAGroupBuyingToTheCustomer() throws Exception {
-        JsonObject group = new JsonObject();
-        group.addProperty("ActivityId", "a1");
-        group.addProperty("ShopCode", user.getDMSShopCode());
-        group.addProperty("AcType", 1); // 拼团
-        group.addProperty("AcState", 1); // on the shelf
-        group.addProperty("AcTitle", "双人保养拼团");
-        group.addProperty("BeginTime", "2020-01-01 00:00:00");
-        group.addProperty("EndTime", "2099-12-31 23:59:59");
-        server.store.add("Activities", group);
+        addActivity(1, "双人保养拼团"); // 拼团
         String id = addCustomer("李四", "13900000002", "粤B22222", "1");
         IntelligentPushActivity a = open(id);
         click(a.findViewById(R.id.rb_intelligent_push_spellgroup));
@@ -120,15 +125,7 @@ public class IntelligentPushTest {
 
     @Test
     public void aFlashSaleCheckedOnItsTabIsNotPushedFromTheGroupBuyingTab() throws Exception {
-        JsonObject sale = new JsonObject();
-        sale.addProperty("ActivityId", "a1");
-        sale.addProperty("ShopCode", user.getDMSShopCode());
-        sale.addProperty("AcType", 0); // 秒杀
-        sale.addProperty("AcState", 1);
-        sale.addProperty("AcTitle", "限时秒杀洗车");
-        sale.addProperty("BeginTime", "2020-01-01 00:00:00");
-        sale.addProperty("EndTime", "2099-12-31 23:59:59");
-        server.store.add("Activities", sale);
+        addActivity(0, "限时秒杀洗车"); // 秒杀
         String id = addCustomer("李四", "13900000002", "粤B22222", "1");
         IntelligentPushActivity a = open(id);
         click(a.findViewById(R.id.rb_intelligent_push_secondskill));

@@ -77,15 +77,19 @@ public class CreatePromotionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Template list -> content with dates (and the picture picked from the album, if any) -> the price screen. */
-    private CreatePromotionsDataActivity openPriceScreen(String picture) throws Exception {
+    /** Template list -> 保养礼包's content screen. */
+    private CreatePromotionsActivity openCreate() throws Exception {
         SelectTemplateActivity templates = Robolectric.buildActivity(SelectTemplateActivity.class).setup().get();
         await(() -> templates.acList.size() > 0 && row(templates.mrv_select_template, "保养礼包") != null);
         row(templates.mrv_select_template, "保养礼包").performClick();
         Intent toCreate = shadowOf(templates).peekNextStartedActivity();
         assertEquals(CreatePromotionsActivity.class.getName(), toCreate.getComponent().getClassName());
+        return Robolectric.buildActivity(CreatePromotionsActivity.class, toCreate).setup().get();
+    }
 
-        CreatePromotionsActivity create = Robolectric.buildActivity(CreatePromotionsActivity.class, toCreate).setup().get();
+    /** Template list -> content with dates (and the picture picked from the album, if any) -> the price screen. */
+    private CreatePromotionsDataActivity openPriceScreen(String picture) throws Exception {
+        CreatePromotionsActivity create = openCreate();
         await(() -> "保养礼包".equals(create.et_promotions_title.getText().toString()));
         int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
         click(create, R.id.ll_promotions_start_time);
@@ -149,11 +153,7 @@ public class CreatePromotionsTest {
         wash.addProperty("Prices", "30");
         wash.addProperty("PackType", "0");
         server.store.first("ActivityTemplates", "ActivityTemplateId", "AT1").getAsJsonArray("ActivityPackDetail").add(wash);
-        SelectTemplateActivity templates = Robolectric.buildActivity(SelectTemplateActivity.class).setup().get();
-        await(() -> row(templates.mrv_select_template, "保养礼包") != null);
-        row(templates.mrv_select_template, "保养礼包").performClick();
-        CreatePromotionsActivity create = Robolectric.buildActivity(CreatePromotionsActivity.class,
-                shadowOf(templates).peekNextStartedActivity()).setup().get();
+        CreatePromotionsActivity create = openCreate();
         await(() -> create.ll_promotions_service_item.getChildCount() == 1);
 
         View service = create.ll_promotions_service_item.getChildAt(0);

@@ -11,16 +11,11 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.SharedTools;
-import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.order.SettlementWayActivity;
-import com.tordetra.palmeshopcarefree.entity.Car;
-import com.tordetra.palmeshopcarefree.entity.Customer;
-import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
 import com.tordetra.palmeshopcarefree.entity.MemberCard;
-import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 import standin.StandInServer;
 
@@ -64,24 +57,9 @@ public class MemberCardRenewTest {
         a.findViewById(id).performClick();
     }
 
-    /** A customer with a car, as 新建客户 saves one; answers the customer's id. */
-    private static String consumer() {
-        Customer customer = new Customer();
-        customer.setName("王五");
-        customer.setConsumerName("王五");
-        customer.setMobile("13900000003");
-        customer.setConsumerType("1");
-        Car car = new Car();
-        car.setCarCode("粤A33333");
-        CustomerAndCar cac = new CustomerAndCar();
-        cac.setConsumer(customer);
-        cac.setCar(Collections.singletonList(car));
-        return NetWorkManager.getServiceRequest(CustomerApiService.class).SaveConsumerWithCar(cac).blockingFirst().getResult() + "";
-    }
-
     @Test
     public void theRechargeIsAddedToTheBalance() throws Exception {
-        String consumerId = consumer();
+        String consumerId = TransactMemberCardTest.customerWithCar("王五", "13900000003", "粤A33333");
         // a customised card (no package) as ConfirmOpenCustCard keeps it
         JsonObject card = new JsonObject();
         card.addProperty("Id", "1");
@@ -131,7 +109,7 @@ public class MemberCardRenewTest {
         card.addProperty("PackageId", "0");
         card.addProperty("PackageName", "计次卡");
         card.addProperty("Amount", "0");
-        card.addProperty("ConsumerId", consumer());
+        card.addProperty("ConsumerId", TransactMemberCardTest.customerWithCar("王五", "13900000003", "粤A33333"));
         card.addProperty("EndTime", "2099-12-31");
         JsonArray items = new JsonArray();
         items.add(item("8", "机油", "配件", "true"));

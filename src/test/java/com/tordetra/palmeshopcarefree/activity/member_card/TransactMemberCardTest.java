@@ -118,7 +118,7 @@ public class TransactMemberCardTest {
     }
 
     /** A customer with one car, saved as 新建客户 saves one; answers the customer's id. */
-    private static String customerWithCar(String name, String mobile, String plate) {
+    static String customerWithCar(String name, String mobile, String plate) {
         Customer customer = new Customer();
         customer.setName(name);
         customer.setConsumerName(name);
@@ -342,7 +342,7 @@ public class TransactMemberCardTest {
         Intent opened = shadowOf(custom).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(SelectServiceActivity.class, opened).setup().get();
         RecyclerView rows = picker.findViewById(R.id.mrv_service);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.cb_service_item_select) != null);
         rows.getChildAt(0).findViewById(R.id.cb_service_item_select).performClick();
         click(picker, R.id.ll_service_complete);
         shadowOf(custom).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

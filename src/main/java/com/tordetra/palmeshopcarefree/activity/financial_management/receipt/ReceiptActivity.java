@@ -298,17 +298,7 @@ public class ReceiptActivity extends BaseActivity {
               timer.cancel();
               timerTask.cancel();
             }
-            timer = new Timer();
-            timerTask = new TimerTask() {
-              @Override
-              public void run() {
-                QueryOrder(lklOrderCode);
-              }
-            };
-            // With a delay of 0, the first query runs at once and then repeats every 5000 ms on
-            // the Timer's own thread. It continues until a final status, a failure, onPause or
-            // onDestroy cancels it.
-            timer.schedule(timerTask, 0, 5000);
+            pollOrder();
             // Passing dialogType 2 makes the dialog encode the returned url into a QR bitmap
             // instead of loading it as an image.
             showSettlementQrCodeDialog(preOrderRes.getUrl(), dialogPay, 2);
@@ -458,15 +448,22 @@ public class ReceiptActivity extends BaseActivity {
     super.onResume();
     if (timer == null && lklOrderCode != null && settlementQrCodeDialog != null
         && settlementQrCodeDialog.isShowing()) {
-      timer = new Timer();
-      timerTask = new TimerTask() {
-        @Override
-        public void run() {
-          QueryOrder(lklOrderCode);
-        }
-      };
-      timer.schedule(timerTask, 0, 5000);
+      pollOrder();
     }
+  }
+
+  private void pollOrder() {
+    timer = new Timer();
+    timerTask = new TimerTask() {
+      @Override
+      public void run() {
+        QueryOrder(lklOrderCode);
+      }
+    };
+    // With a delay of 0, the first query runs at once and then repeats every 5000 ms on
+    // the Timer's own thread. It continues until a final status, a failure, onPause or
+    // onDestroy cancels it.
+    timer.schedule(timerTask, 0, 5000);
   }
 
   @Override

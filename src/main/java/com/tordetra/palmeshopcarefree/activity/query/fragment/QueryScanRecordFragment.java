@@ -457,8 +457,7 @@ public class QueryScanRecordFragment extends BaseFragment {
                         if (httpType == 1 && pageNo > 1) {
                             pageNo--;
                         }
-                        // Both are stopped because the failure path cannot tell whether a refresh
-                        // or a load-more was running.
+                        // Both are stopped; ending the idle one does nothing.
                         if (rcv_query_scan_record != null) {
                             rcv_query_scan_record.refreshComplete();
                             rcv_query_scan_record.loadMoreComplete();

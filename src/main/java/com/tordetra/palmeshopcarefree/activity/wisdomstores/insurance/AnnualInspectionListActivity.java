@@ -388,8 +388,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
                         if (httpType == 2 && page > 1) {
                             page--;
                         }
-                        // Both completions are called because the failure handler does not know
-                        // whether a refresh or a load-more started the request.
+                        // Both completions are called; ending the idle one does nothing.
                         rv_wisdom_stores_list.refreshComplete();
                         rv_wisdom_stores_list.loadMoreComplete();
                     }

@@ -393,8 +393,7 @@ public class VipExpireListActivity extends BaseActivity {
                         if (httpType == 2 && page > 1) {
                             page--;
                         }
-                        // Both indicators are stopped because the handler does not know whether a
-                        // refresh or a load-more failed.
+                        // Both indicators are stopped; ending the idle one does nothing.
                         rv_wisdom_stores_list.refreshComplete();
                         rv_wisdom_stores_list.loadMoreComplete();
                     }

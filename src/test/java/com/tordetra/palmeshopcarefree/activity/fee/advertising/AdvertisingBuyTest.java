@@ -56,11 +56,11 @@ public class AdvertisingBuyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ActivityController<AdvertisingBuyActivity> open() {
+    private static ActivityController<AdvertisingBuyActivity> open(String total) {
         ActivityController<AdvertisingBuyActivity> c = Robolectric.buildActivity(AdvertisingBuyActivity.class).setup();
         TextView buy = c.get().findViewById(R.id.tv_advertising_buy);
         waitFor(() -> buy.getText().length() > 0);
-        assertEquals("提交购买（3000.00元）", buy.getText().toString());
+        assertEquals("提交购买（" + total + "元）", buy.getText().toString());
         return c;
     }
 
@@ -68,7 +68,7 @@ public class AdvertisingBuyTest {
     public void adPackageOrderAnswersUnpaid() {
         // the shop's official account is authenticated
         SharedTools.saveData(SharedTools.AuthorizeStatu, true);
-        ActivityController<AdvertisingBuyActivity> c = open();
+        ActivityController<AdvertisingBuyActivity> c = open("3000.00");
         AdvertisingBuyActivity a = c.get();
         click(a.findViewById(R.id.cb_advertising_buy_notice));
         click(a.findViewById(R.id.ll_advertising_buy));
@@ -92,10 +92,7 @@ public class AdvertisingBuyTest {
         SharedTools.saveData(SharedTools.AuthorizeStatu, true);
         // the ad package is sold without its service
         server.store.first("VasGoods", "GoodsSPUId", "31").remove("SubGoodsSPUId");
-        AdvertisingBuyActivity a = Robolectric.buildActivity(AdvertisingBuyActivity.class).setup().get();
-        TextView buy = a.findViewById(R.id.tv_advertising_buy);
-        waitFor(() -> buy.getText().length() > 0);
-        assertEquals("提交购买（2800.00元）", buy.getText().toString());
+        AdvertisingBuyActivity a = open("2800.00").get();
         click(a.findViewById(R.id.cb_advertising_buy_notice));
         click(a.findViewById(R.id.ll_advertising_buy));
         waitFor(() -> server.store.table("VasOrders").size() == 1);
@@ -133,7 +130,7 @@ public class AdvertisingBuyTest {
     public void buyingNeedsTheNoticeAndAnAuthenticatedAccount() {
         // the shop's official account is not authenticated
         SharedTools.saveData(SharedTools.AuthorizeStatu, false);
-        AdvertisingBuyActivity a = open().get();
+        AdvertisingBuyActivity a = open("3000.00").get();
         click(a.findViewById(R.id.ll_advertising_buy));
         assertTrue(ShadowToast.showedToast("请先阅读《购买充值须知》后提交购买"));
         click(a.findViewById(R.id.cb_advertising_buy_notice));
