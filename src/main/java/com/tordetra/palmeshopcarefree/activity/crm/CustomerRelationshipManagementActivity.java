@@ -693,6 +693,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
 
             TextView tv_reset = view.findViewById(R.id.tv_reset);
             TextView tv_sure = view.findViewById(R.id.tv_sure);
+            View[] cardControls = {cb_card_expire_date, cb_card_price, tv_set_card_expire_date, tv_set_card_price_date};
 
             cb_card_expire_date.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -728,25 +729,11 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             IsCustCard = null;
-                            cb_card_expire_date.setEnabled(true);
-                            cb_card_expire_date.setFocusable(true);
-                            cb_card_price.setEnabled(true);
-                            cb_card_price.setFocusable(true);
-                            tv_set_card_expire_date.setEnabled(true);
-                            tv_set_card_expire_date.setFocusable(true);
-                            tv_set_card_price_date.setEnabled(true);
-                            tv_set_card_price_date.setFocusable(true);
+                            setCardControlsEnabled(true, cardControls);
                             break;
                         case 1:
                             IsCustCard = "1";
-                            cb_card_expire_date.setEnabled(true);
-                            cb_card_expire_date.setFocusable(true);
-                            cb_card_price.setEnabled(true);
-                            cb_card_price.setFocusable(true);
-                            tv_set_card_expire_date.setEnabled(true);
-                            tv_set_card_expire_date.setFocusable(true);
-                            tv_set_card_price_date.setEnabled(true);
-                            tv_set_card_price_date.setFocusable(true);
+                            setCardControlsEnabled(true, cardControls);
                             break;
                         // Picking non-member unchecks both card checkboxes before disabling them.
                         // The checkbox listeners then set isCheckCardExpireDate and
@@ -755,15 +742,8 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                         case 2:
                             IsCustCard = "2";
                             cb_card_expire_date.setChecked(false);
-                            cb_card_expire_date.setEnabled(false);
-                            cb_card_expire_date.setFocusable(false);
                             cb_card_price.setChecked(false);
-                            cb_card_price.setEnabled(false);
-                            cb_card_price.setFocusable(false);
-                            tv_set_card_expire_date.setEnabled(false);
-                            tv_set_card_expire_date.setFocusable(false);
-                            tv_set_card_price_date.setEnabled(false);
-                            tv_set_card_price_date.setFocusable(false);
+                            setCardControlsEnabled(false, cardControls);
 
                             ExpiredType = null;
                             // cardTypeAdapter is created further down, but this listener only runs
@@ -821,14 +801,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                     IsCustCard = null;
                     ExpiredType = null;
                     cardAdapter.setSelectPosition(0);
-                    cb_card_expire_date.setEnabled(true);
-                    cb_card_expire_date.setFocusable(true);
-                    cb_card_price.setEnabled(true);
-                    cb_card_price.setFocusable(true);
-                    tv_set_card_expire_date.setEnabled(true);
-                    tv_set_card_expire_date.setFocusable(true);
-                    tv_set_card_price_date.setEnabled(true);
-                    tv_set_card_price_date.setFocusable(true);
+                    setCardControlsEnabled(true, cardControls);
                     cardTypeAdapter.setSelectPosition(-1);
                 }
             });
@@ -862,6 +835,13 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
             });
         } else {
             cardPopup.showAsDropDown(ll_tab, 0, 0);
+        }
+    }
+
+    private void setCardControlsEnabled(boolean on, View... controls) {
+        for (View control : controls) {
+            control.setEnabled(on);
+            control.setFocusable(on);
         }
     }
 
