@@ -84,7 +84,6 @@ public class AccountDetailsActivity extends BaseActivity {
     @BindView(R.id.ll_account_details_permission)
     LinearLayout ll_account_details_permission;
     Dialog dialog;
-    Disposable employeeInfoDisposable;
     /**
      * Stays empty unless the launching Intent carries a non-empty "Uid" extra. It is sent as is to
      * GetEmployeeInfo.
@@ -115,14 +114,6 @@ public class AccountDetailsActivity extends BaseActivity {
         GetEmployeeInfo();
     }
 
-    @Override
-    public void onDestroy() {
-        if (employeeInfoDisposable != null) {
-            employeeInfoDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     /**
      * Fills every view from employeeAccount. It runs again after each reload, so anything it adds
      * must be cleared first.
@@ -137,11 +128,13 @@ public class AccountDetailsActivity extends BaseActivity {
         } else {
             tv_account_details_position.setVisibility(View.GONE);
         }
-        // The avatar text is the first character of the name. It is skipped for a null or empty
+        // The avatar text is the first character of the name. It is cleared for a null or empty
         // name so substring cannot throw.
         if (employeeAccount.getEmployeeName() != null && employeeAccount.getEmployeeName().length() > 0) {
             tv_account_details_name_icon.setText(employeeAccount.getEmployeeName().substring(0, 1));
 
+        } else {
+            tv_account_details_name_icon.setText("");
         }
         tv_account_details_moblie_one.setText(employeeAccount.getMobile());
         tv_account_details_shop_name.setText(user.getShopName());
@@ -315,7 +308,7 @@ public class AccountDetailsActivity extends BaseActivity {
                 .subscribe(new Observer<EmployeeAccount>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        employeeInfoDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
