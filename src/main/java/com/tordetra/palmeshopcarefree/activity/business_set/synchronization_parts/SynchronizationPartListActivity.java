@@ -121,7 +121,6 @@ public class SynchronizationPartListActivity extends BaseActivity {
      * -1 means no employee has been picked yet.
      */
     int selectPosition = -1;
-    private Disposable employeeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,12 +149,6 @@ public class SynchronizationPartListActivity extends BaseActivity {
         httpType = 1;
         PageIndex = 1;
         GetSyncProdList(true);
-    }
-
-    @Override
-    public void onDestroy() {
-        if (employeeDisposable != null) employeeDisposable.dispose();
-        super.onDestroy();
     }
 
     @Override
@@ -459,7 +452,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        employeeDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
