@@ -144,10 +144,6 @@ public class MemberCardMessageActivity extends BaseActivity {
      */
     int pageListRequestId = 0;
     /**
-     * Subscription of the staff request, disposed when the screen is destroyed.
-     */
-    Disposable employeeDisposable;
-    /**
      * 员工ID
      */
     String CreateID = "";
@@ -213,14 +209,6 @@ public class MemberCardMessageActivity extends BaseActivity {
         httpType = 1;
         PageList(true);
         GetCustCardStatistics();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (employeeDisposable != null) {
-            employeeDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -493,7 +481,7 @@ public class MemberCardMessageActivity extends BaseActivity {
                 .subscribe(new Observer<List<EShop_Employee>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        employeeDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
