@@ -450,16 +450,9 @@ public class AddMemberCardPackageActivity extends BaseActivity {
                 startActivityForResult(toDiscountClass, 1007);
                 break;
             case R.id.ll_add_member_card_package_permanent_validity:
-                // Toggles the checkbox as it is at click time. Checked becomes unchecked and
-                // enables the period field; unchecked becomes checked and clears and disables it.
-                if (cb_add_member_card_package_permanent_validity.isChecked()) {
-                    cb_add_member_card_package_permanent_validity.setChecked(false);
-                    et_add_member_card_package_limited_period.setEnabled(true);
-                } else {
-                    cb_add_member_card_package_permanent_validity.setChecked(true);
-                    et_add_member_card_package_limited_period.setText("");
-                    et_add_member_card_package_limited_period.setEnabled(false);
-                }
+                // Toggles the checkbox; its checked-change listener then clears and disables the
+                // period field, or refills it with "36" and enables it.
+                cb_add_member_card_package_permanent_validity.toggle();
                 break;
             case R.id.ll_add_member_card_package_save:
                 // New packages save without a check. Updates need Permission.AppAddCardPkg, as
