@@ -868,12 +868,10 @@ public class ServiceActivity extends BaseActivity {
                 selectPosition = 0;
                 if (uiType == 1) {
                     Status = -1;
+                    status = -1;
                 }
                 positionYw = -1;
                 selectPositionYW = -1;
-                if (uiType == 1) {
-                    status = -1;
-                }
                 BusinessCateID = "-1";
                 prodType = "1";
                 statusFiltrateGridViewAdapter.setSelectPosition(-1);
@@ -990,9 +988,6 @@ public class ServiceActivity extends BaseActivity {
                 // The pending status becomes the request filter. In picker modes Status starts at
                 // 1 and the popup re-applies it, so confirming keeps on-shelf filtering.
                 Status = status;
-                if (selectProdCateModelList.size() == 0) {
-                    prodType = "1";
-                }
                 httpType = 1;
                 page = 1;
                 // A business category index of -1 maps to "-1" (no filter). Any other index maps
