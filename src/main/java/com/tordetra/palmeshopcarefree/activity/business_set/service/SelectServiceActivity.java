@@ -872,19 +872,16 @@ public class SelectServiceActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Data<List<ProdItemModel>>>(this, mDisposable) {
                     @Override
                     public void onSuccess(Data<List<ProdItemModel>> data, int resultCode, String message) {
-                        if (data != null) {
-                            ll_page_empty.setVisibility(View.GONE);
-                        } else {
-                            ll_page_empty.setVisibility(View.VISIBLE);
-                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         if (data == null) {
+                            ll_page_empty.setVisibility(View.VISIBLE);
                             mrv_history_service.refreshComplete();
                             mrv_history_service.loadMoreComplete();
                             return;
                         }
+                        ll_page_empty.setVisibility(View.GONE);
                         switch (httpTypeHistory) {
                             case 1: //刷新加载
                                 prodItemModelHistoryList.clear();
@@ -1113,12 +1110,10 @@ public class SelectServiceActivity extends BaseActivity {
                 // their Status.
                 if (uiType==1) {
                     Status = -1;
+                    status = -1;
                 }
                 positionYw = -1;
                 selectPositionYW = -1;
-                if (uiType==1) {
-                    status = -1;
-                }
                 BusinessCateID = "-1";
                 prodType="1";
                 statusFiltrateGridViewAdapter.setSelectPosition(-1);
@@ -1234,9 +1229,6 @@ public class SelectServiceActivity extends BaseActivity {
                 // The pending status (1, 3 or -1) becomes the request's Status only here.
                 // Cancelling leaves Status untouched.
                 Status = status;
-                if (selectProdCateModelList.size()==0){
-                    prodType="1";
-                }
                 httpType = 1;
                 page = 1;
                 // The pending grid position is committed. -1 means no business category and maps
