@@ -963,32 +963,7 @@ public class CheckCarActivity extends FragmentActivity {
                         //如果是新增的图片
                         CheckImageSubmit checkImageSubmit=new CheckImageSubmit();
                         checkImageSubmit.setParentId(modelItems.getParentId());
-                        switch (modelItems.getParentId()){
-                            case "1":
-                                checkImageSubmit.setParentName(getMenuNameById(1));
-                                break;
-                            case "2":
-                                checkImageSubmit.setParentName(getMenuNameById(2));
-                                break;
-                            case "3":
-                                checkImageSubmit.setParentName(getMenuNameById(3));
-                                break;
-                            case "4":
-                                checkImageSubmit.setParentName(getMenuNameById(4));
-                                break;
-                            case "5":
-                                checkImageSubmit.setParentName(getMenuNameById(5));
-                                break;
-                            case "6":
-                                checkImageSubmit.setParentName(getMenuNameById(6));
-                                break;
-                            case "7":
-                                checkImageSubmit.setParentName(getMenuNameById(7));
-                                break;
-                            case "8":
-                                checkImageSubmit.setParentName(getMenuNameById(8));
-                                break;
-                        }
+                        checkImageSubmit.setParentName(getMenuNameById(Util.getInt(modelItems.getParentId())));
                         checkImageSubmit.setCarCheckItemId(modelItems.getCarCheckItemId());
                         checkImageSubmit.setCarCheckItemName(modelItems.getItemName());
                         checkImageSubmit.setImageUrl(modelItems.getPicList().get(j).getImageUrl());
