@@ -114,7 +114,6 @@ public class UpdateCostPriceActivity extends BaseActivity {
                     // Input starting with "." is cleared rather than kept as a price.
                     if (s.toString().startsWith(".")) {
                         et_original_price.setText("");
-                        prodItemModel.setPrice(Util.doubleTwo(s.toString()));
                         return;
                     }
                     // 如果小数点后有超过两位  将超过两位的小数部分切割
@@ -155,7 +154,6 @@ public class UpdateCostPriceActivity extends BaseActivity {
                     // Same rules as the original-price field, applied to cost price.
                     if (s.toString().startsWith(".")) {
                         et_cost_price.setText("");
-                        prodItemModel.setCostPrice(Util.doubleTwo(s.toString()));
                         return;
                     }
                     // 如果小数点后有超过两位  将超过两位的小数部分切割
