@@ -243,7 +243,7 @@ public class SmsTemplateActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-                        ToastUtil.show(errorMessage);
+
                     }
                 });
     }
