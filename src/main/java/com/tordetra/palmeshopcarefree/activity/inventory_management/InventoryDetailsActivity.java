@@ -255,7 +255,6 @@ public class InventoryDetailsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         if (null == inventoryListData) {
-                            ToastUtil.show(errorMsg);
                             finish();
                         }
 
