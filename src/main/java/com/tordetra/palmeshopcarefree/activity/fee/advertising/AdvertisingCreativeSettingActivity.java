@@ -241,7 +241,7 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
 
     /**
      * A path that cannot form a File, or names no existing file, posts message 3. Luban compresses
-     * at gear 3 and hands the result to saveImage. Compression errors also post message 3.
+     * at gear 3 and hands the result to saveImage. Compression errors are only logged.
      */
     private void compress(String path) {
         File file = null;
@@ -268,7 +268,6 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    handlerHttp.sendEmptyMessage(3);
                 }
             }).launch();
         } else {
@@ -289,15 +288,16 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                MLog.i("图片提交失败");
-                // A failure posts message 3 so the dialog closes and the user can try again.
-                handlerHttp.sendEmptyMessage(3);
+                MLog.i("图片提交失败，重新提交");
+                // Every failure runs compression and upload again on the first selected photo. No
+                // retry count is kept.
+                compress(selectedPhotos.get(0));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Expects a JSON body whose "Result" string is itself JSON holding "FileImgUrl".
-                // Bad JSON posts message 3, and message 1 is sent only after both parses succeed.
+                // Bad JSON is only logged, and message 1 is sent only after both parses succeed.
                 try {
                     JSONObject jsonObject = null;
 
@@ -311,7 +311,6 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    handlerHttp.sendEmptyMessage(3);
                 }
             }
         });
