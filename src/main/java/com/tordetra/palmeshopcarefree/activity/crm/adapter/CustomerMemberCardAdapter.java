@@ -193,10 +193,6 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
                 // The discount is shown as received, with "%" appended. No scaling is applied.
                 tv_promotions_package_item_surplus_number.setText(custCardPkgItem.getDiscount() + "%");
 
-                if (i == memberCard.getDisItems().size() - 1 && (memberCard.getCustCardDisCate() == null || memberCard.getCustCardDisCate().size() == 0)) {
-                    view_promotions_package_item_line.setVisibility(View.GONE);
-                }
-
                 holder.ll_member_card_details_discount_items.addView(view);
             }
         }
