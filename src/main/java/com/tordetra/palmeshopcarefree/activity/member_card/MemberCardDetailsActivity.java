@@ -294,13 +294,6 @@ public class MemberCardDetailsActivity extends BaseActivity {
                 tv_member_card_details_item_number.setText(custCardPkgItem.getDiscount() + "%");
 
 
-                // Hides the divider when this is the last discount item and no category rows
-                // are appended after it.
-                if(i == memberCard.getDisItems().size() - 1
-                        && (memberCard.getCustCardDisCate() == null || memberCard.getCustCardDisCate().size() == 0)){
-                    view_member_card_details_item_line.setVisibility(View.GONE);
-                }
-
                 ll_member_card_details_discount_items.addView(view);
 
             }
