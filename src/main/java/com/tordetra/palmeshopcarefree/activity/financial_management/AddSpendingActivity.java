@@ -69,6 +69,10 @@ public class AddSpendingActivity extends BaseActivity {
      * Holds the value of the selected left category: 1 for 经营类, 2 for 管理类.
      */
     private int type = 1;
+    /**
+     * Code of the category last picked in the right list, sent as the record's ObjType.
+     */
+    private int objType;
     PopupWindow spendingTypePop;
     PopupWindow paymentPop;
     @BindView(R.id.tv_add_spending_time)
@@ -84,9 +88,8 @@ public class AddSpendingActivity extends BaseActivity {
     private String[] jyName = {"运费", "银行费率", "贴膜服务费", "维修服务费", "配件费", "机修消耗品", "加油费", "交通费", "快递费",
             "营业成本验车费", "美容消耗品", "工具采购费", "保险定损", "油漆外包", "贴膜外包", "其他"};
     /**
-     * Paired by index with jyName (16 entries each). FinanceDetial reads this array by the same
-     * index it finds in jyNameList, so reordering one array without the other sends the wrong
-     * code.
+     * Paired by index with jyName (16 entries each). initViews gives each name the code at the
+     * same index, so reordering one array without the other sends the wrong code.
      */
     private int[] jyValue = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116};
     private String[] glName = {"员工借支", "现金上缴", "电话费", "水费", "电费", "餐费", "消耗品", "日常消耗品", "垃圾清理费",
@@ -321,9 +324,9 @@ public class AddSpendingActivity extends BaseActivity {
                 @Override
                 public void onClickListener(View view, int position) {
                     spendingTypePop.dismiss();
-                    // Only the name is shown. The numeric code is looked up again from this text
-                    // when saving.
+                    // Only the name is shown. The numeric code is kept for saving.
                     tv_add_spending_type.setText(rightList.get(position).getName());
+                    objType = rightList.get(position).getValue();
                 }
             });
 
@@ -503,24 +506,11 @@ public class AddSpendingActivity extends BaseActivity {
     }
 
     /**
-     * The category code is found by matching the displayed name against both lists. A name found
-     * in neither leaves the code unset.
+     * The category code is the one kept when the category was picked.
      */
     private void FinanceDetial() {
         CustBankAccountRecordModel model = new CustBankAccountRecordModel();
-        boolean jyMatched = false;
-        for (int i = 0; i < jyNameList.size(); i++) {
-            if (tv_add_spending_type.getText().toString().equals(jyNameList.get(i).getName())) {
-                model.setObjType(jyValue[i]);
-                jyMatched = true;
-            }
-        }
-        for (int i = 0; i < glNameList.size(); i++) {
-            if (tv_add_spending_type.getText().toString().equals(glNameList.get(i).getName())
-                    && !(jyMatched && type == 1)) {
-                model.setObjType(glValue[i]);
-            }
-        }
+        model.setObjType(objType);
         model.setCustBankAccountRecordName(et_add_spending_statement.getText().toString());
         model.setCreateTime(tv_add_spending_time.getText().toString());
         // These two codes are fixed for every record saved from this screen.
