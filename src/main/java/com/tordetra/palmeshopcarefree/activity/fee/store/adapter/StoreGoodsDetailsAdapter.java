@@ -8,13 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.bumptech.glide.request.target.Target;
 import com.tordetra.commonlib.base.BaseAdapter;
-import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.commonlib.util.GlideUtil;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.entity.Goods;
 
@@ -48,12 +43,7 @@ public class StoreGoodsDetailsAdapter extends BaseAdapter {
 
         // The picture URL is fetched with an Authorization header built from the stored token. The
         // token is read on every bind, so a token refreshed later is picked up for later rows.
-        GlideUrl glideUrl = new GlideUrl(dataList.get(i).getGoodsPicUrl(), new LazyHeaders.Builder()
-                .addHeader("Authorization", "IAuth " + SharedTools.getString(SharedTools.Token)).build());
-        // The image is loaded as a bitmap at its original size into a target bound to the view, so
-        // a new load on the same view replaces the earlier one and clears the old picture.
-        Glide.with(context).asBitmap().load(glideUrl).override(Target.SIZE_ORIGINAL)
-                .into(new BitmapImageViewTarget(viewHolder1.iv_store_goods_details_item));
+        GlideUtil.getInstance().loadImageScaleTypeDefault(context, dataList.get(i).getGoodsPicUrl(), viewHolder1.iv_store_goods_details_item, 0, true);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
