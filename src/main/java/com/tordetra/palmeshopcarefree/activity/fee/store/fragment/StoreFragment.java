@@ -127,15 +127,22 @@ public class StoreFragment extends BaseFragment {
                 // case-sensitive substring test, and an empty string matches every name, which
                 // restores the full list.
                 searchName = name;
-                goodsList.clear();
-                for (int i = 0; i < goodsListAll.size(); i++) {
-                    if (goodsListAll.get(i).getGoodsSPUName().contains(name)) {
-                        goodsList.add(goodsListAll.get(i));
-                    }
-                }
+                filterGoods();
                 storeAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    /**
+     * Rebuilds goodsList from the goods in goodsListAll whose name contains searchName.
+     */
+    private void filterGoods() {
+        goodsList.clear();
+        for (int i = 0; i < goodsListAll.size(); i++) {
+            if (goodsListAll.get(i).getGoodsSPUName().contains(searchName)) {
+                goodsList.add(goodsListAll.get(i));
+            }
+        }
     }
 
     @OnClick(R.id.iv_store_service)
@@ -188,15 +195,7 @@ public class StoreFragment extends BaseFragment {
                         }
                         // The visible list is rebuilt from the full set, with the last search
                         // text applied again.
-                        if (TextUtils.isEmpty(searchName)) {
-                            goodsList.addAll(goodsListAll);
-                        } else {
-                            for (Goods goods : goodsListAll) {
-                                if (goods.getGoodsSPUName().contains(searchName)) {
-                                    goodsList.add(goods);
-                                }
-                            }
-                        }
+                        filterGoods();
                         // Both indicators are stopped here and in onFailure, so neither stays
                         // spinning whichever way the request ends.
                         mrv_store_fragment.refreshComplete();
