@@ -162,19 +162,7 @@ public class MaintenanceProjectFragment extends BaseFragment {
 
             @Override
             public void onPriceChangeListener() {
-                // Total is the sum, over selected items, of selectNum × price. For example, 2 ×
-                // 35.5 + 1 × 120 shows as 191.00.
-                double count = 0;
-                for (int i = 0; i < maintenanceProjectList.size(); i++) {
-                    for (int j = 0; j < maintenanceProjectList.get(i).getProductItemList().size(); j++) {
-                        if (maintenanceProjectList.get(i).getProductItemList().get(j).getIsSelect()) {
-                            double price = Arith.mul(maintenanceProjectList.get(i).getProductItemList().get(j).getSelectNum(), Util.getDouble(maintenanceProjectList.get(i).getProductItemList().get(j).getPrice()));
-                            count = count + price;
-                        }
-                    }
-
-                }
-                tv_maintenance_project_count.setText(Util.doubleTwo(count));
+                updateTotal();
             }
         });
         rl_maintenance_project_order.setOnClickListener(new View.OnClickListener() {
@@ -217,6 +205,17 @@ public class MaintenanceProjectFragment extends BaseFragment {
             }
         });
         // This first total adds only the selected items.
+        updateTotal();
+        for (int i = 0; i < maintenanceProjectList.size(); i++) {
+            elv_maintenance_project.expandGroup(i);
+        }
+    }
+
+    /**
+     * Total is the sum, over selected items, of selectNum × price. For example, 2 × 35.5 + 1 × 120
+     * shows as 191.00.
+     */
+    private void updateTotal() {
         double count = 0;
         for (int i = 0; i < maintenanceProjectList.size(); i++) {
             for (int j = 0; j < maintenanceProjectList.get(i).getProductItemList().size(); j++) {
@@ -228,9 +227,6 @@ public class MaintenanceProjectFragment extends BaseFragment {
 
         }
         tv_maintenance_project_count.setText(Util.doubleTwo(count));
-        for (int i = 0; i < maintenanceProjectList.size(); i++) {
-            elv_maintenance_project.expandGroup(i);
-        }
     }
 
     @Override
@@ -266,17 +262,7 @@ public class MaintenanceProjectFragment extends BaseFragment {
                 maintenanceProjectList.get(groupId).getProductItemList().get(childId).setEditor(false);
                 maintenanceProjectListViewAdapter.notifyDataSetChanged();
                 // After a replacement, the total counts only selected items.
-                double count = 0;
-                for (int i = 0; i < maintenanceProjectList.size(); i++) {
-                    for (int j = 0; j < maintenanceProjectList.get(i).getProductItemList().size(); j++) {
-                        if (maintenanceProjectList.get(i).getProductItemList().get(j).getIsSelect()) {
-                            double price = Arith.mul(maintenanceProjectList.get(i).getProductItemList().get(j).getSelectNum(), Util.getDouble(maintenanceProjectList.get(i).getProductItemList().get(j).getPrice()));
-                            count = count + price;
-                            tv_maintenance_project_count.setText(Util.doubleTwo(count));
-                        }
-                    }
-
-                }
+                updateTotal();
             }
         }
     }
