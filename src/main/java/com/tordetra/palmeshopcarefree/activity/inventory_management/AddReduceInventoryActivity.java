@@ -34,6 +34,7 @@ import com.tordetra.palmeshopcarefree.entity.EShop_Employee;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.entity.SaveDeliveryInfo;
 import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
+import com.tordetra.palmeshopcarefree.util.Arith;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
 import com.tordetra.palmeshopcarefree.view.SwipeMenuLayout;
 import com.google.gson.reflect.TypeToken;
@@ -149,7 +150,7 @@ public class AddReduceInventoryActivity extends BaseActivity {
                 } else {
                     // Stock-in (type 1) may exceed the current stock. Only stock-out is blocked.
                     // itemView is always set when isStoreNum is true.
-                    if (type != 1 && isStoreNum) { //出货不能存在大于库存量
+                    if (isStoreNum) { //出货不能存在大于库存量
                         ToastUtil.show(msgError + "库存不足，无法出库");
                         // getTop is relative to the item container inside the ScrollView, so it
                         // can be used directly as the scroll offset.
@@ -248,11 +249,10 @@ public class AddReduceInventoryActivity extends BaseActivity {
                 }
             }
             tv_add_reduce_inventory_message.setText(message);
-            tv_reduce_inventory_goods_number.setText(prodItemModel.getSelectNumberPart() == (int) prodItemModel.getSelectNumberPart() ? (int) prodItemModel.getSelectNumberPart() + "" : prodItemModel.getSelectNumberPart() + "");
-            int number = Util.getInt(tv_reduce_inventory_goods_number.getText().toString());
+            tv_reduce_inventory_goods_number.setText(Arith.roundString(prodItemModel.getSelectNumberPart()));
             // Turns the stock hint red when the quantity shown is over the available stock. This
             // only warns; the block happens on save.
-            if (number > Util.getDouble(prodItemModel.getStoreNum())) {
+            if (prodItemModel.getSelectNumberPart() > Util.getDouble(prodItemModel.getStoreNum())) {
                 tv_reduce_inventory_store_num.setTextColor(getColors(R.color.red));
             } else {
                 tv_reduce_inventory_store_num.setTextColor(getColors(R.color.text_gray_9));
