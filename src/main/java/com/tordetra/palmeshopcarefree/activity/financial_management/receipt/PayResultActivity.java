@@ -481,10 +481,7 @@ public class PayResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        ll_pay_result_error_content.setVisibility(View.VISIBLE);
-                        ll_pay_result_rescan_pay.setVisibility(View.GONE);//款已收，不再扫码重付
-                        ll_pay_result_loading_content.setVisibility(View.GONE);
-                        tv_pay_result_error.setText(errorMsg);
+                        showPaidError(errorMsg);
                     }
                 });
     }
@@ -505,10 +502,7 @@ public class PayResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        ll_pay_result_error_content.setVisibility(View.VISIBLE);
-                        ll_pay_result_rescan_pay.setVisibility(View.GONE);//款已收，不再扫码重付
-                        ll_pay_result_loading_content.setVisibility(View.GONE);
-                        tv_pay_result_error.setText(errorMsg);
+                        showPaidError(errorMsg);
                     }
                 });
     }
@@ -555,9 +549,17 @@ public class PayResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        showPaidError(errorMsg);
                     }
                 });
+    }
+
+    //款已收时的错误界面
+    private void showPaidError(String msg) {
+        ll_pay_result_error_content.setVisibility(View.VISIBLE);
+        ll_pay_result_rescan_pay.setVisibility(View.GONE);//款已收，不再扫码重付
+        ll_pay_result_loading_content.setVisibility(View.GONE);
+        tv_pay_result_error.setText(msg);
     }
 
     private void GetQRCode(String orderCode) {
