@@ -336,9 +336,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
+                        dialog.dismiss();
                         ToastUtil.show("获取门店数据异常");
                         finish();
                     }
