@@ -349,10 +349,6 @@ public class IntelligentPushActivity extends BaseActivity {
                         if (HasAuthorize_Store == 1) {//绑定了微信
                             tv_sure.setEnabled(true);
                             tv_sure.setBackgroundResource(R.drawable.blue_content_radius_five_button);
-                            if (type == 0)
-                                tv_sure.setText("发送至客户账户中（已选中"+CustomerIdArr.length+"位客户）");
-                            else
-                                tv_sure.setText("发送至客户账户中");
                             ll_intelligent_push_no_wechat.setVisibility(View.GONE);
                             if (selectPosition != 0) {   //秒杀/拼团
                                 if (type == 0)
@@ -362,6 +358,10 @@ public class IntelligentPushActivity extends BaseActivity {
                                 ll_intelligent_push_active.setVisibility(View.VISIBLE);
                                 GetEShopAppActivitysList();
                             } else {
+                                if (type == 0)
+                                    tv_sure.setText("发送至客户账户中（已选中"+CustomerIdArr.length+"位客户）");
+                                else
+                                    tv_sure.setText("发送至客户账户中");
                                 ll_intelligent_push_coupon.setVisibility(View.VISIBLE);
                                 CouponListForApp();
                             }
