@@ -1135,8 +1135,8 @@ public class WorkbenchFragment extends BaseFragment {
                     default:
                         break;
                 }
-                // Started for every case, including default. In that case the intent carries no
-                // title or imgId extra.
+                // Started for every case but 25, including default. In that case the intent
+                // carries no title or imgId extra.
                 startActivity(intent);
             }
         });
