@@ -195,19 +195,12 @@ public class InventoryRecordsActivity extends BaseActivity {
             startTime = data.getStringExtra("startTime");
             endTime = data.getStringExtra("endTime");
 
-            // A changed type selects the tab, and onTabSelected then sets Type and reloads; if that
-            // tab is already selected, the reload is started directly.
+            // A changed type selects the tab, and onTabSelected then sets Type and reloads.
             // Any value other than "2", including "0" from a reset, selects tab 1.
-            if(!Type.equals(TypeResult)){
-                if (TypeResult.equals("2")) {
-                    tl_inventory_records.getTabAt(0).select();
-                }else if (tl_inventory_records.getSelectedTabPosition() == 1) {
-                    httpType = 1;
-                    page = 1;
-                    GetReceiveAndDeliveryRecord(true);
-                }else {
-                    tl_inventory_records.getTabAt(1).select();
-                }
+            if(!Type.equals(TypeResult) && TypeResult.equals("2")){
+                tl_inventory_records.getTabAt(0).select();
+            }else if(!Type.equals(TypeResult) && tl_inventory_records.getSelectedTabPosition() != 1){
+                tl_inventory_records.getTabAt(1).select();
             }else {
                 // The tab does not change here, so no listener fires and the reload has to be
                 // started directly.
