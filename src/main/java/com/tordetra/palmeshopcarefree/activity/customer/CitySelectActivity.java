@@ -458,10 +458,7 @@ public class CitySelectActivity extends BaseActivity {
             // fixes do not change the shown city.
             isLocation = true;
             tv_city_gps.setText(location.getCity());
-            if (mLocationClient != null && bdAbstractLocationListener != null)
-                mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
-            if (mLocationClient != null)
-                mLocationClient.stop();
+            stopLocation();
         }
 
         @Override
@@ -488,22 +485,24 @@ public class CitySelectActivity extends BaseActivity {
     private void start() {
         // Each call stops the earlier client and creates a new one with the current option and
         // listener.
-        if (mLocationClient != null) {
-            mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
-            mLocationClient.stop();
-        }
+        stopLocation();
         mLocationClient = new LocationClient(this);
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(bdAbstractLocationListener);
         mLocationClient.start();
     }
 
-    @Override
-    protected void onDestroy() {
+    //停止服务
+    private void stopLocation() {
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(bdAbstractLocationListener);
             mLocationClient.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocation();
         super.onDestroy();
     }
 }
