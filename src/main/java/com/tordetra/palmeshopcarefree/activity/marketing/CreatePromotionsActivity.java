@@ -988,7 +988,7 @@ public class CreatePromotionsActivity extends BaseActivity{
                 et_promotions_service_parts_item_describe.setText(tv_order_item_remark.getText().toString());
 
                 // 服务
-                if(prodItemModel.getProdType().equals("服务")){
+                if(prodItemModel.getProdType().equals("1")||prodItemModel.getProdType().equals("服务")){
                     // Service quantities are stored as int. Parts keep both the double quantity
                     // and its truncated int.
                     prodItemModel.setSelectNumber((int) Util.getDouble(et_order_item_update_number.getText().toString()));
