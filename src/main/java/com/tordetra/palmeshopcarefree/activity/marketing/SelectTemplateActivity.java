@@ -104,26 +104,15 @@ public class SelectTemplateActivity extends BaseActivity {
         // screen, reload only the templates. The list is created in initViews from onCreate, so it
         // is never null here. If the tag request fails, the list stays empty and the next resume
         // asks for tags again.
+        httpType = 0;
+        pageNo = 1;
         if (tagNameList.size() == 0){
             GetAcTemTags();
         }else {
-            httpType = 0;
-            pageNo = 1;
-            switch (type) {
-                case 0://营销管理
-                case 1://营销活动管理
-                    if (selectTabPosition == 2) {
-                        GetTencentAcTemplateList(true);
-                    } else {
-                        GetActivityTemplates(true);
-                    }
-                    break;
-                case 2://微信卡券
-                    GetTencentAcTemplateList(true);
-                    break;
-                case 3002://选择模板(直接从创建活动进来，选中回创建活动界面)
-                    GetActivityTemplates(true);
-                    break;
+            if (selectTabPosition == 2) {
+                GetTencentAcTemplateList(true);
+            } else {
+                GetActivityTemplates(true);
             }
         }
     }
@@ -192,8 +181,8 @@ public class SelectTemplateActivity extends BaseActivity {
                 });
                 break;
             // Types 1 and 2 show no tabs. Here selectTabPosition only decides which request a tag
-            // click or a collection toggle reruns. Type 3002 has no case and keeps position 0, the
-            // activity list.
+            // click, a collection toggle or a resume reruns. Type 3002 has no case and keeps
+            // position 0, the activity list.
             case 1://营销活动管理
                 if (PromotionsType == 1) {
                     selectTabPosition = 0;
@@ -366,25 +355,20 @@ public class SelectTemplateActivity extends BaseActivity {
                             }
                         }
                         typeNameAdapter.notifyDataSetChanged();
-                        switch (type) {
-                            case 0:
-                            case 1://营销活动管理
-                            case 3002://选择模板，传递3002回传到 createPromotionsActivity
-                                GetActivityTemplates(true);
-                                break;
-                            case 2://微信卡券
-                                GetTencentAcTemplateList(true);
-                                break;
+                        if (selectTabPosition == 2) {
+                            GetTencentAcTemplateList(true);
+                        } else {
+                            GetActivityTemplates(true);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         super.onFailure(e, errorMessage);
-                        // Even without tags, the templates for this screen are still loaded from page 1.
+                        // Even without tags, the templates for the selected tab are still loaded from page 1.
                         httpType = 0;
                         pageNo = 1;
-                        if (type == 2) {
+                        if (selectTabPosition == 2) {
                             GetTencentAcTemplateList(true);
                         } else {
                             GetActivityTemplates(true);
