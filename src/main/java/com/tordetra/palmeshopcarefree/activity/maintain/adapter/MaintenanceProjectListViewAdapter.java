@@ -175,12 +175,6 @@ public class MaintenanceProjectListViewAdapter extends BaseExpandableListAdapter
                 childHolder.ll_maintenance_project_update.setVisibility(View.GONE);
                 childHolder.tv_maintenance_project_number_according.setVisibility(View.VISIBLE);
                 childHolder.tv_maintenance_project_update.setText("编辑");
-                // The row is newly inflated, so the number field still holds the layout's initial
-                // text. That text must parse as an integer, or parseInt throws.
-                childHolder.tv_maintenance_project_number_according.setText("×" + childHolder.tv_maintain_recommended_update_number.getText().toString());
-                if (maintenanceProjectItem.getSelectNum() < 1) {
-                    maintenanceProjectItem.setSelectNum(Integer.parseInt(childHolder.tv_maintain_recommended_update_number.getText().toString()));
-                }
             }
         }else{
             childHolder.ll_maintenance_project_item.setVisibility(View.GONE);
