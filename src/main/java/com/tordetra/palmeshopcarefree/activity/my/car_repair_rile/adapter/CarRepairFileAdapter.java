@@ -80,7 +80,7 @@ public class CarRepairFileAdapter extends BaseAdapter {
         if (traffiOrderProduct.getImgPath() != null && !traffiOrderProduct.getImgPath().equals("")) {
             GlideUtil.getInstance().loadImageCarLogo(context, Urls.BASE_IMAGE_LOGO + traffiOrderProduct.getImgPath(), holder.iv_car_repair_file_car_icon);
         } else {
-            holder.iv_car_repair_file_car_icon.setImageResource(R.mipmap.car_logo);
+            GlideUtil.getInstance().loadImageCarLogo(context, "", holder.iv_car_repair_file_car_icon);
         }
         holder.tv_car_repair_file_car_code.setText(traffiOrderProduct.getCarCode());
         holder.tv_car_repair_file_customer_name.setText(traffiOrderProduct.getConsumerName());
