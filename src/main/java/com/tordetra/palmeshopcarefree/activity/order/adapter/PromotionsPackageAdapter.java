@@ -167,6 +167,7 @@ public class PromotionsPackageAdapter extends BaseAdapter {
         } else {
             //没有明细,不显示
             holder.ll_promotions_package_items.setVisibility(View.GONE);
+            holder.iv_promotions_package_open.setImageResource(R.mipmap.down_gray);
         }
     }
 
