@@ -244,6 +244,10 @@ public class DetectionRemindActivity extends BaseActivity {
                         }
                     }
                     detectionRemindAdapter.notifyDataSetChanged();
+                    if (ezAlarmInfoList.size() == 0) {
+                        ll_detection_remind_empty.setVisibility(View.VISIBLE);
+                        rv_detection_remind.setVisibility(View.GONE);
+                    }
                 }
             }
             if (mErrorCode != ERROR_WEB_NO_ERROR) {
