@@ -579,7 +579,6 @@ public class CreatePromotionsDataActivity extends BaseActivity {
         try {
             file = new File(path);
         } catch (Exception e) {
-            sendHttpMessage(3);
             e.printStackTrace();
         }
         if (file != null && file.exists()) {
