@@ -948,7 +948,6 @@ public class UpdateShopMessageActivity extends BaseActivity
             file = new File(path);
         } catch (Exception e)
         {
-            sendHttpMessage(3);
             e.printStackTrace();
         }
         if (file != null && file.exists())
