@@ -259,21 +259,17 @@ public class AddDeviceActivity extends BaseActivity {
                 MLog.i("扫描二维码:" + qrCode);
                 // A payload with fewer than four lines is reported as failed and no field is
                 // changed.
-                try {
-                    if (strings.length >= 4) {
-                        /**
-                         * 二维码按行分隔：第二行为设备号，第三行为验证码，第四行为设备类型
-                         */
-                        et_add_device_no.setText(strings[1]);
-                        // Moves the cursor to the end of the filled text.
-                        et_add_device_no.setSelection(et_add_device_no.getText().toString().length());
-                        et_add_device_verification_code.setText(strings[2]);
-                        et_add_device_verification_code.setSelection(et_add_device_verification_code.getText().toString().length());
-                        mDeviceType = strings[3];
-                    } else {
-                        ToastUtil.show("解析数据失败,请重试!");
-                    }
-                } catch (Exception e) {
+                if (strings.length >= 4) {
+                    /**
+                     * 二维码按行分隔：第二行为设备号，第三行为验证码，第四行为设备类型
+                     */
+                    et_add_device_no.setText(strings[1]);
+                    // Moves the cursor to the end of the filled text.
+                    et_add_device_no.setSelection(et_add_device_no.getText().toString().length());
+                    et_add_device_verification_code.setText(strings[2]);
+                    et_add_device_verification_code.setSelection(et_add_device_verification_code.getText().toString().length());
+                    mDeviceType = strings[3];
+                } else {
                     ToastUtil.show("解析数据失败,请重试!");
                 }
 
