@@ -437,6 +437,7 @@ public class PlayBackActivity extends BaseActivity {
         if (null != mEZPlayer) {
             // Playback is stopped here and is not started again in onResume.
             mEZPlayer.stopPlayback();
+            isRefeshSeekBar = false;
             isPlay = false;
             isPlayEnd = true;
             realplay_play_btn.setBackgroundResource(R.drawable.play_play_selector);
