@@ -1858,23 +1858,19 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
 
-                FileOutputStream fileOutputStream = null;
                 if (is != null) {
                     File file = new File(savePath);
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    fileOutputStream = new FileOutputStream(file);
-                    byte[] buf = new byte[1024];
-                    int ch;
-                    while ((ch = is.read(buf)) != -1) {
-                        fileOutputStream.write(buf, 0, ch);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        byte[] buf = new byte[1024];
+                        int ch;
+                        while ((ch = is.read(buf)) != -1) {
+                            fileOutputStream.write(buf, 0, ch);
+                        }
                     }
                     is.close();
-                }
-                if (fileOutputStream != null) {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
                 }
                 Message msg = new Message();
                 msg.obj = savePath;
