@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.my.wallet;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -143,7 +144,7 @@ public class WalletDetailsActivity extends BaseActivity {
                 // parameters after the hash route.
                 String url = Urls.lakalaonline + "#/homepage?uid=" + user.getUID();
                 url = url + "&code=" + user.getDMSShopCode();
-                url = url + "&ShopName=" + user.getShopName();
+                url = url + "&ShopName=" + Uri.encode(user.getShopName());
                 String s="商户进件";
                 WebViewActivity.startCommonWebView(this,s,url);//扫码入驻
                 break;
@@ -168,6 +169,9 @@ public class WalletDetailsActivity extends BaseActivity {
         // This starts the chain: balance, then merchant status, then turnover and enrolment info.
         // The dialog is dismissed when enrolment info returns, or when the balance, status or
         // enrolment request fails.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = Util.createLoadingDialog(this, getString(R.string.app_dialog_getData));
         dialog.show();
         // "" + turns the account type into a string argument.
