@@ -141,6 +141,10 @@ public class TaskDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_customer_checkcar_technician://选择技师
             case R.id.ll_task_details_send://派单
+                if (checkOrder==null){
+                    ToastUtil.show("数据异常");
+                    return;
+                }
                 intent=new Intent(this,TechnicianChooseActivity.class);
                 // The cast holds because initViews always stores an ArrayList here.
                 intent.putExtra("employeeOfTechniciens",(Serializable) employeeOfTechnicianList);
