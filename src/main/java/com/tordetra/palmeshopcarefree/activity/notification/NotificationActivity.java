@@ -125,6 +125,7 @@ public class NotificationActivity extends BaseActivity {
     protected void initViews() {
         NoticeType = new ArrayList<>();
         notificationList = new ArrayList<>();
+        notificationTypeList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rv_notification.setLayoutManager(linearLayoutManager);
         notificationAdapter = new NotificationAdapter(notificationList, context);
@@ -134,7 +135,7 @@ public class NotificationActivity extends BaseActivity {
             public void onClickListener(View view, int position) {
                 final Notification notification = notificationList.get(position);
                 // The read request runs alongside the navigation below and does not wait for it.
-                // Its callback updates the row at this same position when it succeeds.
+                // Its callback marks the row with this notice id as read when it succeeds.
                 NotificationRead(notification.getNoticeId(), position);
                 Intent intent = null;
                 switch (notification.getNoticeType()) {
@@ -498,7 +499,7 @@ public class NotificationActivity extends BaseActivity {
 
     }
 
-    private void NotificationRead(int notificationId, final int position) {
+    private void NotificationRead(final int notificationId, final int position) {
         String NotificationRead = Urls.HOST + "EShop/Notice/Read/" + notificationId;
         NetWorkManager.getServiceRequest(NotificationApiService.class)
                 .NotificationRead(NotificationRead)
@@ -506,9 +507,13 @@ public class NotificationActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Integer>(NotificationActivity.this, mDisposable) {
                     @Override
                     public void onSuccess(Integer number, int resultCode, String message) {
-                        // The row at the captured position is marked read, then the unread count
+                        // The row with this notice id is marked read, then the unread count
                         // is fetched again.
-                        notificationList.get(position).setRead(true);
+                        for (Notification item : notificationList) {
+                            if (item.getNoticeId() == notificationId) {
+                                item.setRead(true);
+                            }
+                        }
                         notificationAdapter.notifyDataSetChanged();
                         UnRead();
                     }
@@ -521,7 +526,7 @@ public class NotificationActivity extends BaseActivity {
     }
 
     /**
-     * This expects notificationTypeList to have been loaded by GetUnReadNoticeType.
+     * notificationTypeList stays empty until GetUnReadNoticeType has loaded it.
      */
     private void showSearchPOP() {
         // The popup edits copies of the types, so toggling or resetting changes nothing until
