@@ -111,7 +111,11 @@ public class AnnualInspectionRemindDetailsActivity extends BaseActivity {
             tv_annual_inspection_remind_details_car_code.setText(notificationDetails.getCarCode());
             tv_annual_inspection_remind_details_last_time_order.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastOrderTime()));
             tv_annual_inspection_remind_details_last_time_remind_time.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastSendTime()));
-            tv_annual_inspection_remind_details_last_time_remind_way.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastNotictType()));
+            if ("1".equals(notificationDetails.getLastNotictType())) {
+                tv_annual_inspection_remind_details_last_time_remind_way.setText("短信");
+            } else if ("2".equals(notificationDetails.getLastNotictType())) {
+                tv_annual_inspection_remind_details_last_time_remind_way.setText("微信");
+            }
         } else {
             tv_annual_inspection_remind_details_customer_name.setText(customerMaintain.getConsumerName());
             tv_annual_inspection_remind_details_mobile.setText(customerMaintain.getMobile());
@@ -210,7 +214,9 @@ public class AnnualInspectionRemindDetailsActivity extends BaseActivity {
                     public void onConfirmClick() {
                         // SendNotice reads notification.getNoticeId(), so it needs notification to
                         // be set. That field is only assigned when type is 1.
-                        SendNotice(2);
+                        if (type == 1) {
+                            SendNotice(2);
+                        }
                     }
 
                     @Override
@@ -334,8 +340,8 @@ public class AnnualInspectionRemindDetailsActivity extends BaseActivity {
             return;
         }
         SendRemind sendRemind = new SendRemind();
-        // Only SMS is sent for customer-maintain entries. The WeChat button calls SendNotice in
-        // every case instead.
+        // Only SMS is sent for customer-maintain entries. The WeChat button calls SendNotice only
+        // when type is 1.
         sendRemind.setSendType("SMS");
         sendRemind.setMaintainIds(maintainIds);
         NetWorkManager.getServiceRequest(WisdomStoresApiService.class).SendRemind(sendRemind).compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(new ProgressObserver<String>(this, "发送中...", mDisposable) {
