@@ -122,7 +122,11 @@ public class BirthdayRemindActivity extends BaseActivity {
             tv_annual_inspection_remind_details_car_code.setText(notificationDetails.getCarCode());
             tv_annual_inspection_remind_details_last_time_order.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastOrderTime()));
             tv_annual_inspection_remind_details_last_time_remind_time.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastSendTime()));
-            tv_annual_inspection_remind_details_last_time_remind_way.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastNotictType()));
+            if ("1".equals(String.valueOf(notificationDetails.getLastNotictType()))) {
+                tv_annual_inspection_remind_details_last_time_remind_way.setText("短信");
+            } else if ("2".equals(String.valueOf(notificationDetails.getLastNotictType()))) {
+                tv_annual_inspection_remind_details_last_time_remind_way.setText("微信");
+            }
 
         } else {
             tv_annual_inspection_remind_details_customer_name.setText(birthdayRemindList.getConsumerName());
@@ -246,7 +250,9 @@ public class BirthdayRemindActivity extends BaseActivity {
                         new MessageDialog.OnClickListener() {
                             @Override
                             public void onConfirmClick() {
-                                SendNotice(2);
+                                if (type == 1) {
+                                    SendNotice(2);
+                                }
                             }
 
                             @Override
