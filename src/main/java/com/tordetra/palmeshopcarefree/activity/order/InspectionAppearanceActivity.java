@@ -557,7 +557,13 @@ public class InspectionAppearanceActivity extends BaseActivity {
         @Override
         public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 100) {
-                initSaveImage();
+                if (saveType == 2 && tv_inspection_appearance_send.getText().toString().equals("分享")) {
+                    SendCarVisualInspection();
+                } else {
+                    initSaveImage();
+                }
+            } else if (requestCode == 101) {
+                showPhotoPop();
             }
         }
 
@@ -585,6 +591,7 @@ public class InspectionAppearanceActivity extends BaseActivity {
      */
     private void initSaveImage() {
         submitImageItme = new ArrayList<>();
+        saveIndex = 0;
 
         if (selectedPhotosFront.size()>0){
             for (int i=0;i<selectedPhotosFront.size();i++){
@@ -707,7 +714,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
     /**
      * Created while the activity is being constructed on the main thread, so this Handler posts to
      * the main looper. Message 1 means the last image upload has returned: close the loading
-     * dialog and swap Save for Send.
+     * dialog, swap Save for Send, and share if Send was tapped. Message 2 means an upload or a
+     * compression failed: close the loading dialog.
      */
     Handler saveDateHandler = new Handler() {
         @Override
@@ -718,7 +726,14 @@ public class InspectionAppearanceActivity extends BaseActivity {
                     ToastUtil.show("保存成功");
                     ll_inspection_appearance_save.setVisibility(View.GONE);
                     ll_inspection_appearance_send.setVisibility(View.VISIBLE);
+                    tv_inspection_appearance_send.setText("分享");
+                    if (saveType == 2) {
+                        SendCarVisualInspection();
+                    }
 
+            } else if (msg.what == 2) {
+                    dialog.dismiss();
+                    ToastUtil.show("保存失败");
             }
         }
     };
@@ -788,12 +803,13 @@ public class InspectionAppearanceActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
-                compress(imageItem);
+                saveDateHandler.sendEmptyMessage(2);
                 MLog.i(" Url:"+imageItem.getImageUrl());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 MLog.i("保存第"+saveIndex+"张图片");
                 // The tag image (ID 20012) is a temporary screenshot made by createTagImage, so
                 // the local file is deleted once the server has answered. Photos from the camera
@@ -843,12 +859,13 @@ public class InspectionAppearanceActivity extends BaseActivity {
                 saveImage(dir,imageItem);
             }
 
-            // Only the stack trace is printed, and nothing further is started, so items after this
-            // one are not uploaded.
+            // The stack trace is printed and the loading dialog is closed. Nothing further is
+            // started, so items after this one are not uploaded.
             @Override
             public void onError(Throwable e) {
                 //当压缩过程出现问题时调用
                 e.printStackTrace();
+                saveDateHandler.sendEmptyMessage(2);
             }
         }).launch();
     }
@@ -1013,8 +1030,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
     private void updatePage() {
         photoAdapterFront = new PhotoAdapter(this, selectedPhotosFront);
         rv_inspection_appearance_front.setAdapter(photoAdapterFront);
-        if (normalItemClickListenerFront != null) {
-            rv_inspection_appearance_front.removeOnItemTouchListener(normalItemClickListenerFront);
+        if (updateItemClickListenerFront != null) {
+            rv_inspection_appearance_front.removeOnItemTouchListener(updateItemClickListenerFront);
         }
         updateItemClickListenerFront = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -1027,8 +1044,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
 
         photoAdapterLeft = new PhotoAdapter(this, selectedPhotosLeft);
         rv_inspection_appearance_left.setAdapter(photoAdapterLeft);
-        if (normalItemClickListenerLeft != null) {
-            rv_inspection_appearance_left.removeOnItemTouchListener(normalItemClickListenerLeft);
+        if (updateItemClickListenerLeft != null) {
+            rv_inspection_appearance_left.removeOnItemTouchListener(updateItemClickListenerLeft);
         }
         updateItemClickListenerLeft = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -1041,8 +1058,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
 
         photoAdapterRight = new PhotoAdapter(this, selectedPhotosRight);
         rv_inspection_appearance_right.setAdapter(photoAdapterRight);
-        if (normalItemClickListenerRight != null) {
-            rv_inspection_appearance_right.removeOnItemTouchListener(normalItemClickListenerRight);
+        if (updateItemClickListenerRight != null) {
+            rv_inspection_appearance_right.removeOnItemTouchListener(updateItemClickListenerRight);
         }
         updateItemClickListenerRight = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -1055,8 +1072,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
 
         photoAdapterTop = new PhotoAdapter(this, selectedPhotosTop);
         rv_inspection_appearance_top.setAdapter(photoAdapterTop);
-        if (normalItemClickListenerTop != null) {
-            rv_inspection_appearance_top.removeOnItemTouchListener(normalItemClickListenerTop);
+        if (updateItemClickListenerTop != null) {
+            rv_inspection_appearance_top.removeOnItemTouchListener(updateItemClickListenerTop);
         }
         updateItemClickListenerTop = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -1069,8 +1086,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
 
         photoAdapterQueen = new PhotoAdapter(this, selectedPhotosQueen);
         rv_inspection_appearance_queen.setAdapter(photoAdapterQueen);
-        if (normalItemClickListenerQueen != null) {
-            rv_inspection_appearance_queen.removeOnItemTouchListener(normalItemClickListenerQueen);
+        if (updateItemClickListenerQueen != null) {
+            rv_inspection_appearance_queen.removeOnItemTouchListener(updateItemClickListenerQueen);
         }
         updateItemClickListenerQueen = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
@@ -1093,7 +1110,7 @@ public class InspectionAppearanceActivity extends BaseActivity {
                 showPhotoPop();
             } else {
                 AndPermission.with(this)
-                        .requestCode(100)
+                        .requestCode(101)
                         .permission(Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -1233,8 +1250,8 @@ public class InspectionAppearanceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result that is not a cancel adds the captured path to the list chosen by photoType
         // and refreshes that grid.
-        if (resultCode != RESULT_CANCELED) {
-            if (requestCode == REQUEST_CAPTURE) {
+        if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
+            if (requestCode == REQUEST_CAPTURE && resultCode != RESULT_CANCELED) {
                 if (photoType == 1) {
                     selectedPhotosFront.add(path);
                     photoAdapterFront.notifyDataSetChanged();
