@@ -197,7 +197,7 @@ public class MemberCardSelectActivity extends BaseActivity {
         // once here and filled by both loops below.
         ll_member_card_select_discount_items.removeAllViews();
         if (memberCard.getDisItems().size() > 0) {
-            ll_member_card_details_items_content.setVisibility(View.VISIBLE);
+            ll_member_card_select_discount_items_content.setVisibility(View.VISIBLE);
             for (int i = 0; i < memberCard.getDisItems().size(); i++) {
                 View view = layoutInflater.inflate(R.layout.member_card_select_item, null);
                 TextView tv_member_card_select_item_name = view.findViewById(R.id.tv_member_card_select_item_name);
@@ -254,7 +254,7 @@ public class MemberCardSelectActivity extends BaseActivity {
         }
 
         if (memberCard.getCustCardDisCate().size() > 0) {
-            ll_member_card_details_items_content.setVisibility(View.VISIBLE);
+            ll_member_card_select_discount_items_content.setVisibility(View.VISIBLE);
             for (int i = 0; i < memberCard.getCustCardDisCate().size(); i++) {
                 View view = layoutInflater.inflate(R.layout.member_card_select_item, null);
                 TextView tv_member_card_select_item_name = view.findViewById(R.id.tv_member_card_select_item_name);
