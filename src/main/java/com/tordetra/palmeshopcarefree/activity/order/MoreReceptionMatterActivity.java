@@ -59,6 +59,8 @@ public class MoreReceptionMatterActivity extends BaseActivity {
 
     String SendMan, SendMobile;
 
+    private String maskedMobile;
+
     String VIN;
 
     /**
@@ -103,11 +105,12 @@ public class MoreReceptionMatterActivity extends BaseActivity {
             et_more_reception_matter_send_people.setText(SendMan);
         }
 
-        if (TextUtils.isEmpty(SendMobile)) {
-            et_more_reception_matter_send_people_mobile.setText(SendMobile);
+        // With no SendMobile passed, the customer's mobile is shown only to those who may see it.
+        if (TextUtils.isEmpty(SendMobile) && Util.getPermission(Permission.AppSeeConsumerMobile)) {
+            et_more_reception_matter_send_people_mobile.setText(customer.getMobile());
         } else {
             if (Util.getPermission(Permission.AppSeeConsumerMobile)) {
-                et_more_reception_matter_send_people_mobile.setText(customer.getMobile());
+                et_more_reception_matter_send_people_mobile.setText(SendMobile);
             }else {
                 // without permission, mask the middle four digits of an 11-digit mobile number
                 String mobile = SendMobile;
@@ -116,6 +119,7 @@ public class MoreReceptionMatterActivity extends BaseActivity {
                     // 12345678901 becomes 123****8901. Numbers of any other length are shown
                     // unmasked.
                     mobile = mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
+                    maskedMobile = mobile;
                 }
                 et_more_reception_matter_send_people_mobile.setText(mobile);
             }
@@ -161,13 +165,19 @@ public class MoreReceptionMatterActivity extends BaseActivity {
                         ToastUtil.show("保存成功");
                         // The scanned VIN is set only after a successful save. It travels back in
                         // the result intent but is not part of the UpdateCar request.
-                        car.setVINCode(VIN);
+                        if (VIN != null) {
+                            car.setVINCode(VIN);
+                        }
                         Intent intent = new Intent(MoreReceptionMatterActivity.this, NewOrderActivity.class);
                         intent.putExtra("car", car);
                         // Sender name and mobile are returned as they currently appear in the
-                        // fields.
+                        // fields; an unedited masked mobile is returned as the original number.
                         intent.putExtra("SendMan", et_more_reception_matter_send_people.getText().toString());
-                        intent.putExtra("SendMobile", et_more_reception_matter_send_people_mobile.getText().toString());
+                        String sendMobile = et_more_reception_matter_send_people_mobile.getText().toString();
+                        if (maskedMobile != null && sendMobile.equals(maskedMobile)) {
+                            sendMobile = SendMobile;
+                        }
+                        intent.putExtra("SendMobile", sendMobile);
                         setResult(NewOrder_MoreReceptionMatter, intent);
                         finish();
                     }
