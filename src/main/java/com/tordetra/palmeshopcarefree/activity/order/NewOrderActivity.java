@@ -404,6 +404,8 @@ public class NewOrderActivity extends BaseActivity {
                     }else {
                         isVinUpdate=true;
                     }
+                }else {
+                    isVinUpdate=true;
                 }
             }
         });
@@ -636,9 +638,9 @@ public class NewOrderActivity extends BaseActivity {
         if (data != null) {
             switch (requestCode){
                 case 2501://VIN 查询
-                    isVinUpdate=false;
                     String VIN = data.getStringExtra("VIN");
                     if(VIN!=null&&!VIN.equals("")&&!VIN.equals(car.getVINCode())){
+                        isVinUpdate=false;
                         tv_new_order_car_vin.setText(VIN);
                         GetVIN(VIN);
                     }
@@ -707,12 +709,13 @@ public class NewOrderActivity extends BaseActivity {
                     car.setBrand(carBrand.getCateName());
                     car.setBrandId(carBrand.getCarInfoCateId());
 
-                    car.setModel(carModel.getCateName());
-                    car.setModelId(carModel.getCarInfoCateId());
+                    car.setModel(carModel!=null?carModel.getCateName():"");
+                    if(carModel!=null)
+                        car.setModelId(carModel.getCarInfoCateId());
 
-                    car.setYears(carYearProduction.getCateName());
-                    car.setDisplacement(carDisplacement.getCateName());
-                    car.setCarSeries(carSellModel.getCateName());
+                    car.setYears(carYearProduction!=null?carYearProduction.getCateName():"");
+                    car.setDisplacement(carDisplacement!=null?carDisplacement.getCateName():"");
+                    car.setCarSaleName(carSellModel!=null?carSellModel.getCateName():"");
                     if (car != null) {
                         car.setBrandId(carBrand.getCarInfoCateId());
                         if(carModel!=null)
@@ -803,7 +806,7 @@ public class NewOrderActivity extends BaseActivity {
         orderHelper.setMaintainTime(tv_new_order_maintenance_time.getText().toString());
         orderHelper.setPrePickCarTime(tv_new_order_delivery_time.getText().toString());
         orderHelper.setCheckOrderId(InspectionAppearanceId);
-        if(memberCardList.size()>0){
+        if(memberCardList!=null&&memberCardList.size()>0){
             for (int i = 0; i <memberCardList.size() ; i++) {
                 if(memberCardList.get(i).getSelect()) {
                     memberCard = memberCardList.get(i);
@@ -1046,6 +1049,9 @@ public class NewOrderActivity extends BaseActivity {
                         if(carBrand!=null){
                             getListCarModel(carBrand);
                         }else {
+                            if(dialog!=null){
+                                dialog.dismiss();
+                            }
                             ToastUtil.show("没有匹配的车型");
                         }
                     }
@@ -1179,11 +1185,11 @@ public class NewOrderActivity extends BaseActivity {
                             //已有车型信息时先提示是否覆盖
                             if( (car.getBrand()!=null&&!car.getBrand().equals("")) || (car.getModel()!=null&&!car.getModel().equals("")) ){
                                 Log.i("TAG", "执行到确认提示    car.getBrand 为: "+car.getBrand()+"，car.getModel() 的数据为"+car.getModel()+",1234");
+                                dialog.dismiss();
                                 showCarCoveDialog();
                             }else{
                                 UpdateView();
                             }
-                            dialog.dismiss();
                         }
                     }
 
