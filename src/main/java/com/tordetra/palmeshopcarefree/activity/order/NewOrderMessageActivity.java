@@ -695,6 +695,7 @@ public class NewOrderMessageActivity extends BaseActivity {
         dialog.show();
         saveImageList = new ArrayList<>();
         saveImageResultList = new ArrayList<>();
+        saveImageIndex = 0;
         for (int i = 0; i < orderImageList.size(); i++) {
             if (!orderImageList.get(i).contains("http://")) {
                 saveImageList.add(orderImageList.get(i));
@@ -871,6 +872,7 @@ public class NewOrderMessageActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            handlerHttp.sendEmptyMessage(3);
                         }
                     }).launch();
         } else {
@@ -916,9 +918,9 @@ public class NewOrderMessageActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
-                // A failed upload starts again with the same image. The index only moves on after
-                // a response that parses.
-                compress(saveImageList.get(saveImageIndex));
+                // A failed upload stops the chain and closes the dialog. The index only moves on
+                // after a response that parses.
+                handlerHttp.sendEmptyMessage(2);
             }
 
             @Override
@@ -941,6 +943,7 @@ public class NewOrderMessageActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handlerHttp.sendEmptyMessage(2);
                 }
             }
         });
@@ -949,8 +952,8 @@ public class NewOrderMessageActivity extends BaseActivity {
     /**
      * A no-argument Handler binds to the looper of the thread that creates it. This field is set
      * up while the activity is built on the main thread, so handleMessage runs there. Message 1
-     * means every local image is uploaded and the order can be saved. Message 3 means an image
-     * file could not be opened.
+     * means every local image is uploaded and the order can be saved. Message 2 means an upload
+     * failed. Message 3 means an image file could not be opened.
      */
     Handler handlerHttp = new Handler() {
         @Override
@@ -959,6 +962,12 @@ public class NewOrderMessageActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     orderSave();
+                    break;
+                case 2:
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    ToastUtil.show("图片上传失败,请重试!");
                     break;
                 case 3:
                     if (dialog != null) {
@@ -1067,10 +1076,10 @@ public class NewOrderMessageActivity extends BaseActivity {
 
             }
         }
-        // RESULT_CANCELED is 0, so any other result code counts. The captured file is the path
-        // prepared in showPhotoPop.
-        if (resultCode != 0) {
-            if (requestCode == REQUEST_CAPTURE) {
+        // RESULT_CANCELED is 0, so any other result code counts, and a cancelled capture deletes
+        // its file. The captured file is the path prepared in showPhotoPop.
+        if (resultCode != 0 || requestCode == REQUEST_CAPTURE) {
+            if (requestCode == REQUEST_CAPTURE && resultCode != 0) {
                 // 系统相机回调
                 orderImageList.add(path);
                 orderImageAdapter.notifyDataSetChanged();
@@ -2535,7 +2544,9 @@ public class NewOrderMessageActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
                 });
     }
