@@ -415,6 +415,7 @@ public class OrderReceptionActivity extends BaseActivity {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
+                            ll_order_reception_confirm.setEnabled(true);
                         }
                     });
         } catch (Exception ex) {
@@ -524,6 +525,7 @@ public class OrderReceptionActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        ll_order_reception_confirm.setEnabled(true);
                     }
                 });
     }
@@ -554,6 +556,7 @@ public class OrderReceptionActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        ll_order_reception_confirm.setEnabled(true);
                     }
                 });
     }
@@ -625,7 +628,7 @@ public class OrderReceptionActivity extends BaseActivity {
      * type 2 is the help version, with only a confirm button. Any other value is the quick-order
      * hint with cancel and confirm. Both versions share the handlers below.
      */
-    private void showOrderReceptionHintDialog(int type) {
+    private void showOrderReceptionHintDialog(final int type) {
         // Reset on every show. The dismiss listener relies on this flag to tell a button press
         // from any other way of closing the dialog.
         isDismiss = true;
@@ -672,8 +675,10 @@ public class OrderReceptionActivity extends BaseActivity {
                 dialog.dismiss();
                 // Confirming stops the quick-order hint from showing again. Cancel, and any
                 // dismiss without a button, set IsClickQuickOrder back to true.
-                SharedTools.saveData(SharedTools.IsClickQuickOrder, false);
-                SharedTools.saveData(SharedTools.OrderModel, "2");
+                if (type != 2) {
+                    SharedTools.saveData(SharedTools.IsClickQuickOrder, false);
+                    SharedTools.saveData(SharedTools.OrderModel, "2");
+                }
             }
         });
 
@@ -681,10 +686,10 @@ public class OrderReceptionActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface iDialog) {
                 // isDismiss stays true only when the dialog closes without either button, for
-                // example by back or an outside tap. That case reverts to normal ordering, the
-                // same as cancel. Both buttons clear the flag before dismissing, so their own
-                // choice is not undone here.
-                if (isDismiss) {
+                // example by back or an outside tap. For the quick-order hint, that case reverts
+                // to normal ordering, the same as cancel. Both buttons clear the flag before
+                // dismissing, so their own choice is not undone here.
+                if (isDismiss && type != 2) {
                     rb_order_reception_order.setChecked(true);
                     SharedTools.saveData(SharedTools.IsClickQuickOrder, true);
                     SharedTools.saveData(SharedTools.OrderModel, "");
