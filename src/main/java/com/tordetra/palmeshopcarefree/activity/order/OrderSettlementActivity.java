@@ -155,6 +155,8 @@ public class OrderSettlementActivity extends BaseActivity {
 
 	private final int SEND_USDK_REQUEST = 10001;
 
+	private final int DISCOUNT_COUPON_REQUEST = 1004;
+
 	public final int ShouYinBaoPay = 1001;
 
 	String customerId;
@@ -205,6 +207,8 @@ public class OrderSettlementActivity extends BaseActivity {
 	EShop_Finance_SettleAccountsRecords record;
 
 	PayUtil payUtil;
+
+	private boolean receiversRegistered;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -364,6 +368,7 @@ public class OrderSettlementActivity extends BaseActivity {
 			IntentFilter filtera = new IntentFilter();
 			filtera.addAction("sunmi.payment.action.result");
 			registerReceiver(receiver, filtera);
+			receiversRegistered = true;
 		}
 	}
 
@@ -419,7 +424,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					intent.putExtra("mobile", customer.getMobile());
 					intent.putExtra("couponOrder", couponOrder);
 					intent.putExtra("amount", tv_settlement_money.getText().toString());
-					startActivityForResult(intent, 1001);
+					startActivityForResult(intent, DISCOUNT_COUPON_REQUEST);
 				} else {
 					ToastUtil.show("此客户无优惠券");
 				}
@@ -772,8 +777,9 @@ public class OrderSettlementActivity extends BaseActivity {
 				.subscribe(new ResultObserver<List<MemberCard>>(this, mDisposable, false) {
 					@Override
 					public void onSuccess(List<MemberCard> list, int resultCode, String message) {
-						if (list != null) {
+						if (list != null && !list.isEmpty()) {
 							memberCard = list.get(0);
+							if (memberCard.getItems() != null && !memberCard.getItems().isEmpty())
 							Log.i("TAG", "点击结算时会员选择项目名称" + ((CardItem) list.get(0).getItems().get(0)).getName());
 						}
 						if (dialog != null) dialog.dismiss();
@@ -1048,7 +1054,7 @@ public class OrderSettlementActivity extends BaseActivity {
 						}
 					} else {
 						SunMiPay sunMiPay = new SunMiPay();
-						sunMiPay.setAmount(Long.parseLong((int) (amout * 100) + ""));
+						sunMiPay.setAmount(Long.parseLong(Math.round(amout * 100) + ""));
 						sunMiPay.setAppId(getPackageName());
 						sunMiPay.setAppType("01");
 						sunMiPay.setTransType("00");
@@ -1065,7 +1071,7 @@ public class OrderSettlementActivity extends BaseActivity {
 			case "P2":
 				if (Util.isApplicationAvilible(this, "com.sunmi.payment")) {
 					SunMiPay sunMiPay = new SunMiPay();
-					sunMiPay.setAmount(Long.parseLong((int) (amout * 100) + ""));
+					sunMiPay.setAmount(Long.parseLong(Math.round(amout * 100) + ""));
 					sunMiPay.setAppId(getPackageName());
 					sunMiPay.setAppType("01");
 					sunMiPay.setTransType("00");
@@ -1084,7 +1090,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					intent.putExtra("paymentType", paymentType);
 					try {
 						// 金额转换成整型，金额为分(不可以带有小数点)
-						long money = Long.parseLong((int) (amout * 100) + "");
+						long money = Long.parseLong(Math.round(amout * 100) + "");
 						intent.putExtra("amount", money);
 					} catch (Exception ex) {
 						return;
@@ -1150,7 +1156,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					EShop_Employee employee = (EShop_Employee) data.getSerializableExtra("employee");
 					marketEmployee = employee;
 					tv_settlement_user_name.setText(employee.getEmployeeName());
-					break;
+					return;
 				case 2805:
 					String qrCode = data.getStringExtra("qrCode");
 					payWay = Util.PayCodeVerification(qrCode);
@@ -1193,7 +1199,7 @@ public class OrderSettlementActivity extends BaseActivity {
 						ToastUtil.show("支付条码错误，请重新扫描");
 					}
 					return;
-				case 1001:
+				case DISCOUNT_COUPON_REQUEST:
 					CouponOrder serializableExtra = (CouponOrder) data.getSerializableExtra("couponOrder");
 					couponOrder = serializableExtra;
 					if (serializableExtra != null) {
@@ -1204,7 +1210,7 @@ public class OrderSettlementActivity extends BaseActivity {
 
 					cheagAmount();
 
-					break;
+					return;
 			}
 			payResult(requestCode, resultCode, data);
 		}
@@ -1415,7 +1421,7 @@ public class OrderSettlementActivity extends BaseActivity {
 		intent.setComponent(new ComponentName("com.allinpay.usdk", "com.allinpay.usdk.MainActivity"));
 		Bundle bundle = new Bundle();
 
-		String amount = (int) (amountN * 100) + "";
+		String amount = Math.round(amountN * 100) + "";
 		switch (12 - amount.length()) {
 			case 1:
 				amount = 0 + amount;
@@ -1481,7 +1487,7 @@ public class OrderSettlementActivity extends BaseActivity {
 			//支付宝
 			intent.putExtra("transName", "扫码支付");
 		}
-		String amount = (int) (amountN * 100) + "";
+		String amount = Math.round(amountN * 100) + "";
 
 		switch (12 - amount.length()) {
 			case 1:
@@ -1526,7 +1532,7 @@ public class OrderSettlementActivity extends BaseActivity {
 	BroadcastReceiver payReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (intent.getAction().equals("sunmi.payment.action.result")) {
+			if (intent.getAction().equals("sunmi.payment.L3.RESULT")) {
 				String jsonStr = intent.getStringExtra("response");
 				if (TextUtils.isEmpty(jsonStr)) {
 					ToastUtil.show("支付失败");
@@ -1535,7 +1541,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					Response response = gson.fromJson(jsonStr, Response.class);
 					switch (response.resultCode) {
 						case "T00":
-							toPay(1);
+							Pay(First_Payment);
 							break;
 						default:
 							String resultMsg = response.resultMsg;
@@ -1572,7 +1578,7 @@ public class OrderSettlementActivity extends BaseActivity {
 								PaymentService.getInstance().callPayment(jsonStr1);
 							}
 
-							toPay(1);
+							Pay(First_Payment);
 							break;
 						default:
 							String resultMsg = response.resultMsg;
@@ -1635,7 +1641,7 @@ public class OrderSettlementActivity extends BaseActivity {
 				dialog.show();
 				String payCode = data.getStringExtra("qcCode");
 				SunMiPay sunMiPay = new SunMiPay();
-				sunMiPay.setAmount(Long.parseLong((int) (residueAmount * 100) + ""));
+				sunMiPay.setAmount(Long.parseLong(Math.round(residueAmount * 100) + ""));
 				sunMiPay.setAppId(getPackageName());
 				if (record != null) {
 					sunMiPay.setOrderId(record.get_prddc_BusinessSheetNum());
@@ -1725,8 +1731,8 @@ public class OrderSettlementActivity extends BaseActivity {
 
 		if (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel()
 				.equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2")) {
-			unregisterReceiver(payReceiver);
-			if (receiver != null) {
+			if (receiversRegistered) unregisterReceiver(payReceiver);
+			if (receiversRegistered && receiver != null) {
 				unregisterReceiver(receiver);
 			}
 		}
