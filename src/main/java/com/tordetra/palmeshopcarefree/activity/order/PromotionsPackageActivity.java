@@ -155,6 +155,10 @@ public class PromotionsPackageActivity extends BaseActivity {
                 }
 
                 //把勾选的项目处理为prodItemModelMap
+                for(ProdItemModel prodItemModel:prodItemModelMap.values()){
+                    prodItemModelMapAll.remove(prodItemModel.getProdItemId());
+                }
+                prodItemModelMap.clear();
                 List<AddItemForActivitySend> addItemForActivitySends=new ArrayList<>();//尚无关联零件、需要先添加的项目
                 for(int i=0;i<selectPackDetailList.size();i++){
                     ActInfoByHeXiao.PackDetail packDetail=selectPackDetailList.get(i);
@@ -293,6 +297,7 @@ public class PromotionsPackageActivity extends BaseActivity {
                             dialog.dismiss();
                         }
 
+                        int start=actInfoByHeXiaoList.size();
                         if(actInfoByHeXiaos!=null&&actInfoByHeXiaos.getActInfoByHeXiaos()!=null){
                             actInfoByHeXiaoList.addAll(actInfoByHeXiaos.getActInfoByHeXiaos());
                             // A page shorter than size is the last one. For example, 40 rows
@@ -314,7 +319,7 @@ public class PromotionsPackageActivity extends BaseActivity {
                                     }.getType());
                             for(ProdItemModel prodItemModel:prodItemModelMapAll.values()) {
                                 boolean isReturn = false;
-                                for (int i = 0; i < actInfoByHeXiaoList.size(); i++) {
+                                for (int i = start; i < actInfoByHeXiaoList.size(); i++) {
                                     for (int j = 0; j < actInfoByHeXiaoList.get(i).getPackDetailList().size(); j++) {
                                         if(actInfoByHeXiaoList.get(i).getPackDetailList().get(j).getObjId().equals(prodItemModel.getActivityPackDetailId())){
                                             // Type 1 entries carry a whole count in selectNumber.
