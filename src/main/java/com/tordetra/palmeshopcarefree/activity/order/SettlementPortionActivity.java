@@ -154,7 +154,7 @@ public class SettlementPortionActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction().equals("sunmi.payment.action.result")) {
+            if (intent.getAction().equals("sunmi.payment.L3.RESULT")) {
 
                 String json = intent.getStringExtra("response");
                 if (TextUtils.isEmpty(json)) {
@@ -556,7 +556,7 @@ public class SettlementPortionActivity extends BaseActivity {
             }
         });
         //商米机型注册支付结果广播
-        if (Util.getModel().equals("P1N") || Util.getModel().equals("V1s") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2")) {
+        if (Util.getModel().equals("P1N") || Util.getModel().equals("V1s") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2") || Util.getModel().equals("P1")) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("sunmi.payment.L3.RESULT");
             registerReceiver(payReceiver, filter);
@@ -570,7 +570,13 @@ public class SettlementPortionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2")) {
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        if (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2") || Util.getModel().equals("P1")) {
             unregisterReceiver(payReceiver);
 
             if (receiver != null) {
@@ -955,8 +961,10 @@ public class SettlementPortionActivity extends BaseActivity {
             payWay = Util.PayCodeVerification(payCode);
             double cash = Util.getDouble(et_settlement_payment_amount_cash.getText().toString());
             double scan = Util.getDouble(et_settlement_payment_amount_scan_wechat.getText().toString());
+            double scanAli = Util.getDouble(et_settlement_payment_amount_scan_alipay.getText().toString());
             double other = Util.getDouble(et_settlement_payment_other.getText().toString());
-            settleAccountsRecords.set_cpt_ThisTimeReceive(Util.getDouble(ThisTimeReceive) + cash + scan + other + "");
+            settleAccountsRecords.set_cpt_ThisTimeReceive(Util.getDouble(ThisTimeReceive) + cash + scan + other + scanAli + "");
+            String scanPay = cb_settlement_portion_scan_alipay.isChecked() ? et_settlement_payment_amount_scan_alipay.getText().toString() : et_settlement_payment_amount_scan_wechat.getText().toString();
             if (!payWay.equals("")) {
                 if (selectAccountLabel != null) {
                     settleAccountsRecords.setAccountLabelId(selectAccountLabel.getAccountLabelId() + "");
@@ -964,7 +972,7 @@ public class SettlementPortionActivity extends BaseActivity {
                 }
                 settleAccountsRecords.setCashierType(CashierType);
                 settleAccountsRecords.setCashReceive(et_settlement_payment_amount_cash.getText().toString());
-                settleAccountsRecords.setThirdPartyPaySum(et_settlement_payment_amount_scan_wechat.getText().toString());
+                settleAccountsRecords.setThirdPartyPaySum(scanPay);
                 if (payWay.equals("ALIPAY")) {
                     settleAccountsRecords.setThirdPartyName("支付宝");
                 } else {
@@ -973,7 +981,7 @@ public class SettlementPortionActivity extends BaseActivity {
                 Intent intent = new Intent(SettlementPortionActivity.this, PayResultActivity.class);
                 intent.putExtra("payWay", payWay);
                 intent.putExtra(TYPE, 2810);
-                intent.putExtra("payAmont", et_settlement_payment_amount_scan_wechat.getText().toString());
+                intent.putExtra("payAmont", scanPay);
                 intent.putExtra("payCode", payCode);
                 intent.putExtra("settleAccountsRecords", settleAccountsRecords);
                 startActivity(intent);
@@ -1013,10 +1021,12 @@ public class SettlementPortionActivity extends BaseActivity {
         }
         settleAccountsRecords.setCashierType(CashierType);
         settleAccountsRecords.setCashReceive(cash + "");
-        if (cb_settlement_portion_scan_wechat.isChecked() || cb_settlement_portion_system_outer.isChecked()) {
-            //判断使用微信扫码金额还是系统外收款金额
+        if (cb_settlement_portion_scan_wechat.isChecked() || cb_settlement_portion_system_outer.isChecked() || cb_settlement_portion_scan_alipay.isChecked()) {
+            //判断使用微信、支付宝扫码金额还是系统外收款金额
             if (scan != 0.0) {
                 settleAccountsRecords.setThirdPartyPaySum(scan + "");
+            } else if (scanAli != 0.0) {
+                settleAccountsRecords.setThirdPartyPaySum(scanAli + "");
             } else {
                 settleAccountsRecords.setThirdPartyPaySum(other + "");
             }
@@ -1250,7 +1260,7 @@ public class SettlementPortionActivity extends BaseActivity {
                 dialog.show();
                 String qcCode = data.getStringExtra("qcCode");
                 SunMiPay sunMiPay = new SunMiPay();
-                sunMiPay.setAmount(Long.parseLong(((int) (Util.getDouble(et_settlement_payment_amount_scan_wechat.getText().toString()) * 100)) + ""));
+                sunMiPay.setAmount(Long.parseLong(((int) (Util.getDouble((payWay.equals("支付宝") ? et_settlement_payment_amount_scan_alipay : et_settlement_payment_amount_scan_wechat).getText().toString()) * 100)) + ""));
                 sunMiPay.setAppId(getPackageName());
                 if (settleAccountsRecords != null) {
                     sunMiPay.setOrderId(settleAccountsRecords.get_prddc_BusinessSheetNum());
@@ -1430,6 +1440,12 @@ public class SettlementPortionActivity extends BaseActivity {
         settlementQrCodeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (timer != null) {
+                    timer.cancel();
+                    timerTask.cancel();
+                    timer = null;
+                    timerTask = null;
+                }
                 if (settleAccountsRecords != null) {
                     settleAccountsRecords.setThirdPartyPaySum("");
                     settleAccountsRecords.setThirdPartyName("");
