@@ -313,7 +313,7 @@ public class SettlementWayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2")) {
+        if (settlementWaySystemOuterAdapter != null && (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2"))) {
             unregisterReceiver(payReceiver);
             if (receiver != null) {
                 unregisterReceiver(receiver);
@@ -430,7 +430,7 @@ public class SettlementWayActivity extends BaseActivity {
                         }
                     } else {
                         SunMiPay sunMiPay = new SunMiPay();
-                        sunMiPay.setAmount(Long.parseLong((int) (100 * amout) + "")); // 订单总金额，单位是 "分" ！！
+                        sunMiPay.setAmount(Long.parseLong(Math.round(100 * amout) + "")); // 订单总金额，单位是 "分" ！！
                         sunMiPay.setAppId(getPackageName());
                         sunMiPay.setAppType("01");
                         sunMiPay.setTransType("00");
@@ -666,6 +666,7 @@ public class SettlementWayActivity extends BaseActivity {
      * 订单支付
      */
     private void orderPay() {
+        String previousReceive = settleAccountsRecords.get_cpt_ThisTimeReceive();
         if (selectAccountLabel != null) {
             settleAccountsRecords.setAccountLabelId(selectAccountLabel.getAccountLabelId() + "");
             settleAccountsRecords.setAccountLabelName(selectAccountLabel.getAccountLabelName());
@@ -699,6 +700,7 @@ public class SettlementWayActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        settleAccountsRecords.set_cpt_ThisTimeReceive(previousReceive);
                         dialog.dismiss();
                     }
                 });
@@ -1216,7 +1218,7 @@ public class SettlementWayActivity extends BaseActivity {
         intent.setComponent(new ComponentName("com.allinpay.usdk", "com.allinpay.usdk.MainActivity"));
         Bundle bundle = new Bundle();
         //要求12位长度字符串且最后两位为小数位，如金额为1.00,amount="000000000100";
-        String amount = (int) (100 * amountN) + "";
+        String amount = Math.round(100 * amountN) + "";
         switch ((12 - amount.length())) {
             case 1:
                 amount = "0" + amount;
@@ -1626,7 +1628,7 @@ public class SettlementWayActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("sunmi.payment.action.result")) {
+            if (intent.getAction().equals("sunmi.payment.L3.RESULT")) {
                 String jsonStr = intent.getStringExtra("response");
                 if (TextUtils.isEmpty(jsonStr)) {
                     ToastUtil.show("支付失败");
@@ -1675,7 +1677,11 @@ public class SettlementWayActivity extends BaseActivity {
                                     break;
                             }
                         }
-                        initViews();
+                        if (settlementWaySystemOuterAdapter == null) {
+                            initViews();
+                        } else {
+                            settlementWaySystemOuterAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
