@@ -83,7 +83,9 @@ public class CheckCarHistoryRecordsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so coming back from a report or task screen shows current data.
-        // It uses PageIndex and httpType as they stand.
+        // It starts again from the first page and replaces the list.
+        httpType = 1;
+        PageIndex = 1;
         GetCheckOrderRecords();
     }
 
@@ -130,7 +132,7 @@ public class CheckCarHistoryRecordsFragment extends BaseFragment {
 
     private void GetCheckOrderRecords() {
         checkConditions.setPageIndex(PageIndex);
-        checkConditions.setPageSize(1);
+        checkConditions.setPageSize(10);
         checkConditions.setCarId(car.getId());
         checkConditions.setNeddItem(true);
         NetWorkManager.getServiceRequest(CheckOrderApiService.class).GetCheckOrderRecords(checkConditions).compose(SchedulerProvider.getInstance().<Data<List<CheckOrder>>>applySchedulers()).subscribe(new ResultObserver<Data<List<CheckOrder>>>(getActivity(), mDisposable) {
@@ -157,8 +159,8 @@ public class CheckCarHistoryRecordsFragment extends BaseFragment {
                             mrv_check_car_history_records.loadMoreComplete();
                             break;
                     }
-                    // Load-more is switched off once the server's total is under 10.
-                    if (newList.getTotal() < 10) {
+                    // Load-more is switched off once the list holds the server's total.
+                    if (checkOrderList.size() >= newList.getTotal()) {
                         mrv_check_car_history_records.setNoMore(true);
                     }
                     // A single notify after either branch makes the adapter redraw the merged
@@ -171,6 +173,17 @@ public class CheckCarHistoryRecordsFragment extends BaseFragment {
             @Override
             public void onFailure(Throwable e, String errorMessage) {
                 MLog.i(errorMessage);
+                if (httpType == 2) {
+                    PageIndex--;
+                }
+                if (mrv_check_car_history_records == null) {
+                    return;
+                }
+                if (httpType == 2) {
+                    mrv_check_car_history_records.loadMoreComplete();
+                } else {
+                    mrv_check_car_history_records.refreshComplete();
+                }
 
             }
         });
