@@ -106,14 +106,18 @@ public class DebtHistoryRecordsFragment extends BaseFragment {
                 try {
                     // Cleared and refilled in place because the adapter holds this same list.
                     orderHistoryList.clear();
-                    orderHistoryList.addAll(data.getData());
+                    if (data.getData() != null) {
+                        orderHistoryList.addAll(data.getData());
+                    }
                     orderHistoryRecordsAdapter.notifyDataSetChanged();
 
                     // The total amount is taken from the response message, not from the data. It
                     // is formatted by Util.doubleTwo and prefixed with the yen sign.
                     tv_debt_history_records_total_amount.setText("￥" + Util.doubleTwo(message));
                 } catch (Exception e) {
-                    Log.i("TAG", "发生报错了");
+                    Log.e("TAG", "发生报错了", e);
+                    orderHistoryRecordsAdapter.notifyDataSetChanged();
+                    tv_debt_history_records_total_amount.setText("");
 
                 }
             }
