@@ -65,7 +65,7 @@ public class OtherRemindFragment extends BaseFragment {
         tv_other_remind_jqxgs.setText(DateUtils.getDateTYYYYMMDD(car.getTCIDueDate()));
         tv_other_remind_jqxdh.setText(car.getTCINo());
         tv_other_remind_sybxgs.setText(DateUtils.getDateTYYYYMMDD(car.getVCIDueDate()));
-        tv_other_remind_sybxd.setText(DateUtils.getDateTYYYYMMDD(car.getVCINo()));
+        tv_other_remind_sybxd.setText(car.getVCINo());
         tv_other_remind_xszyxq.setText(DateUtils.getDateTYYYYMMDD(car.getDrivingPermitDueDate()));
         tv_other_remind_njdq.setText(DateUtils.getDateTYYYYMMDD(car.getAnnualDate()));
     }
