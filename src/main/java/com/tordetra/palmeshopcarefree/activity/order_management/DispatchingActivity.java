@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.order_management;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -136,6 +137,7 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
                     }catch (Exception e){
                         handleException(e);
                     }
+                    initDispatchingAllData();
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -434,12 +436,13 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(Integer integer, int resultCode, String message) {
                         ToastUtil.show("派工成功！");
                         // A successful save closes the page without setting a result. A failure
-                        // only logs, and the page stays open.
+                        // logs and goes to the default handler, and the page stays open.
                         finish();
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         MLog.i(errorMessage);
+                        super.onFailure(e, errorMessage);
                     }
                 });
     }
@@ -501,8 +504,8 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
         FluidLayout dispatching_employee_fluid_layout=builder.findViewById(R.id.dispatching_employee_fluid_layout);
         LinearLayout ll_dispatching_employee_save = builder.findViewById(R.id.ll_dispatching_employee_save);
         // initFluidLayout adds and removes employees in employeeSelecteds as each box is toggled.
-        // Changes take effect at once, even if the dialog is closed without saving. Saving only
-        // redraws the names.
+        // Changes take effect at once, even if the dialog is closed without saving. Saving, or
+        // closing the dialog, only redraws the names.
         initFluidLayout(dispatching_employee_fluid_layout,employeeSelecteds);
         ll_dispatching_employee_save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -517,11 +520,16 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
                         tv_odfe_employess_name.setText(employeeSelecteds.get(i).getEmployeeName());
                         ll_dispatching_employees_items.addView(view);
                     }
-                    // With an empty selection the batch list is not rebuilt here.
-                    initDispatchingAllData();
                 } else {
                     ll_dispatching_employees.setVisibility(View.GONE);
                 }
+                initDispatchingAllData();
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                ll_dispatching_employee_save.performClick();
             }
         });
     }
