@@ -202,6 +202,7 @@ public class GenerateStatementActivity extends BaseActivity {
                 // external storage root.
                 File file = new File(filePath + "/palmEshopCarefree/"+bitName + ".png");
                 try {
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream fOut = null;
                     fOut = new FileOutputStream(file);
@@ -216,6 +217,12 @@ public class GenerateStatementActivity extends BaseActivity {
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.show("图片保存失败");
+                        }
+                    });
                 }
             }
         }).start();
