@@ -132,7 +132,7 @@ public class MorePickupInformationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-
+                        super.onFailure(e, errorMessage);
                     }
                 });
     }
