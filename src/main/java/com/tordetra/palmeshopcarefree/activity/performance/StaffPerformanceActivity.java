@@ -333,6 +333,7 @@ public class StaffPerformanceActivity extends BaseActivity   {
                                 // data.getData() must be non-null here, because addAll throws
                                 // NullPointerException on null.
                                 performanceAllStatisticsList.addAll(data.getData());
+                                cb_staff_performance_check_all.setChecked(false);
                                 break;
                             case 2:
                                 performanceAllStatisticsList.addAll(data.getData());
