@@ -364,7 +364,7 @@ public class CheckCarReportActivity extends BaseActivity {
                 if (ActivityLifecycleHelper.build().isExistActivity(NewOrderActivity.class) || (OrderCheckCarUtil.TYPE == 3)) {
                     OrderCheckCarUtil.TYPE = 1;
                     finish();
-                } else {
+                } else if (checkOrder != null) {
                     OrderCheckCarUtil.TYPE = 2;
                     getCustomerByCarCode();
                 }
