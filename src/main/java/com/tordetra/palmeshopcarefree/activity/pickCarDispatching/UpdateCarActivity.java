@@ -273,6 +273,7 @@ public class UpdateCarActivity extends BaseActivity {
   ImageView iv_car_refilled_Delete;
 
   Dialog dialog;
+  TextWatcher vinTextWatcher;
   ProgressDialog progressDialog;
   Gson gson;
   private static final int REQUEST_CAPTURE = 100;
@@ -765,7 +766,10 @@ public class UpdateCarActivity extends BaseActivity {
       }
     }
     et_update_car_VIN.removeCallbacks(null);
-    et_update_car_VIN.addTextChangedListener(new TextWatcher() {
+    if (vinTextWatcher != null) {
+      et_update_car_VIN.removeTextChangedListener(vinTextWatcher);
+    }
+    et_update_car_VIN.addTextChangedListener(vinTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -988,6 +992,8 @@ public class UpdateCarActivity extends BaseActivity {
             }
             if (!isExists) {
               imageItemsVIN.get(i).setCode(2);
+            } else {
+              imageItemsVIN.get(i).setCode(1);
             }
           }
           for (int j = 0; j < photos.size(); j++) {
@@ -1034,6 +1040,8 @@ public class UpdateCarActivity extends BaseActivity {
             }
             if (!isExists) {
               imageItemsXsz.get(i).setCode(2);
+            } else {
+              imageItemsXsz.get(i).setCode(1);
             }
           }
           for (int j = 0; j < photos.size(); j++) {
@@ -1080,6 +1088,8 @@ public class UpdateCarActivity extends BaseActivity {
             }
             if (!isExists) {
               imageItemsGuaranteeSlip.get(i).setCode(2);
+            } else {
+              imageItemsGuaranteeSlip.get(i).setCode(1);
             }
           }
           for (int j = 0; j < photos.size(); j++) {
@@ -1126,6 +1136,8 @@ public class UpdateCarActivity extends BaseActivity {
             }
             if (!isExists) {
               imageItemsInsuranceNumber.get(i).setCode(2);
+            } else {
+              imageItemsInsuranceNumber.get(i).setCode(1);
             }
           }
           for (int j = 0; j < photos.size(); j++) {
@@ -1172,6 +1184,8 @@ public class UpdateCarActivity extends BaseActivity {
             }
             if (!isExists) {
               imageItemsCommercialInsuranceNumber.get(i).setCode(2);
+            } else {
+              imageItemsCommercialInsuranceNumber.get(i).setCode(1);
             }
           }
           for (int j = 0; j < photos.size(); j++) {
@@ -1258,10 +1272,12 @@ public class UpdateCarActivity extends BaseActivity {
     car.setGuidePrice(et_car_cylinders_price.getText().toString());
     car.setChassisNo(et_car_chassis_number.getText().toString());
     car.setEngineOilRefilled(et_car_refilled.getText().toString());
-    // carWorkOrderApproach must be set by now, either from the start extras or from
-    // GetCarWorkOrderApproach.
-    car.setWorkOrderApproach(carWorkOrderApproach.getValue());
-    car.setWorkOrderApproachName(carWorkOrderApproach.getText());
+    // carWorkOrderApproach comes from the start extras or from GetCarWorkOrderApproach. If
+    // neither set it, the car keeps its own source.
+    if (carWorkOrderApproach != null) {
+      car.setWorkOrderApproach(carWorkOrderApproach.getValue());
+      car.setWorkOrderApproachName(carWorkOrderApproach.getText());
+    }
     String s1 = et_car_level.getText().toString();
     // Text other than the three labels leaves the car's previous grade unchanged.
     switch (s1) {
@@ -1793,6 +1809,7 @@ public class UpdateCarActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
               }
             }).launch();
   }
@@ -2172,8 +2189,10 @@ public class UpdateCarActivity extends BaseActivity {
     car.setCarSaleName(et_update_car_salesCars.getText().toString());
     car.setChassisNo(et_car_chassis_number.getText().toString());
     car.setGuidePrice(et_car_cylinders_price.getText().toString());
-    car.setWorkOrderApproach(carWorkOrderApproach.getValue());
-    car.setWorkOrderApproachName(carWorkOrderApproach.getText());
+    if (carWorkOrderApproach != null) {
+      car.setWorkOrderApproach(carWorkOrderApproach.getValue());
+      car.setWorkOrderApproachName(carWorkOrderApproach.getText());
+    }
     String s = et_car_level.getText().toString();
     // Unlike saveData, unknown level text clears the grade here.
     switch (s) {
@@ -2347,6 +2366,9 @@ public class UpdateCarActivity extends BaseActivity {
                 if (carBarand != null) {
                   getListCarModel(carBarand);
                 } else {
+                  if (dialog != null) {
+                    dialog.dismiss();
+                  }
                   ToastUtil.show("没有匹配的车型");
                 }
               }
@@ -2442,6 +2464,9 @@ public class UpdateCarActivity extends BaseActivity {
               @Override
               public void onFailure(Throwable e, String errorMessage) {
                 MLog.i(errorMessage);
+                if (dialog != null) {
+                  dialog.dismiss();
+                }
               }
             });
   }
