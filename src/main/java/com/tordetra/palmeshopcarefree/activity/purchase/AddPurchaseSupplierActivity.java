@@ -309,9 +309,9 @@ public class AddPurchaseSupplierActivity extends BaseActivity {
                         // Clearing first keeps a repeated load from duplicating entries.
                         supplierCateList.clear();
                         supplierCateList.addAll(data);
-                        // An empty list keeps the current category. Otherwise the first entry
-                        // becomes the selection and is shown, replacing any category set earlier.
-                        if (supplierCateList != null && supplierCateList.size() > 0) {
+                        // In edit mode, or with an empty list, the current category is kept. When
+                        // adding, the first entry becomes the selection and is shown.
+                        if (type == 1 && supplierCateList != null && supplierCateList.size() > 0) {
                             supplierCate = supplierCateList.get(0);
                             et_add_supplier_class.setText(supplierCate.getCommonCateName());
                         }
