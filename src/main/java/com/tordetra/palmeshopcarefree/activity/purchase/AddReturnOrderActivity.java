@@ -173,6 +173,9 @@ public class AddReturnOrderActivity extends BaseActivity {
                             }.getType());
                     if (prodItemModelMap.size() > 0) {
                         addItemView();
+                    } else {
+                        ll_add_return_order_parts_items.removeAllViews();
+                        calculateTotalPrice();
                     }
                     break;
 
