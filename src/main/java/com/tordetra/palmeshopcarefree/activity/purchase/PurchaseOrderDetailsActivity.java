@@ -662,6 +662,10 @@ public class PurchaseOrderDetailsActivity extends BaseActivity {
                 tv_settlement_way_system_outer_item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!tv_settlement_way_system_outer_item.isChecked()) {
+                            selectAccountLabel = null;
+                            return;
+                        }
                         selectAccountLabel = accountLabel;
 
                         for (int j = 0; j < accountLabelList.size(); j++) {
@@ -684,8 +688,12 @@ public class PurchaseOrderDetailsActivity extends BaseActivity {
             }
         }
         // Checking comes after the listener is installed so that the change fires it and the label
-        // panel becomes visible. If the box is already checked, no change event fires.
+        // panel becomes visible. If the box is already checked, no change event fires, so the
+        // panel is also shown directly.
         wayCheckBox.setChecked(true);
+        if (wayFluidLayout != null) {
+            wayFluidLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
