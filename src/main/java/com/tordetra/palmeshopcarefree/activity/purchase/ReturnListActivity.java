@@ -200,6 +200,11 @@ public class ReturnListActivity extends BaseActivity {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        if (httpType == 1) {
+            requestGeneration++;
+        }
+        final int requestType = httpType;
+        final int generation = requestGeneration;
         NetWorkManager.getServiceRequest(InventoryApiService.class)
                 .GetNoPReturnOrderList(PayStatus, keyWord, "", "", page, size)
                 .compose(SchedulerProvider.getInstance().<Data<List<ReturnOrder>>>applySchedulers())
@@ -209,12 +214,15 @@ public class ReturnListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // A null response or null data is treated as an empty page.
                         List<ReturnOrder> list = new ArrayList<>();
                         if (data != null && data.getData() != null && data.getData().size() > 0) {
                             list.addAll(data.getData());
                         }
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 dataList.clear();
                                 dataList.addAll(list);
@@ -248,7 +256,7 @@ public class ReturnListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (requestType == 2 && generation == requestGeneration && page > 1) {
                             page--;
                         }
                         // Both completion calls run because a failure can follow either a refresh
@@ -271,6 +279,10 @@ public class ReturnListActivity extends BaseActivity {
      * 1-刷新  2-加载
      **/
     int httpType = 1;
+    /**
+     * Advanced by each replace-mode request; responses from an older value are ignored.
+     */
+    int requestGeneration;
 
     /**
      * 空视图
