@@ -220,7 +220,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                 break;
         }
 
-        String payStatus = pReturnOrderDetial.getPayStatus();
+        String payStatus = pReturnOrderDetial.getPayStatus() == null ? "" : pReturnOrderDetial.getPayStatus();
         // Pay status "1" is received, and "2" to "4" are not. Any other value leaves only the
         // shipping part of the label.
         switch (payStatus) {
