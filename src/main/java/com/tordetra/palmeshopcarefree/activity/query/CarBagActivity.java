@@ -242,7 +242,7 @@ public class CarBagActivity extends BaseActivity {
                     FluidLayout.LayoutParams.WRAP_CONTENT,
                     FluidLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(12, 12, 12, 12);
-            fluid_layout_car_bag.addView(view);
+            fluid_layout_car_bag.addView(view, params);
         }
     }
 
