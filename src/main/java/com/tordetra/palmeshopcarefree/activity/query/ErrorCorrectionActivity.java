@@ -190,25 +190,27 @@ public class ErrorCorrectionActivity extends BaseActivity {
                     ToastUtil.show("请填写纠错内容");
                     return;
                 }
-                // The loading dialog is built once and reused; only SaveProductError's callbacks
-                // dismiss it.
+                // The loading dialog is built once and reused; SaveProductError's callbacks and a
+                // failed upload dismiss it.
                 if (dialog == null) {
                     dialog = Util.createLoadingDialog(this, "数据提交中,请稍后...");
                     dialog.setCanceledOnTouchOutside(false);
                 }
                 dialog.show();
-                // The report is built only on the first submit; a later tap reuses the text and
-                // phone captured then.
+                // The report is built on the first submit; every tap takes the current text and
+                // phone.
                 if (productError == null) {
                     productError = new ProductError();
                     productError.setProductId(cdProduct.getProductId());
-                    productError.setSubmitContent(et_error_correction_content.getText().toString());
-                    productError.setSubmitterMobile(et_error_correction_phone.getText().toString());
                     productError.setVehicleTypeId(VehicleTypeId);
                     productError.setErrorManuProductSize(cdProduct.getManuProductSize());
                 }
+                productError.setSubmitContent(et_error_correction_content.getText().toString());
+                productError.setSubmitterMobile(et_error_correction_phone.getText().toString());
                 // With no photos the report is saved at once; otherwise the chain starts with
                 // photo 0 and ends in SaveProductError.
+                index = 0;
+                SubmitterPicList.clear();
                 if (selectedPhotosImage.size() == 0) {
                     SaveProductError();
                 } else {
@@ -232,8 +234,8 @@ public class ErrorCorrectionActivity extends BaseActivity {
     //    压缩后的文件上传
     Handler saveDateHandler = new Handler() {
         // Created on the main thread, so both messages run there rather than on OkHttp's callback
-        // thread. 1: every photo is uploaded, so save the report. 2: an upload failed, so start
-        // over from the first photo.
+        // thread. 1: every photo is uploaded, so save the report. 2: an upload or compression
+        // failed, so reset the chain and close the loading dialog.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -242,19 +244,22 @@ public class ErrorCorrectionActivity extends BaseActivity {
                     SaveProductError();
                     break;
                 case 2:
-                    // Resetting both keeps SubmitterPicList in step with selectedPhotosImage; each
-                    // failure restarts the whole set.
+                    // Resetting both keeps SubmitterPicList in step with selectedPhotosImage; the
+                    // next submit restarts the whole set.
                     index = 0;
                     SubmitterPicList.clear();
-                    compress(selectedPhotosImage.get(0));
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    ToastUtil.show("图片上传失败,请重试");
                     break;
             }
         }
     };
 
     /**
-     * Compresses one photo and uploads the result. A compression error is only logged and does not
-     * continue the chain.
+     * Compresses one photo and uploads the result. A compression error is logged and ends the chain
+     * through message 2.
      */
     private void compress(String str) {
         File file1 = new File(str);
@@ -279,6 +284,7 @@ public class ErrorCorrectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // 当压缩过去出现问题时调用
                         e.printStackTrace();
+                        saveDateHandler.sendEmptyMessage(2);
                     }
                 }).launch();    //启动压缩
     }
@@ -305,7 +311,7 @@ public class ErrorCorrectionActivity extends BaseActivity {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 try {
                     // The body's "Result" field holds the UploadInfo JSON; a body that isn't JSON,
-                    // or lacks that field, sends message 2 and restarts the set.
+                    // or lacks that field, sends message 2 and ends the chain.
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     UploadInfo uploadInfo = GsonUtil.getInstance().fromJson(jsonObject.getString("Result"), new TypeToken<UploadInfo>() {
                     }.getType());
