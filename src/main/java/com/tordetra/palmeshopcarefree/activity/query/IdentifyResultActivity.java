@@ -315,8 +315,8 @@ public class IdentifyResultActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result leaves the selection unchanged.
-        if (resultCode != RESULT_CANCELED) {
-            if (requestCode == REQUEST_CAPTURE) {
+        if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
+            if (requestCode == REQUEST_CAPTURE && resultCode != RESULT_CANCELED) {
                 // A camera result appends to the list rather than replacing it.
                 selectedPhotosImage.add(path);
                 photoAdapterImage.notifyDataSetChanged();
@@ -388,9 +388,9 @@ public class IdentifyResultActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On compression failure no handler message is sent, so nothing here
-                        // dismisses the loading dialog.
+                        // On compression failure the failure message dismisses the loading dialog.
                         e.printStackTrace();
+                        saveDateHandler.sendEmptyMessage(2);
                     }
                 }).launch();
     }
@@ -414,13 +414,14 @@ public class IdentifyResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    // Success is signalled once the body parses as a JSON object; its contents are
-                    // not checked. If the body is not JSON, no message is sent.
+                    // Success is signalled when the status is successful and the body parses as a
+                    // JSON object; its contents are not checked. Otherwise failure is signalled.
                     String jr = response.body().string();
                     JSONObject j = new JSONObject(jr);
-                    saveDateHandler.sendEmptyMessage(1);
+                    saveDateHandler.sendEmptyMessage(response.isSuccessful() ? 1 : 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    saveDateHandler.sendEmptyMessage(2);
                 }
 
             }
