@@ -445,7 +445,7 @@ public class QueryInquiryShoppingCartActivity extends BaseActivity {
                                     // The quantity goes to the first selected row whose model and
                                     // spec both appear inside the returned product name. If no row
                                     // matches, the quantity is left unset on this entry.
-                                    if (prodItemModel.getProdItemName() != null && prodItemModel.getProdItemName().contains(removeList.get(i).getManuProductSize()) && prodItemModel.getProdItemName().contains(removeList.get(i).getSpecAndSize())) {
+                                    if (prodItemModel.getProdItemName() != null && (TextUtils.isEmpty(removeList.get(i).getManuProductSize()) || prodItemModel.getProdItemName().contains(removeList.get(i).getManuProductSize())) && (TextUtils.isEmpty(removeList.get(i).getSpecAndSize()) || prodItemModel.getProdItemName().contains(removeList.get(i).getSpecAndSize()))) {
                                         prodItemModel.setSelectNumberPart(removeList.get(i).getNumber());
                                         break;
                                     }
@@ -591,7 +591,7 @@ public class QueryInquiryShoppingCartActivity extends BaseActivity {
                     // A failed inquiry leaves the cart and its database rows unchanged.
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
-
+                        super.onFailure(e, errorMessage);
                     }
                 });
     }
