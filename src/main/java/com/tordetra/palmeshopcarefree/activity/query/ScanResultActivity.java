@@ -650,6 +650,9 @@ public class ScanResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e, String errorMessage) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         });
     }
