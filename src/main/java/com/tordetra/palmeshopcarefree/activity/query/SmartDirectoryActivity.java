@@ -252,6 +252,12 @@ public class SmartDirectoryActivity extends BaseActivity {
                 sProductClassListTwo.clear();
                 tv_smart_directoryc_classification_title_two.setText("");
 
+                if (ProductBrandId == 0) {
+                    brandInfoList.clear();
+                    brandInfoAdapter.notifyDataSetChanged();
+                    sBrandInfoList.clear();
+                    tv_smart_directoryc_brand_title.setText("");
+                }
 
                 content.clear();
                 smartDirectoryContentAdapter.notifyDataSetChanged();
@@ -930,7 +936,26 @@ public class SmartDirectoryActivity extends BaseActivity {
                     sProductClassListTwo.clear();
                     tv_smart_directoryc_classification_title_two.setText("");
 
+                    if (ProductBrandId == 0) {
+                        brandInfoList.clear();
+                        brandInfoAdapter.notifyDataSetChanged();
+                        sBrandInfoList.clear();
+                        tv_smart_directoryc_brand_title.setText("");
+                    }
+
                     sProductClassList = data.getParcelableArrayListExtra("sProductClassList");
+                    for (CDProductClass cdProductClass : classificationList) {
+                        cdProductClass.isSelect = false;
+                    }
+                    for (CDProductClass cdProductClass1 : sProductClassList) {
+                        for (CDProductClass cdProductClass : classificationList) {
+                            if (cdProductClass.getProductClassId() == cdProductClass1.getProductClassId()) {
+                                cdProductClass.isSelect = true;
+                                break;
+                            }
+                        }
+                    }
+                    smartDirectoryClassificationAdapter.notifyDataSetChanged();
                     if (sProductClassList.size() == 0) {
                         tv_smart_directoryc_classification_title.setText("");
                     } else {
