@@ -80,10 +80,12 @@ public class HistoricalInquiryAdapter extends BaseAdapter {
                 break;
         }
         holder.tv_submit_one.setText(inquiryEntity.getPriceQueryPerson());
-        // The reply time is only written when present. Otherwise tv_reply_time keeps its layout
-        // text or the text from an earlier bind.
+        // The reply time is written when present. Otherwise tv_reply_time is cleared, so a
+        // recycled row shows no text from an earlier bind.
         if (!TextUtils.isEmpty(inquiryEntity.getAuditingTime()))
             holder.tv_reply_time.setText(Util.getDate(inquiryEntity.getAuditingTime(), "yyyy-MM-dd HH:mm:ss"));//回复时间
+        else
+            holder.tv_reply_time.setText("");
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
