@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.query.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -135,6 +136,12 @@ public class QueryHomeFragment extends BaseFragment {
         super.onDestroyView();
         // After this, every bound view field is null.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        recogTPE.shutdown();
     }
 
     @OnClick({R.id.iv_left, R.id.tv_select_models, R.id.tv_manually_enter, R.id.rl_scan, R.id.tv_image_recognition})
@@ -314,11 +321,15 @@ public class QueryHomeFragment extends BaseFragment {
             if (nRet == 0) {
                 String vinCode = vinApi.VinGetResult();
                 MLog.i(vinCode);
-                Intent intent = new Intent(getActivity(), IdentifyConfirmationActivity.class);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Intent intent = new Intent(activity, IdentifyConfirmationActivity.class);
                 intent.putExtra("VIN", vinCode);
                 intent.putExtra("path", path);
                 intent.putExtra("saveType", saveType);
-                startActivity(intent);
+                activity.startActivity(intent);
             } else {
                 // The failure toast is shown through handler instead of directly from the worker
                 // thread.
