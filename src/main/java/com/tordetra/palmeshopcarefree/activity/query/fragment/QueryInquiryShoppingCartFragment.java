@@ -458,12 +458,12 @@ public class QueryInquiryShoppingCartFragment extends BaseFragment {
                                 //用户选择购买的数量
                                 for (int i = 0; i < removeList.size(); i++) {
                                     // Results are matched to cart items by product name: the name
-                                    // must contain both the model and the spec of a cart item. The
+                                    // must contain the model and the spec of a cart item, where set. The
                                     // first match wins. A result with no match never gets
                                     // SelectNumberPart set here.
-                                    if (prodItemModel.getProdItemName() != null && prodItemModel.getProdItemName()
-                                            .contains(removeList.get(i).getManuProductSize()) && prodItemModel.getProdItemName()
-                                            .contains(removeList.get(i).getSpecAndSize())) {
+                                    if (prodItemModel.getProdItemName() != null && (removeList.get(i).getManuProductSize() == null || prodItemModel.getProdItemName()
+                                            .contains(removeList.get(i).getManuProductSize())) && (removeList.get(i).getSpecAndSize() == null || prodItemModel.getProdItemName()
+                                            .contains(removeList.get(i).getSpecAndSize()))) {
                                         prodItemModel.setSelectNumberPart(removeList.get(i).getNumber());
                                         break;
                                     }
@@ -606,6 +606,7 @@ public class QueryInquiryShoppingCartFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        super.onFailure(e, errorMessage);
                     }
                 });
     }
