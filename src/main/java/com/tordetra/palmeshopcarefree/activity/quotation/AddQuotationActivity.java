@@ -255,7 +255,7 @@ public class AddQuotationActivity extends BaseActivity {
             case R.id.ll_quotation_add_member_card://添加会员卡
                 // memberCardList is only set after the card lookup succeeds. An empty list stops
                 // here with a toast.
-                if (memberCardList.size() == 0) {
+                if (memberCardList == null || memberCardList.size() == 0) {
                     ToastUtil.show("此客户没有会员卡");
                     return;
                 }
@@ -600,7 +600,7 @@ public class AddQuotationActivity extends BaseActivity {
                         // memberCardList by card code, marking it selected with the current
                         // quantity. Part quantities are truncated, so 2.5 becomes 2.
                         for (int i = 0; i < memberCardList.size(); i++) {
-                            if (memberCard.getCardCode().equals(memberCardList.get(i).getCardCode())) {//更新会员卡选中多少个
+                            if (memberCard.getCardCode().equals(memberCardList.get(i).getCardCode()) && memberCardList.get(i).getDisItems() != null) {//更新会员卡选中多少个
                                 for (int j = 0; j < memberCardList.get(i).getDisItems().size(); j++) {
                                     if (prodItemModel.getProdItemId().equals(memberCardList.get(i).getDisItems().get(j).getProdItemId())) {//相同项目
                                         memberCardList.get(i).getDisItems().get(j).setIsSelected(true);
@@ -1140,8 +1140,14 @@ public class AddQuotationActivity extends BaseActivity {
                         }
                         if (list != null && list.size() != 0) {
                             carList = list;
-                            // The first car is selected by default.
+                            // The car matching the plate is selected, otherwise the first car.
                             car = list.get(0);
+                            for (Car c : list) {
+                                if (carCode != null && carCode.equals(c.getCarCode())) {
+                                    car = c;
+                                    break;
+                                }
+                            }
                         } else {
                             ToastUtil.show("此客户无车辆信息");
                             finish();
