@@ -80,10 +80,11 @@ class ProductSelectionActivity : BaseActivity(){
         super.onClick(view)
         when (view!!.getId()) {
             R.id.tv_renewal_pay -> {
-                // The user stays on this screen with a toast unless Alipay is installed.
+                // The user stays on this screen with a toast unless Alipay is installed, and
+                // stays without one until an item is selected.
                 if(!Util.checkAliPayInstalled(this)){
                     ToastUtil.show("请先安装支付宝")
-                }else{
+                }else if (::selectGood.isInitialized) {
                     val intent = Intent(context, PurchaseConfirmationActivity::class.java)
                     intent.putExtra("goods", selectGood as Serializable)
                     context.startActivity(intent)
