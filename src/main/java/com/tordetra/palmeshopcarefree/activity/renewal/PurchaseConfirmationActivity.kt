@@ -81,6 +81,14 @@ class PurchaseConfirmationActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initViews() {
         setTitle(R.string.purchase_confirmation_title)
         tv_renewal_old_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
@@ -214,6 +222,8 @@ class PurchaseConfirmationActivity : BaseActivity() {
                     }
                     override fun onSuccess(result: String?, resultCode: Int, message: String) {
                         ToastUtil.show("验证码发送成功")
+                        ll_update_password_get_verification_code.setBackgroundResource(R.drawable.button_disable_bg)
+                        ll_update_password_get_verification_code.isEnabled = false
                         timer = Timer()
                         timerTask = object : TimerTask() {
                             override fun run() {
@@ -268,7 +278,7 @@ class PurchaseConfirmationActivity : BaseActivity() {
         addOrderIn_VasOrderDetail.buyNum = 1.0//购买数量
         // This takes the first strategy whose code contains "002" and uses its discount price as
         // both the line amount and the unit price, since buyNum is 1.
-        for (i in selectGood!!.getPriceStrategies().indices) {
+        for (i in selectGood!!.getPriceStrategies().orEmpty().indices) {
             val code = selectGood!!.getPriceStrategies().get(i).priceCategoryCode
             if (code.contains("002")) {
                 addOrderIn_VasOrderDetail.actualAmount = (selectGood!!.getPriceStrategies().get(i).discountPrice)
