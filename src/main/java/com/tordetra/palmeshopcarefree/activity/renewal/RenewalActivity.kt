@@ -253,6 +253,7 @@ class RenewalActivity : BaseActivity() {
                     if (j.salePrice == 0.0) {
                         findViewById<TextView>(R.id.tv_renewal_old_price).setVisibility(View.GONE)
                     } else {
+                        findViewById<TextView>(R.id.tv_renewal_old_price).setVisibility(View.VISIBLE)
                         findViewById<TextView>(R.id.tv_renewal_old_price)
                             .setText(String.format(getString(R.string.renewal_old_price_hint), Util.doubleTwo(j.salePrice)))  //原价
                     }
@@ -362,7 +363,7 @@ class RenewalActivity : BaseActivity() {
             .compose(SchedulerProvider.getInstance().applyResponseSchedulers<Data<List<Goods>>>())
             .subscribe(object : ProgressObserver<Data<List<Goods>>>(context, R.string.app_getDate_loading, mDisposable) {
                 override fun onSuccess(data: Data<List<Goods>>?, resultCode: Int, message: String) {
-                    if (data == null || data.data == null) return
+                    if (data == null || data.data == null || data.data.isEmpty()) return
                     var oldDatas = data.data
                     var datas: ArrayList<Goods> = ArrayList<Goods>()
 
