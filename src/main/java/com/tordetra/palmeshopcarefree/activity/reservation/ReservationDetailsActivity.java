@@ -468,7 +468,7 @@ public class ReservationDetailsActivity extends BaseActivity {
                         MemberCard memberCard = null;
                         // Marks the member card whose id equals the remembered card objId. If none
                         // matches, memberCard stays null and no card entries are preselected.
-                        if (cardId != null) {
+                        if (cardId != null && !cardId.equals("")) {
                             for (int i = 0; i < memberCardList.size(); i++) {
                                 if (memberCardList.get(i).getId().equals(cardId)) {
                                     memberCardList.get(i).setSelect(true);
@@ -486,8 +486,8 @@ public class ReservationDetailsActivity extends BaseActivity {
                             for (ProdItemModel prodItemModel : map.values()) {
                                 int sn = 0;
                                 // Spreads the item's quantity over card entries with the same
-                                // ProdItemId. The first matching entry is given the whole selected
-                                // count and marked selected. The scan stops there only if that
+                                // ProdItemId. The first matching entry is given the selected count,
+                                // up to its stock, and marked selected. The scan stops there only if that
                                 // entry's stock covers the count. Later matching entries are used
                                 // only when the count exceeds their own stock, and each gets the
                                 // lesser of its stock and the count minus what the first entry
@@ -495,9 +495,9 @@ public class ReservationDetailsActivity extends BaseActivity {
                                 for (int j = 0; j < memberCard.getItems().size(); j++) {
                                     if (memberCard.getItems().get(j).getProdItemId().equals(prodItemModel.getProdItemId())) {
                                         if (sn == 0) {
-                                            memberCard.getItems().get(j).setSelectNumber(prodItemModel.getSelectNumber());
+                                            memberCard.getItems().get(j).setSelectNumber((int) Math.min(prodItemModel.getSelectNumber(), Util.getDouble(memberCard.getItems().get(j).getNumber())));
                                             memberCard.getItems().get(j).setSelected(true);
-                                            sn = prodItemModel.getSelectNumber();
+                                            sn = (int) Math.min(prodItemModel.getSelectNumber(), Util.getDouble(memberCard.getItems().get(j).getNumber()));
                                             prodItemModel.setTotalNumber(memberCard.getItems().get(j).getNumber());
                                             prodItemModel.setShopId(memberCard.getItems().get(j).getShopId());
                                             prodItemModel.setPromotionType(OrderItemClass.CardItem.getValue());
@@ -596,6 +596,7 @@ public class ReservationDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        finish();
                     }
                 });
     }
