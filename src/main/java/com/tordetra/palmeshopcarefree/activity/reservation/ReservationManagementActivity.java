@@ -206,13 +206,13 @@ public class ReservationManagementActivity extends BaseActivity {
             public void onScroll(int scrollY) {
                 // At scroll positions of 400 or more the calendar stays shrunk. At 200 or less it
                 // is expanded again.
-                if (scrollY > 200) {    //向下滚动超过200时收起日历
+                if (scrollY > 400) {    //向下滚动超过400时收起日历
                     if (isOpen) {
                         calendarLayout.shrink();
                         isOpen = false;
                     }
                 }
-                if (scrollY < 400) {    //滚动距离小于400时展开日历
+                if (scrollY < 200) {    //滚动距离小于200时展开日历
                     if (!isOpen) {
                         calendarLayout.expand();
                         isOpen = true;
@@ -246,7 +246,7 @@ public class ReservationManagementActivity extends BaseActivity {
 
     /**
      * Rebuilds the date-to-reservations map, the list for the selected day and the calendar
-     * markers from yuYueBeanList. It is called only after a non-empty fetch.
+     * markers from yuYueBeanList. It is called once all pages of a fetch have arrived.
      */
     private void initData() {
         map.clear();
@@ -307,9 +307,14 @@ public class ReservationManagementActivity extends BaseActivity {
     }
 
     /**
-     * Requests a single page of 20 reservations for StartDate to EndDate.
+     * Requests all reservations for StartDate to EndDate, one page of 20 at a time.
      */
     public void getData() {
+        page = 1;
+        requestPage();
+    }
+
+    private void requestPage() {
         NetWorkManager
                 .getServiceRequest(ReservationApiService.class)
                 .PageAppt(page, size, StartDate, EndDate,"0")
@@ -317,11 +322,18 @@ public class ReservationManagementActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Data<List<Reservation>>>(this, mDisposable) {
                     @Override
                     public void onSuccess(Data<List<Reservation>> reservationResult, int resultCode, String message) {
-                        // A null or empty result changes nothing, so the earlier list and markers
-                        // stay as they were.
-                        if (reservationResult.getData() != null && reservationResult.getData().size() > 0) {
+                        // Pages are collected until one comes back short. A null or empty result
+                        // clears the earlier list and markers.
+                        if (page == 1) {
                             yuYueBeanList.clear();
+                        }
+                        if (reservationResult.getData() != null) {
                             yuYueBeanList.addAll(reservationResult.getData());
+                        }
+                        if (reservationResult.getData() != null && reservationResult.getData().size() >= size) {
+                            page++;
+                            requestPage();
+                        } else {
                             initData();
                         }
                     }
@@ -558,11 +570,12 @@ public class ReservationManagementActivity extends BaseActivity {
                         }
                         CardItem cardItemModel;
                         MemberCard selectCard = null;
-                        if (cardId != null) {
+                        if (!"".equals(cardId)) {
                             // The card whose id matches the member card item is marked selected
                             // and used below. selectCard stays null if no card matches.
                             for (int i = 0; i < memberCardList.size(); i++) {
                                 if (memberCardList.get(i).getId().equals(cardId)) {
+                                    memberCardList.get(0).setSelect(false);
                                     memberCardList.get(i).setSelect(true);
                                     selectCard = memberCardList.get(i);
                                     break;
@@ -573,9 +586,9 @@ public class ReservationManagementActivity extends BaseActivity {
                                 memberCardList.get(0).setSelect(true);
                             }
                         }
-                        // The first matching card item is given the whole requested quantity and
-                        // records it in number. Any later matching items are handled by the else
-                        // branch.
+                        // The first matching card item is given as much of the requested quantity
+                        // as its count covers and records it in number. Any later matching items
+                        // are handled by the else branch.
                         if (selectCard != null) {
                             for (ProdItemModel prodItemModel : prodItemModelMap.values()) {
                                 int number = 0;
@@ -584,9 +597,10 @@ public class ReservationManagementActivity extends BaseActivity {
                                     //判断是否为同一项目
                                     if (cardItemModel.getProdItemId().equals(prodItemModel.getProdItemId())) {
                                         if (number == 0) {//为0说明之前还没有划扣
-                                            cardItemModel.setSelectNumber(prodItemModel.getSelectNumber());
+                                            int charge = (int) Math.min(prodItemModel.getSelectNumber(), Util.getDouble(cardItemModel.getNumber()));
+                                            cardItemModel.setSelectNumber(charge);
                                             cardItemModel.setSelected(true);
-                                            number = prodItemModel.getSelectNumber();
+                                            number = charge;
                                             prodItemModel.setTotalNumber(cardItemModel.getNumber());
                                             prodItemModel.setShopId(cardItemModel.getShopId());
                                             prodItemModel.setPromotionType(OrderItemClass.CardItem.getValue());
@@ -597,14 +611,16 @@ public class ReservationManagementActivity extends BaseActivity {
                                             }
                                         } else {
                                             // A later item with the same product is marked
-                                            // selected only when the requested quantity is more
-                                            // than that item's own count.
-                                            if (prodItemModel.getSelectNumber() > Util.getDouble(cardItemModel.getNumber())) {//如果大于说明这个卡划扣之后不够，需要添加其他卡
+                                            // selected only while part of the requested quantity
+                                            // is still uncharged.
+                                            if (prodItemModel.getSelectNumber() > number) {//如果大于说明这个卡划扣之后不够，需要添加其他卡
                                                 double surplusNumber = prodItemModel.getSelectNumber() - (double) number;
                                                 if (Util.getDouble(cardItemModel.getNumber()) >= surplusNumber) {
                                                     cardItemModel.setSelectNumber((int) surplusNumber);
+                                                    number += (int) surplusNumber;
                                                 } else {
                                                     cardItemModel.setSelectNumber((int) Util.getDouble(cardItemModel.getNumber()));
+                                                    number += (int) Util.getDouble(cardItemModel.getNumber());
                                                 }
                                                 prodItemModel.setPromotionType(OrderItemClass.CardItem.getValue());
                                                 prodItemModel.setShopId(cardItemModel.getShopId());
