@@ -58,7 +58,18 @@ public class ScanActivity extends BaseActivity {
         setTitle(R.string.scan_title);
         type = getIntent().getIntExtra(TYPE, 0);
         businessType = getIntent().getIntExtra("businessType", 1);
+        if (savedInstanceState != null) {
+            savePath = savedInstanceState.getString("savePath");
+            invalid = savedInstanceState.getBoolean("invalid");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("savePath", savePath);
+        outState.putBoolean("invalid", invalid);
     }
 
     @Override
