@@ -176,6 +176,8 @@ public class ReplenishmentDetailActivity extends BaseActivity {
             }
             dialog.show();
         }
+        final int requestType = httpType;
+        final int requestPage = pageNo;
         NetWorkManager.getServiceRequest(ShopGoodsApiService.class)
                 .GetReplenishDetailList(OrderId,pageSize,pageNo,ketWord)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -196,14 +198,14 @@ public class ReplenishmentDetailActivity extends BaseActivity {
                             }
                             // Header figures come only from first-page responses, so later pages
                             // do not rerun setView.
-                            if(httpType==0){
+                            if(requestType==0){
                                 shopGoodsReplenishDetailData =obj;
                                 setView();
                             }
                         }
-                        // httpType is read when the response arrives. A newer refresh or load-more
-                        // started in between decides whether this page replaces or appends.
-                        if(httpType==0){
+                        // The request type is taken when the request starts, so a newer refresh or
+                        // load-more started in between does not change whether this page replaces or appends.
+                        if(requestType==0){
                             dataList.clear();
                             dataList.addAll(newTempList);
                             mrcv.refreshComplete();
@@ -231,7 +233,7 @@ public class ReplenishmentDetailActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps pageNo back so the next pull asks for the same page.
-                        if(httpType==1&&pageNo>1){
+                        if(requestType==1&&pageNo==requestPage){
                             pageNo--;
                         }
                         // Both are stopped because either kind of request may have failed.
