@@ -138,6 +138,9 @@ public class ShopGoodsReturnDetailActivity extends BaseActivity {
         }
         //封装商品列表
         selectList = shopGoodsOrderEntity.getProdItems();
+        if (selectList == null) {
+            selectList = new ArrayList<>();
+        }
 
         // Status 1 makes quantities editable. Statuses 2 and 3 are read-only. Any other status
         // renders no rows and no total.
