@@ -82,8 +82,10 @@ public class AutoReplenishmentRuleAdapter extends BaseAdapter {
         // a rebind.
         if (shopGoods.getReplenishWarnNum() == 0) {
             holder.et_dangerous_number.setText("");
+            holder.et_dangerous_number.setBackgroundResource(R.drawable.search_edittext_bg);
         } else {
             holder.et_dangerous_number.setText("" + shopGoods.getReplenishWarnNum());
+            holder.et_dangerous_number.setBackgroundResource(R.drawable.edit_bg);
         }
         TextWatcher textWatcher1 = new TextWatcher() {
             @Override
@@ -92,8 +94,8 @@ public class AutoReplenishmentRuleAdapter extends BaseAdapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The background marks the field as empty or filled. It changes only here, on text
-                // edits, not when the row is bound.
+                // The background marks the field as empty or filled. It changes here on text edits
+                // and is also set when the row is bound.
                 if (TextUtils.isEmpty(s.toString())) {
                     holder.et_dangerous_number.setBackgroundResource(R.drawable.search_edittext_bg);
                     shopGoods.setReplenishWarnNum(0);
@@ -121,8 +123,10 @@ public class AutoReplenishmentRuleAdapter extends BaseAdapter {
         // Zero is shown as empty, and clearing the field stores 0 again.
         if (shopGoods.getReplenishNum() == 0) {
             holder.et_number.setText("");
+            holder.et_number.setBackgroundResource(R.drawable.search_edittext_bg);
         } else {
             holder.et_number.setText("" + shopGoods.getReplenishNum());
+            holder.et_number.setBackgroundResource(R.drawable.edit_bg);
         }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
