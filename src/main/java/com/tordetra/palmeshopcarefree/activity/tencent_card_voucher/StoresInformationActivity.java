@@ -219,7 +219,7 @@ public class StoresInformationActivity extends BaseActivity {
                         }
                         if (result != null && result.size() > 0) {
                             for (StoreAddress storeAddress : result) {
-                                if (dataList.get(0).getMapAddress().equals(storeAddress.getMapAddress())) {
+                                if (!dataList.isEmpty() && dataList.get(0).getMapAddress().equals(storeAddress.getMapAddress())) {
                                     dataList.get(0).setStoreExtendId(storeAddress.getStoreExtendId());
                                     dataList.get(0).setLatitude(storeAddress.getLatitude());
                                     dataList.get(0).setLongitude(storeAddress.getLongitude());
