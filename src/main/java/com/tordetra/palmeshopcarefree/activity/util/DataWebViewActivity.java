@@ -1,12 +1,14 @@
 package com.tordetra.palmeshopcarefree.activity.util;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +131,7 @@ public class DataWebViewActivity extends BaseActivity {
         webView.requestFocusFromTouch();
         WebSettings settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 支持缩放（适配到当前屏幕）
         settings.setSupportZoom(true);
@@ -153,6 +155,15 @@ public class DataWebViewActivity extends BaseActivity {
             // 设置在webView点击打开的新网页在当前界面显示,而不跳转到新的浏览器中
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urlo) {
+                Uri target = Uri.parse(urlo);
+                if (!TextUtils.equals(target.getHost(), Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.addJavascriptInterface(javaScriptObject, "AndroidJs");
                 view.loadUrl(urlo);
                 return true;
@@ -283,9 +294,10 @@ public class DataWebViewActivity extends BaseActivity {
                 return true;
             } else {
                 finish();
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
