@@ -59,7 +59,7 @@ public class JavaScriptObjectGoods {
 
     public static JavaScriptObjectGoods initialize(Context context) {
         if (javaScriptObject == null) {
-            javaScriptObject = new JavaScriptObjectGoods(context);
+            javaScriptObject = new JavaScriptObjectGoods(context.getApplicationContext());
         }
         return javaScriptObject;
     }
