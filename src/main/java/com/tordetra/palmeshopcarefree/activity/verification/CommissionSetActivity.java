@@ -241,7 +241,7 @@ public class CommissionSetActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show("设置失败");
             }
 
             @Override
