@@ -294,7 +294,7 @@ public class SelectVerificationEmployeesActivity extends BaseActivity {
             empAchievementsByActiveRequest.setPlatformType(12);
             empAchievementsByActiveRequest.setToken(token);
             empAchievementsByActiveRequest.setShopCode(user.getDMSShopCode());
-            empAchievementsByActiveRequest.setActivityId(activityListBean.getActivityId());
+            empAchievementsByActiveRequest.setActivityId(ActivityId);
         }
         selectList.clear();
         // Every listed employee is sent with role 1 or 0, not only the ticked ones, so unticking a
@@ -315,6 +315,7 @@ public class SelectVerificationEmployeesActivity extends BaseActivity {
                     public void onNext(Response response) {
                         if (response == null) {
                             ToastUtil.show("授权失败");
+                            return;
                         }
                         if (response.isSuccess()) {
                             ToastUtil.show("授权成功");
