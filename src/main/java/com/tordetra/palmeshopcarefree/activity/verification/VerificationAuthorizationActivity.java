@@ -212,11 +212,15 @@ public class VerificationAuthorizationActivity extends BaseActivity {
         // The selectList object itself is assigned, not a copy.
         empAchievementsRequest.setAuthorizationList(selectList);
 
-        // Unlike the list request, this observer is not given mDisposable.
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .SetEmpAuthorization(empAchievementsRequest)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResourceObserver<Response>() {
+                    @Override
+                    protected void onStart() {
+                        mDisposable.add(this);
+                    }
+
                     @Override
                     public void onNext(Response response) {
                         // A null response shows a failure toast. Success closes the screen, and
@@ -236,7 +240,7 @@ public class VerificationAuthorizationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show("授权失败");
                     }
 
                     @Override
