@@ -110,6 +110,8 @@ public class VerificationInvalidRecordsActivity extends BaseActivity {
             dialog.show();
         }
 
+        final int requestType = httpType;
+        final int requestPage = page;
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .HeXiaoToVoid_List(token, user.getDMSShopCode(), 0, page, "")
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -120,9 +122,9 @@ public class VerificationInvalidRecordsActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // httpType is read when the response arrives, so it reflects the most
-                        // recent refresh or load-more call.
-                        if (httpType == 0) {
+                        // The request type is taken when the request is sent, so it reflects the
+                        // refresh or load-more call that started this request.
+                        if (requestType == 0) {
                             dataList.clear();
                         }
 
@@ -154,7 +156,7 @@ public class VerificationInvalidRecordsActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 1 && page > 1) {
+                        if (requestType == 1 && page == requestPage) {
                             page--;
                         }
                         rcv.refreshComplete();
