@@ -80,6 +80,7 @@ public class VerificationManagementActivity extends BaseActivity {
     private String keyWords = "";
     private int size = 20;
     private int page = 1;
+    private int listRequestId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,11 +253,15 @@ public class VerificationManagementActivity extends BaseActivity {
             }
             dialog.show();
         }
+        final int requestId = ++listRequestId;
         NetWorkManager.getServiceRequest(CarShopApiService.class).GetEShopAPPEmployeeList(token, user.getDMSShopCode(), 12, keyWords, "")
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<List<EShopEmployee>>(this, mDisposable) {
                     @Override
                     public void onSuccess(List<EShopEmployee> data, int code, String message) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -297,6 +302,9 @@ public class VerificationManagementActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -341,6 +349,11 @@ public class VerificationManagementActivity extends BaseActivity {
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResourceObserver<Response>() {
                     @Override
+                    protected void onStart() {
+                        mDisposable.add(this);
+                    }
+
+                    @Override
                     public void onNext(Response response) {
                         if (response != null && response.isSuccess()) {
                             ToastUtil.show("授权成功");
@@ -352,7 +365,7 @@ public class VerificationManagementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show("授权失败");
                     }
 
                     @Override
