@@ -53,6 +53,7 @@ public class CustomerMaintainExpireListAdapter extends BaseAdapter {
         final CustomerMaintain customerMaintain = (CustomerMaintain) dataList.get(position);
         // The checked state is restored before this bind's listener is attached, so restoring it
         // is not reported under this position.
+        holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(customerMaintain.getIsCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
