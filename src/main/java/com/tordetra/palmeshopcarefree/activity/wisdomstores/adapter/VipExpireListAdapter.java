@@ -64,6 +64,7 @@ public class VipExpireListAdapter extends BaseAdapter {
         final CardRemindModel cardRemindModel = (CardRemindModel) dataList.get(position);
         // The stored check state is applied before this bind's listener is attached, so restoring
         // it is not reported under this position.
+        holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(cardRemindModel.getIsCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
