@@ -107,6 +107,8 @@ public class BirthdayRemindListActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to this screen, so the list and the counters reload after coming
         // back from the detail screen.
+        httpType = 1;
+        page = 1;
         GetBirthdayRemindList(true);
         GetBirthdayRemindIndex();
     }
@@ -231,6 +233,9 @@ public class BirthdayRemindListActivity extends BaseActivity {
                 break;
             case R.id.ll_wisdom_stores_list_check_all://全选
             case R.id.rb_wisdom_stores_list_check_all:
+                if (view.getId() == R.id.ll_wisdom_stores_list_check_all) {
+                    rb_wisdom_stores_list_check_all.setChecked(!rb_wisdom_stores_list_check_all.isChecked());
+                }
                 // The checkbox state after the click drives the action. Every row is set to match
                 // it and the adapter is refreshed below.
                 if (rb_wisdom_stores_list_check_all.isChecked()) {
@@ -288,6 +293,8 @@ public class BirthdayRemindListActivity extends BaseActivity {
                             case 1:
                                 birthdayRemindListList.clear();
                                 birthdayRemindListList.addAll(data.getData());
+                                rb_wisdom_stores_list_check_all.setChecked(false);
+                                ll_wisdom_stores_confirm_remind.setVisibility(View.GONE);
                                 rv_wisdom_stores_list.refreshComplete();
                                 break;
                             case 2:
