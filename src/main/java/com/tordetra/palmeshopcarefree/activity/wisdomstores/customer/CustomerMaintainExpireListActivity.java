@@ -112,8 +112,10 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         GetMaintainInfo();
-        // Reloads with whatever page and httpType are current, so coming back from the details
+        // Reloads from page 1 in replace mode, so coming back from the details
         // screen shows fresh data.
+        httpType = 1;
+        page = 1;
         PageMaintainConsumerList(true);
     }
 
