@@ -121,6 +121,10 @@ public class AnnualInspectionListActivity extends BaseActivity {
      */
     private String status = "0";// 状态(0为待提醒，1为已提醒)
     /**
+     * The status picked in the filter popup grid. It becomes status only when search is confirmed.
+     */
+    private String selectStatus = "0";
+    /**
      * The committed date filter, where the empty string means no bound. It is written only when
      * the filter popup's search is confirmed.
      */
@@ -137,13 +141,15 @@ public class AnnualInspectionListActivity extends BaseActivity {
     }
 
     /**
-     * Counts and the current page are fetched again each time the screen returns, so changes made
+     * Counts and the first page are fetched again each time the screen returns, so changes made
      * on the details screen show up.
      */
     @Override
     public void onResume() {
         super.onResume();
         GetMaintainInfo();
+        httpType = 1;
+        page = 1;
         PageMaintainConsumerList(true);
     }
 
@@ -458,15 +464,16 @@ public class AnnualInspectionListActivity extends BaseActivity {
                     // first, so position 0 is "1" and position 1 is "0". The switches that restore
                     // the selection rely on the same mapping.
                     if (position == 0) {
-                        status = "1";
+                        selectStatus = "1";
                     } else {
-                        status = "0";
+                        selectStatus = "0";
                     }
                 }
             });
 
             // The grid selection is restored from the current status before the popup is first
             // shown.
+            selectStatus = status;
             switch (status) {
                 case "1":
                     filtrateListViewAdapter.setSelectPosition(0);
@@ -526,14 +533,6 @@ public class AnnualInspectionListActivity extends BaseActivity {
             ll_wisdom_stores_search.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The tab is picked from the status already set in the grid, before the date
-                    // range is checked.
-                    if (status.equals("0")) {
-                        ll_wisdom_stores_list_need_remind.performClick();
-                    } else if (status.equals("1")) {
-                        ll_wisdom_stores_list_already_remind.performClick();
-                    }
-
                     // Dates are optional, but if either one is set both are required and must be
                     // in order. Failing any check returns before the popup is dismissed, so the
                     // user can correct it.
@@ -558,6 +557,14 @@ public class AnnualInspectionListActivity extends BaseActivity {
                     // without searching leaves startTime and endTime as they were.
                     endTime = tv_wisdom_stores_filtrate_end_time.getText().toString();
                     startTime = tv_wisdom_stores_filtrate_start_time.getText().toString();
+                    // The tab is picked from the status chosen in the grid once the date range has
+                    // passed its checks. status is set first, so the tab click only repaints.
+                    status = selectStatus;
+                    if (status.equals("0")) {
+                        ll_wisdom_stores_notremind.performClick();
+                    } else if (status.equals("1")) {
+                        ll_wisdom_stores_remind.performClick();
+                    }
                     page = 1;
                     httpType = 1;
                     PageMaintainConsumerList(true);
@@ -601,6 +608,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
             tv_wisdom_stores_filtrate_start_time.setText(startTime);
             tv_wisdom_stores_filtrate_end_time.setText(endTime);
 
+            selectStatus = status;
             switch (status) {
                 case "1":
                     filtrateListViewAdapter.setSelectPosition(0);
