@@ -107,6 +107,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
     private String maintainType = "";
 
     private String status = "0";          //过滤项 - 提醒状态 （0：未提醒，1：已提醒）
+    private String filtrateStatus = "0";
     String endTime = "",                    //过滤项 - 提醒截止时间
             startTime = "";                  //过滤项 - 提醒开始时间
 
@@ -140,6 +141,8 @@ public class InsuranceExpireListActivity extends BaseActivity {
         // Both requests run on every resume, so the counts and the list are fetched again after
         // returning from the details screen.
         GetMaintainInfo();
+        httpType = 1;
+        page = 1;
         PageMaintainConsumerList(true);
     }
 
@@ -221,6 +224,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //需提醒
+            case R.id.ll_wisdom_stores_list_need_remind:
             case R.id.ll_wisdom_stores_notremind:
                 tv_wisdom_stores_list_need_remind.setTextColor(getColors(R.color.blue));
                 view_wisdom_stores_list_need_remind.setVisibility(View.VISIBLE);
@@ -244,6 +248,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
                 }
                 break;
             //已提醒
+            case R.id.ll_wisdom_stores_list_already_remind:
             case R.id.ll_wisdom_stores_remind:
                 tv_wisdom_stores_list_need_remind.setTextColor(getColors(R.color.text_gray_3));
                 view_wisdom_stores_list_need_remind.setVisibility(View.INVISIBLE);
@@ -289,6 +294,9 @@ public class InsuranceExpireListActivity extends BaseActivity {
             // When the checkbox itself is clicked it has already toggled, so isChecked() returns
             // the new state. Both click targets apply that state to every loaded row.
             case R.id.ll_wisdom_stores_list_check_all:
+                if (view.getId() == R.id.ll_wisdom_stores_list_check_all) {
+                    rb_wisdom_stores_list_check_all.toggle();
+                }
                 if (rb_wisdom_stores_list_check_all.isChecked()) {
                     for (int i = 0; i < customerMaintainList.size(); i++) {
                         customerMaintainList.get(i).setIsCheck(true);
@@ -475,6 +483,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
     private void showFiltratePop() {
         // The popup is built once and reused. Later opens only sync its fields with the applied
         // filter.
+        filtrateStatus = status;
         if (filtratePOP == null) {
             View view = layoutInflater.inflate(R.layout.wisdom_stores_filtrate_pop, null);
             // Grid position 0 is the "reminded" option and maps to status "1". Position 1 maps to
@@ -488,13 +497,13 @@ public class InsuranceExpireListActivity extends BaseActivity {
             mgv_wisdom_stores_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Tapping an option writes status at once, before the search button is
-                    // pressed.
+                    // Tapping an option only records the choice. status is written when the
+                    // search button is pressed.
                     filtrateListViewAdapter.setSelectPosition(position);
                     if (position == 0) {
-                        status = "1";
+                        filtrateStatus = "1";
                     } else {
-                        status = "0";
+                        filtrateStatus = "0";
                     }
                 }
             });
@@ -553,6 +562,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
             ll_wisdom_stores_search.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    status = filtrateStatus;
                     switch (status) {
                         case "0":
                             ll_wisdom_stores_list_need_remind.performClick();
