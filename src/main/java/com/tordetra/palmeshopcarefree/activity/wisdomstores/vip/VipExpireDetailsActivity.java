@@ -281,6 +281,8 @@ public class VipExpireDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e, String errorMessage) {
+                // The observer has shown the error; without the model the screen has nothing to act on.
+                finish();
             }
         });
     }
