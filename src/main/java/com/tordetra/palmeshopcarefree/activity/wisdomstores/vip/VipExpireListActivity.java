@@ -111,6 +111,8 @@ public class VipExpireListActivity extends BaseActivity {
     int size = 20;
     //0 待提醒  1已提醒
     String status = "0";
+    // Status picked in the filter popup, applied only when its search button is pressed.
+    String filtrateStatus = "0";
     /**
      * Holds the last loading dialog from GetCardRemindList, so the response handlers can dismiss
      * it.
@@ -137,8 +139,10 @@ public class VipExpireListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including a return from the detail screen. Counts and list are
-        // fetched again with the current page, status and date filters.
+        // fetched again from page 1 with the current status and date filters.
         CardRemindIndex();
+        httpType = 1;
+        page = 1;
         GetCardRemindList(true);
     }
 
@@ -278,8 +282,11 @@ public class VipExpireListActivity extends BaseActivity {
                 break;
             case R.id.ll_wisdom_stores_list_check_all:
             case R.id.rb_wisdom_stores_list_check_all:
-                // The checkbox's current state decides, whether the row layout or the checkbox
-                // itself was tapped.
+                // A tap on the row layout toggles the checkbox first; then the checkbox's state
+                // decides.
+                if(view.getId() == R.id.ll_wisdom_stores_list_check_all){
+                    rb_wisdom_stores_list_check_all.setChecked(!rb_wisdom_stores_list_check_all.isChecked());
+                }
                 if(rb_wisdom_stores_list_check_all.isChecked()){
                     for(int i = 0;i<dataList.size();i++){
                         dataList.get(i).setIsCheck(true);
@@ -379,8 +386,16 @@ public class VipExpireListActivity extends BaseActivity {
                             ll_wisdom_stores_list_check_all.setVisibility(View.VISIBLE);
                         }
                         // Check flags come with the fresh models, so after a refresh the rows
-                        // redraw with the server's check state. The check-all box itself is not
-                        // reset here.
+                        // redraw with the server's check state. The check-all box and the
+                        // confirm button are brought in step with the rows here.
+                        int count = 0;
+                        for(int i = 0;i<dataList.size();i++){
+                            if(dataList.get(i).getIsCheck()){
+                                count++;
+                            }
+                        }
+                        rb_wisdom_stores_list_check_all.setChecked(count > 0 && count == dataList.size());
+                        ll_wisdom_stores_confirm_remind.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                         wisdomStoresListAdapter.notifyDataSetChanged();
                     }
 
@@ -512,6 +527,7 @@ public class VipExpireListActivity extends BaseActivity {
     private void showFiltratePop() {
         // The popup is built once and then reused. Later openings only resync its fields with the
         // applied filters.
+        filtrateStatus = status;
         if (filtratePOP == null) {
 
             View filtrate_check_list = layoutInflater.inflate(R.layout.wisdom_stores_filtrate_pop, null);
@@ -532,11 +548,10 @@ public class VipExpireListActivity extends BaseActivity {
                     filtrateListViewAdapter.setSelectPosition(position);
                     //0 待提醒  1已提醒
                     if (position == 0) {
-                        // status changes as soon as a cell is picked, before the search button is
-                        // pressed.
-                        status = "1";
+                        // The pick is held until the search button is pressed.
+                        filtrateStatus = "1";
                     } else {
-                        status = "0";
+                        filtrateStatus = "0";
                     }
                 }
             });
@@ -596,6 +611,7 @@ public class VipExpireListActivity extends BaseActivity {
             ll_wisdom_stores_search.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    status = filtrateStatus;
                     // Clicks the matching tab only to restyle it. status already equals the tab's
                     // value, so the tab does not reload; the request below does.
                     if(status.equals("0")){
