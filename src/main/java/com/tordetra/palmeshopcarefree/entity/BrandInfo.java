@@ -75,7 +75,9 @@ public class BrandInfo implements Comparator<BrandInfo>, Parcelable {
 
     @Override
     public int compare(BrandInfo o1, BrandInfo o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
