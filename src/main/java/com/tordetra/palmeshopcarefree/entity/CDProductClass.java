@@ -115,6 +115,9 @@ public class CDProductClass implements Comparator<CDProductClass>, Parcelable {
     @Override
     public int compare(CDProductClass o1, CDProductClass o2) {
         //按字母顺序排序,"@"排在开头,"#"排在末尾
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
