@@ -56,7 +56,7 @@ public class CustomerRecord implements Serializable {
      * CustomerRecord. Plain code can only create one through an existing record, e.g. record.new
      * OrderItems().
      */
-    public class OrderItems{
+    public class OrderItems implements Serializable {
         /**
          * Field names keep their capitalised form. Anything that maps by field name sees these
          * exact names, so renaming a field changes that mapping.
@@ -236,7 +236,7 @@ public class CustomerRecord implements Serializable {
          * This is an inner class of an inner class, so creating one needs an OrderItems instance,
          * e.g. item.new OrderItemDetail().
          */
-        public class OrderItemDetail{
+        public class OrderItemDetail implements Serializable {
             private String ProdItemID;
             private String ProductName;
             /**
@@ -320,7 +320,7 @@ public class CustomerRecord implements Serializable {
          * This is an inner class of OrderItems with one entry per payment. Its PayAmount is
          * separate from the order's own field of the same name.
          */
-        public class OrderPayRecord{
+        public class OrderPayRecord implements Serializable {
             private String Payment;  //内容
             private String PayAmount;
 
@@ -345,7 +345,7 @@ public class CustomerRecord implements Serializable {
     /**
      * This is an inner class, so instances need an enclosing CustomerRecord.
      */
-    public class CheckOrders{
+    public class CheckOrders implements Serializable {
        private String ConsumerId;
        private String CheckOrderId;
       private String CheckOrderCode;
@@ -435,7 +435,7 @@ public class CustomerRecord implements Serializable {
         /**
          * This is an inner class of CheckOrders and is created through a CheckOrders instance.
          */
-        public class CheckOrderItem{
+        public class CheckOrderItem implements Serializable {
             private String Name;
             private String CarCheckItemName;
             private String CarCheckItemId;
@@ -491,7 +491,7 @@ public class CustomerRecord implements Serializable {
     /**
      * This is an inner class and needs an enclosing CustomerRecord.
      */
-    public class CarDetail{
+    public class CarDetail implements Serializable {
         private String CarID;  //查询用ID
         private String CarCode;  //车牌号码
         private String VINCode;  //车架号
