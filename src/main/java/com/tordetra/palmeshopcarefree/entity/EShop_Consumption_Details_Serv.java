@@ -1,10 +1,12 @@
 package com.tordetra.palmeshopcarefree.entity;
 
+import java.io.Serializable;
+
 /**
  * 快修明细服务
  */
 
-public class EShop_Consumption_Details_Serv {
+public class EShop_Consumption_Details_Serv implements Serializable {
 
     private String ConsumptionId;
     public void setConsumptionId(String ConsumptionId) {
