@@ -6,7 +6,7 @@ package com.tordetra.palmeshopcarefree.entity;
  * which getter is called.
  */
 @SuppressWarnings("serial")
-public class EShop_Consumption_Details_prod{
+public class EShop_Consumption_Details_prod implements java.io.Serializable{
 	private String Number;
 	private String CompanyCode;
 	private String DetailsProdId;
