@@ -185,7 +185,7 @@ public class MaintenanceProject implements Serializable {
      * A non-static inner class: each instance holds a reference to its enclosing
      * MaintenanceProject and must be created as project.new WearingPartsItem().
      */
-    public class WearingPartsItem {
+    public class WearingPartsItem implements Serializable {
         private String ProdCateID;
         private String Mileage;
         private String MaintainTime;
