@@ -43,7 +43,7 @@ public class Urls {
     public static final String indexTengXun = "https://h5.vendor-one.example/xieyi/indexTengXun.html";//腾讯云视频合作协议
     public static String PosterH5 = "https://poster.vendor-one.example/indexApp.html?ActivityID=";//海报类接口地址
     public static final String qixiuketang = "http://app.vendor-one.example/#/qixiuketang";//汽修课堂地址
-    public static final String RegisterPath = "http://dms.vendor-one.example/dms.app/?platformtype=2";//手机注册地址
+    public static final String RegisterPath = "https://dms.vendor-one.example/dms.app/?platformtype=2";//手机注册地址
     public static String HelpQuestion = "http://app.vendor-one.example/#/helpQuestion";//帮助
 
 }
