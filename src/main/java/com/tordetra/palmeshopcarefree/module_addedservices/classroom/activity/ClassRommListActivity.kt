@@ -70,6 +70,8 @@ class ClassRommListActivity : BaseActivity() {
 
         // Only this call passes true, so dialog is first created here. Refresh and load-more then
         // reuse it when their callbacks dismiss it.
+        httpType = 1
+        page = 1
         GetLesson(true)
     }
 
@@ -160,6 +162,10 @@ class ClassRommListActivity : BaseActivity() {
 
                 override fun onFailure(e: Throwable, errorMessage: String) {
                     dialog.dismiss()
+                    if(httpType==2){
+                        page--
+                        mrv_class_room_list.loadMoreComplete()
+                    }
                 }
             })
     }
