@@ -194,6 +194,7 @@ class ClassRoomActivity : BaseActivity() {
                 // A failure at any step ends the chain, so later categories are not requested.
                 override fun onFailure(e: Throwable, errorMessage: String) {
                     dialog.dismiss()
+                    classRoomAdapter.notifyDataSetChanged()
                 }
             })
     }
