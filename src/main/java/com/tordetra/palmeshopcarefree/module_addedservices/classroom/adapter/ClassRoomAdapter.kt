@@ -78,6 +78,7 @@ class ClassRoomAdapter : BaseAdapter {
             // Only a list of exactly two lessons fills the second slot; one lesson, or three or
             // more, hides it.
             if (lesson.lessonList.size == 2) {
+                itemView.ll_class_room_item_1.visibility = View.VISIBLE
                 itemView.tv_class_room_item_title1.text = (lesson.lessonList.get(1) as Lesson).title
                 GlideUtil.getInstance().loadImage(
                     context,
