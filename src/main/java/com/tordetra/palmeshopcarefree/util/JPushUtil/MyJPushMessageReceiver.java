@@ -17,10 +17,10 @@ import com.tordetra.commonlib.util.SharedTools;
  */
 public class MyJPushMessageReceiver extends JPushMessageReceiver {
     Context myContext;
-    int setAliasIndex = 0;
+    static int setAliasIndex = 0;
     /**
      * Each delayed message retries setAlias. setAliasIndex rises before the test, so counts 1 to 5
-     * pass and at most five retries run for this instance. The counter is never reset.
+     * pass and at most five retries run across all receiver instances. The counter is never reset.
      */
     Handler handler = new Handler() {
 
