@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
 
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 
 public class MyReceiver extends BroadcastReceiver {
     /**
-     * Read once when the class loads and never reassigned here. When it is null, saved
+     * Read when the class loads and again before each message is saved. When it is null, saved
      * notifications carry no user id.
      */
     static User user = (User) SharedTools.readObject(SharedTools.User);
@@ -95,6 +96,7 @@ public class MyReceiver extends BroadcastReceiver {
                 notification.setObjectId(objectId);
                 notification.setObjectType(type);
                 notification.setUrl(url);
+                user = (User) SharedTools.readObject(SharedTools.User);
                 if (user != null) {
                     notification.setUserId(user.getUserId());
                 }
@@ -164,15 +166,16 @@ public class MyReceiver extends BroadcastReceiver {
         bundle.putString("url", voiceMsg);
         bundle.putInt("objectType", type);
         intent.putExtras(bundle);
-        // objectId + type is both the request code and the notification id. For example, objectId
-        // 12 with type 3 and objectId 10 with type 5 both give 15, so the later notification
-        // replaces the earlier one. FLAG_UPDATE_CURRENT refreshes the extras of a matching
-        // PendingIntent.
+        intent.setData(Uri.fromParts("notification", objectId + "/" + type, null));
+        // objectId + type is the request code, and the data keeps each objectId and type pair
+        // apart. The notification is tagged with the type and identified by objectId, so only the
+        // same pair replaces an earlier one. FLAG_UPDATE_CURRENT refreshes the extras of a
+        // matching PendingIntent.
         PendingIntent intent2 = PendingIntent.getBroadcast(context, objectId + type, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(intent2);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = builder.build();
-        notificationManager.notify(objectId + type, notification);
+        notificationManager.notify(String.valueOf(type), objectId, notification);
         try {
             turnOnScreen(context);
         } catch (Exception e) {
