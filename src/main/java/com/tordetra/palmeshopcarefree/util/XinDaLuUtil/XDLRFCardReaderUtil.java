@@ -253,6 +253,7 @@ public class XDLRFCardReaderUtil {
         }
         int len = newStrWriteMifare.length();
         int mod = len % 2;
+        code = "";
         // The flag string starts with one parity flag for the converted data, then has one flag
         // per character of writeData: "1" for a digit, "0" otherwise. For "A12" the data becomes
         // "6512" (even), so code is "0011" and codeOne is "0004". Blocks 6, 5 and 4 then get 00
