@@ -32,8 +32,9 @@ public class OrderRecordDB {
                 deleteById(orderRecordDBUtils.get(i).getId());
             }
         }
+        orderRecordDBUtils = findAll();
         if (orderRecordDBUtils.size()>=9){
-            deleteById(orderRecordDBUtils.get(0).getId());
+            deleteById(orderRecordDBUtils.get(orderRecordDBUtils.size() - 1).getId());
         }
 
         db.execSQL("insert into OrderRecord (OrderRecordData) values(?)",
