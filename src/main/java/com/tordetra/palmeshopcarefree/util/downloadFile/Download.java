@@ -55,12 +55,18 @@ public class Download {
                     new Thread(new FileDownloadRun(response, mDownloadApkListener)).start();
                 } else {
                     MLog.i("server contact failed");
+                    if (mDownloadApkListener != null) {
+                        mDownloadApkListener.onError("" + response.code());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 MLog.i("error");
+                if (mDownloadApkListener != null) {
+                    mDownloadApkListener.onError("" + t.getMessage());
+                }
             }
 
         });
@@ -77,6 +83,7 @@ public class Download {
         if (downloadApkListener != null) {
             downloadApkListener.onStart(fileSize);
         }
+        boolean notified = false;
         try {
 
             File file = new File(FileUtil.getAPKPath() + DateUtils.getNowTimeYYYYMMDDHHmmssSSS() + ".apk");
@@ -109,16 +116,18 @@ public class Download {
 
                     fileSizeDownloaded += read;
                     if (downloadApkListener != null) {
-                        downloadApkListener.onProgress((int) (100 * fileSizeDownloaded / fileSize), fileSizeDownloaded);
+                        downloadApkListener.onProgress(fileSize > 0 ? (int) (100 * fileSizeDownloaded / fileSize) : 0, fileSizeDownloaded);
                     }
                 }
+                outputStream.flush();
+                notified = true;
                 if (downloadApkListener != null) {
                     downloadApkListener.onFinish(file.getPath());
                 }
 
-                outputStream.flush();
                 return true;
             } catch (IOException e) {
+                notified = true;
                 if (downloadApkListener != null) {
                     downloadApkListener.onError("" + e.getMessage());
                 }
@@ -132,6 +141,9 @@ public class Download {
                 }
             }
         } catch (IOException e) {
+            if (!notified && downloadApkListener != null) {
+                downloadApkListener.onError("" + e.getMessage());
+            }
             return false;
         }
     }
