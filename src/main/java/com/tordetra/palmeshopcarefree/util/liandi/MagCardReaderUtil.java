@@ -84,6 +84,7 @@ public class MagCardReaderUtil {
             });
         } catch (RequestException e) {
             e.printStackTrace();
+            mhandler.sendEmptyMessage(searchCardCrash);
         }
     }
 
