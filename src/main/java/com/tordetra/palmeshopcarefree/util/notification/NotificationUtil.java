@@ -69,7 +69,7 @@ public class NotificationUtil {
            notification = new NotificationCompat.Builder(context);
             if(Build.VERSION.SDK_INT>=24){
 
-                notification.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notification.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             else{
                 notification.setPriority(NotificationCompat.PRIORITY_HIGH);
