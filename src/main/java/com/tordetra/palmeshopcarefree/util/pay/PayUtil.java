@@ -29,6 +29,7 @@ public class PayUtil {
 	protected ISecureService mISecureService;
 	Context context;
 	boolean isPay=false;
+	boolean secureBound=false;
 	String price;
 	String ThirdPatyName;
 	protected List<PaymentInfo> paymentList = new ArrayList<PaymentInfo>();
@@ -65,7 +66,7 @@ public class PayUtil {
 			ToastUtil.show("请检查本机是否已安装收银通应用！！");
 			return false;
 		}
-		context.bindService(secureService, secureConnection, Context.BIND_AUTO_CREATE);
+		secureBound = context.bindService(secureService, secureConnection, Context.BIND_AUTO_CREATE);
 		return true;
 	}
 
@@ -77,7 +78,8 @@ public class PayUtil {
 		if (mIMerchService != null) {
 			context.unbindService(merchConnection);
 		}
-		if (mISecureService != null) {
+		if (secureBound) {
+			secureBound = false;
 			context.unbindService(secureConnection);
 		}
 	}
@@ -88,7 +90,7 @@ public class PayUtil {
 			if (mIMerchService != null) {
 				try {
 					paymentList = mIMerchService.getPaymentInfos();
-					MLog.i(paymentList.toString());
+					MLog.i(String.valueOf(paymentList));
 					if (paymentList != null) {
 						if (paymentList.size() > 0) {
 							for (int i = 0; i < paymentList.size(); i++) {
@@ -125,7 +127,7 @@ public class PayUtil {
 										}
 									}
 									else{
-										if(paymentInfo.getOpenBrhName()!=null&&paymentInfo.getPaymentName().contains("支付宝")){
+										if(paymentInfo.getPaymentName()!=null&&paymentInfo.getPaymentName().contains("支付宝")){
 											SmartPosPayEx.fixedSale(
 													(Activity) context,
 													Util.doubleTwo(Util.getDouble(price)).replace(".",
