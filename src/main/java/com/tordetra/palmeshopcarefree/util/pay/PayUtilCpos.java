@@ -17,7 +17,7 @@ public class PayUtilCpos {
 
         SaleRequest saleRequest = new SaleRequest();
         saleRequest.setAcquirerId(payWay);
-        saleRequest.setTransAmount(Integer.valueOf((int) (Util.getDouble(amount) * 100)) + "");
+        saleRequest.setTransAmount(Integer.valueOf((int) Math.round(Util.getDouble(amount) * 100)) + "");
         saleRequest.setOrderNo(orderId);
         saleRequest.setReqId(orderId);
         PayClient.sale(activity, saleRequest);
