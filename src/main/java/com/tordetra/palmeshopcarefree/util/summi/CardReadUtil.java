@@ -353,10 +353,18 @@ public class CardReadUtil {
                 MLog.i("读取到的块2数据：" + codeTwo);
                 // Drops the first two bytes (four hex digits) of the buffer; the next four digits
                 // are block 6's padding flag and decimal flag count. An A to F nibble makes
-                // parseInt throw NumberFormatException, which is not caught.
+                // parseInt throw NumberFormatException, which restarts detection.
                 String sarrTwo = codeTwo.replace(" ", "").substring(4);
                 String codeTwoz = sarrTwo.substring(0, 2);
-                int codeOneLength = Integer.parseInt(sarrTwo.substring(2, 4));
+                int codeOneLength;
+                try {
+                    codeOneLength = Integer.parseInt(sarrTwo.substring(2, 4));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    cancelCheckCard();
+                    startRead();
+                    return;
+                }
 
                 try {
                     rst = hardwareOpt.mifareAuth(0, 5, bKey);
