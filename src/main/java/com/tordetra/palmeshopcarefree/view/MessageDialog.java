@@ -41,6 +41,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     public MessageDialog(Context context) {
         super(context);
         this.context = context;
+        layoutRes = R.layout.message_dialog;
     }
 
     /**
@@ -144,7 +145,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
             public void onClick(View view) {
                 // The listener runs before cancel(), so the dialog is still open during the
                 // callback. cancel() then also fires any cancel listener set on the dialog.
-                onClickListener.onConfirmClick();
+                if (onClickListener != null)
+                    onClickListener.onConfirmClick();
                 cancel();
             }
         });
@@ -152,7 +154,8 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickListener.onCancelClick();
+                if (onClickListener != null)
+                    onClickListener.onCancelClick();
                 cancel();
             }
         });
