@@ -76,7 +76,7 @@ public class MyButton extends LinearLayout {
         TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.MyButton);
         String text = array.getString(10);
         corners = array.getDimension(2, 0);
-        corners = DisplayUtil.pxToDip(mContext,corners);
+        corners = DisplayUtil.dipToPx(mContext, DisplayUtil.pxToDip(mContext,corners));
         // The default of 1 picks the first selector style when the attribute is absent.
         int bgColor = array.getInt(0, 1);
         int btn_icon = array.getResourceId(3, 0);
@@ -231,7 +231,7 @@ public class MyButton extends LinearLayout {
                 break;
             case 10:
                 //底纹红字
-                gdPressedTrue.setColor(Color.parseColor("#1699E5"));
+                gdPressedTrue.setColor(Color.parseColor("#F3232F"));
                 gdPressedFalse.setColor(Color.parseColor("#F2CFD2"));
                 break;
             case 11:
