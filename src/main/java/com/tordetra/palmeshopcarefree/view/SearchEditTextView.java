@@ -48,6 +48,7 @@ public class SearchEditTextView extends LinearLayout {
         hint = array.getString(1);
         // Falls back to the default search background when no background attribute is given.
         backgroundId = array.getResourceId(0, R.drawable.search_edittext_bg);
+        array.recycle();
         initViews();
 
     }
@@ -58,6 +59,7 @@ public class SearchEditTextView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchEditTextView);
         hint = array.getString(1);
         backgroundId = array.getResourceId(0, R.drawable.search_edittext_bg);
+        array.recycle();
         initViews();
     }
 
