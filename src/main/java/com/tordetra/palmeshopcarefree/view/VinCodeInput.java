@@ -186,6 +186,7 @@ public class VinCodeInput extends LinearLayout {
         keyboard_alphanumberic_vin.setOnClickListener(new KeyboardAlphanumericVin.onClickListener() {
             @Override
             public void OnDeleteClickListener() {
+                if(editText != null)editText.setText("");
                 keyboard_alphanumberic_pop.dismiss();
                 setBgNull();
             }
