@@ -112,8 +112,9 @@ public class LaKaLaPayUtil {
                     case 4103:
                         callback.onPayError(result.getCode(), "未知错误");
                         break;
-                    // 2000 ends without any call on callback.
+                    // 2000 reports success through onPaySuccess.
                     case 2000:
+                        callback.onPaySuccess(result.getCode());
                         break;
                     // Codes not listed above pass on the SDK's own description instead of a fixed
                     // message.
@@ -150,7 +151,8 @@ public class LaKaLaPayUtil {
 
 
     /**
-     * pay reports through onPayError, with error_code carrying the SDK result code.
+     * pay reports success through onPaySuccess and failures through onPayError, with error_code
+     * carrying the SDK result code.
      */
     public interface PayCallback {
         void onPaySuccess(int code);
