@@ -87,6 +87,7 @@ public class SunmiPayService {
      */
     public void connectPayService(Context context, ConnCallback connCallback) {
         mConnCallback = connCallback;
+        isUnBind = false;
         Intent intent = new Intent("sunmi.intent.action.PAY_SERVICE");
         intent.setPackage("com.sunmi.payservice");
         // Only the application context is kept and later reused by the retry.
@@ -104,10 +105,17 @@ public class SunmiPayService {
      * @param context
      */
     public void unbindPayService(Context context) {
-        // isUnBind is never cleared, so later connectPayService calls bind once but no longer
-        // retry. The context argument is unused; appContext is unbound.
+        // isUnBind is cleared again by the next connectPayService call. The context argument is
+        // unused; appContext is unbound.
         isUnBind = true;
-        appContext.unbindService(mServiceConnection);
+        if (appContext == null) {
+            return;
+        }
+        try {
+            appContext.unbindService(mServiceConnection);
+        } catch (IllegalArgumentException e) {
+            LogUtils.e(TAG, "pay service not bound...");
+        }
     }
 
     /**
