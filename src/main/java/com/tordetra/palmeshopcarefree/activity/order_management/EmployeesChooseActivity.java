@@ -67,6 +67,7 @@ public class EmployeesChooseActivity extends BaseActivity {
         setTitle("员工选择");
 
         employees = new ArrayList<>();
+        currentEmployees = new ArrayList<>();
         stationList = new ArrayList<>();
 
         // This is the station name passed in by the caller. It is null if the extra is absent.
