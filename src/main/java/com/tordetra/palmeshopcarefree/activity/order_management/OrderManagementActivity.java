@@ -456,6 +456,8 @@ public class OrderManagementActivity extends BaseActivity {
     private String FilterPayStatus;
     private boolean isAbnormal;
     private int httpType;
+    // Counts PageOrder requests so only the response of the latest one is applied.
+    private int pageOrderSeq;
     private int pageNo = 1;
     private int pageSize = 10;
 
@@ -604,9 +606,11 @@ public class OrderManagementActivity extends BaseActivity {
                     return;
                 } else {
                     orderState = "";
-                    // Going back to all order states also drops dispatchingState. This removes the
-                    // combined list the dismiss handler may have filled in earlier.
-                    dispatchingState = "";
+                    // Going back to all order states drops the combined list the dismiss handler
+                    // may have filled in earlier. A single dispatching choice stays.
+                    if (!dispatchingState.equals("1") && !dispatchingState.equals("4")) {
+                        dispatchingState = "";
+                    }
                     changeOrderState(orderState, rl_order_screening_all, tv_order_screening_all, iv_order_screening_all, rl_order_screening_settled,
                             tv_order_screening_settled, iv_order_screening_settled, rl_order_screening_are_cancelled, tv_order_screening_are_cancelled, iv_order_screening_are_cancelled,
                             rl_order_screening_no_settlement, tv_order_screening_no_settlement, iv_order_screening_no_settlement, rl_order_screening_part_settlement,
@@ -1064,6 +1068,8 @@ public class OrderManagementActivity extends BaseActivity {
      */
     private void PageOrder(boolean isShowDialog) {
         Log.i("TAG", "执行到请求工单数据了");
+        final int requestSeq = ++pageOrderSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -1079,6 +1085,12 @@ public class OrderManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (requestSeq != pageOrderSeq) {
+                            if (requestType == 1) {
+                                rv_order_management.loadMoreComplete();
+                            }
+                            return;
+                        }
 
                         // A null response or null data counts as an empty page. After a refresh
                         // this shows the empty view; after a load more the list stays as it was.
@@ -1090,7 +1102,7 @@ public class OrderManagementActivity extends BaseActivity {
                         // httpType 0 (first load, refresh, search, filter change) replaces the
                         // list. httpType 1 (load more) appends the next page. Callers set pageNo
                         // and httpType together before calling PageOrder.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(simpleOrderModelList);
                             rv_order_management.refreshComplete();
@@ -1120,7 +1132,7 @@ public class OrderManagementActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps pageNo back so the next pull asks for the same page.
-                        if (httpType == 1 && pageNo > 1) {
+                        if (requestSeq == pageOrderSeq && requestType == 1 && pageNo > 1) {
                             pageNo--;
                         }
 
