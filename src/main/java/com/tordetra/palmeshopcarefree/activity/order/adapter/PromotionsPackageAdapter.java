@@ -82,8 +82,8 @@ public class PromotionsPackageAdapter extends BaseAdapter {
             holder.iv_promotions_package_open.setImageResource(R.mipmap.down_gray);
         }
 
-        holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        holder.tv_promotions_package_item_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(holder.tv_promotions_package_item_old_price_hint.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.tv_promotions_package_item_old_price.getPaint().setFlags(holder.tv_promotions_package_item_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         holder.tv_promotions_package_name.setText(actInfoByHeXiao.getAcTitle());
         holder.tv_promotions_package_item_old_price.setText("￥" + Util.doubleTwo(actInfoByHeXiao.getYuanJia()));
