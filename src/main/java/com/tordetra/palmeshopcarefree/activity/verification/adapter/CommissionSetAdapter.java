@@ -67,7 +67,7 @@ public class CommissionSetAdapter extends BaseAdapter {
 
         // setFlags replaces the whole flag set of this view's Paint with strike-through alone; it
         // does not add to the existing flags.
-        holder.tv_promotions_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_promotions_original_price.getPaint().setFlags(holder.tv_promotions_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         GlideUtil.getInstance().loadImage(context,activityListBean.getAdUrl(),
                 holder.iv_promotions_image,R.mipmap.image_loading,R.mipmap.image_recognition);
