@@ -742,8 +742,8 @@ public class CustomerRelationshipDetailActivity extends BaseActivity {
             });
 
             //中划线
-            tv_promotions_package_item_old_price_hint.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            tv_promotions_package_item_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_promotions_package_item_old_price_hint.getPaint().setFlags(tv_promotions_package_item_old_price_hint.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_promotions_package_item_old_price.getPaint().setFlags(tv_promotions_package_item_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tv_promotions_package_name.setText(actInfoByHeXiao.getAcTitle());
             tv_promotions_package_item_old_price.setText("￥" + Util.doubleTwo(actInfoByHeXiao.getYuanJia()));
