@@ -86,7 +86,7 @@ public class PushActiveAdapter extends BaseAdapter {
 
         // The strike-through marks the original price as crossed out. It is reapplied on every
         // bind.
-        h.tv_promotions_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        h.tv_promotions_original_price.getPaint().setFlags(h.tv_promotions_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideUtil.getInstance().loadImage(context, activityListBean.getAdUrl(), h.iv_promotions_image, R.mipmap.image_loading, R.mipmap.image_recognition);
         h.tv_promotions_name.setText(activityListBean.getAcName());
         h.tv_promotions_price.setText(Util.doubleTwo(activityListBean.getFee()));
