@@ -93,8 +93,8 @@ public class CustomerGiftAdapter extends BaseAdapter {
 		});
 
 		// setFlags replaces the paint's flags with strike-through alone instead of adding to them.
-		holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-		holder.tv_promotions_package_item_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(holder.tv_promotions_package_item_old_price_hint.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.tv_promotions_package_item_old_price.getPaint().setFlags(holder.tv_promotions_package_item_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.tv_promotions_package_name.setText(actInfoByHeXiao.getAcTitle());
 		holder.tv_promotions_package_item_old_price.setText("￥" + Util.doubleTwo(actInfoByHeXiao.getYuanJia()));
 		holder.tv_promotions_package_item_price.setText("￥" + Util.doubleTwo(actInfoByHeXiao.getXianJia()));
