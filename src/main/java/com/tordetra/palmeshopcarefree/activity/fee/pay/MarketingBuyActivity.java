@@ -122,7 +122,7 @@ public class MarketingBuyActivity extends BaseActivity {
             TextView tv_price = inflate.findViewById(R.id.tv_price);
             TextView tv_day_price = inflate.findViewById(R.id.tv_day_price);
             TextView tv_old_price = inflate.findViewById(R.id.tv_old_price);
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
             tv_name.setText(goods.getGoodsSPUName());
             if (!TextUtils.isEmpty(goods.getGoodsRemark())) {
                 tv_day_price.setText(goods.getGoodsRemark());
