@@ -218,7 +218,7 @@ public class PromotionsDetailsActivity extends BaseActivity {
         GlideUtil.getInstance().loadImageScaleTypeDefault(this, secondsKillPreview.getActivityInfo().getAdUrl(), iv_promotions_detalis_image);
 
         //这刪除线，划线
-        tv_promotions_details_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_promotions_details_original_price.getPaint().setFlags(tv_promotions_details_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (!TextUtils.isEmpty(secondsKillPreview.getActivityInfo().getAcTitle())) {
             // The longer escaped form must be tested first: a title holding a doubled backslash
