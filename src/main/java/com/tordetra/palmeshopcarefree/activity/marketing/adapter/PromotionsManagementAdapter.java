@@ -137,7 +137,7 @@ public class PromotionsManagementAdapter extends BaseAdapter {
         });
         // Set on every bind so recycled holders keep the strike-through. setFlags replaces the
         // paint's whole flag set with this single flag.
-        holder.tv_promotions_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_promotions_original_price.getPaint().setFlags(holder.tv_promotions_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ActivityListBean activityListBean = dataList.get(position);
         GlideUtil.getInstance().loadImage(context, activityListBean.getAdUrl(),
                 holder.iv_promotions_image, R.mipmap.image_loading, R.mipmap.image_recognition);
