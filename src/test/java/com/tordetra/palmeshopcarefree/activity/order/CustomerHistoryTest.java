@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tordetra.commonlib.entity.User;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
@@ -105,5 +107,27 @@ public class CustomerHistoryTest {
         waitFor(() -> unfinished.getAdapter().getItemCount() == 1);
         assertEquals(0, debts.getAdapter().getItemCount());
         assertEquals("2027-03-01", ((TextView) history.findViewById(R.id.tv_other_remind_njdq)).getText().toString());
+    }
+
+    @Test
+    public void everyCheckRecordOfTheCarIsListed() throws Exception {
+        // Two check orders of the car, as the check-car screens keep them.
+        for (String id : new String[]{"8", "9"}) {
+            JsonObject check = new JsonObject();
+            check.addProperty("CheckOrderId", id);
+            check.addProperty("CarId", "1");
+            check.addProperty("CarCode", "京A12345");
+            check.addProperty("Status", "1");
+            check.add("Items", new JsonArray());
+            server.store.add("CheckOrders", check);
+        }
+        Customer customer = new Customer();
+        customer.setConsumerId("1");
+        Car car = new Car();
+        car.setId("1");
+        CustomerHistoryRecordsActivity history = Robolectric.buildActivity(CustomerHistoryRecordsActivity.class,
+                new Intent().putExtra("customer", customer).putExtra("car", car)).setup().get();
+        RecyclerView checks = history.findViewById(R.id.mrv_check_car_history_records);
+        waitFor(() -> checks.getAdapter().getItemCount() == 2);
     }
 }
