@@ -27,6 +27,7 @@ import com.tordetra.palmeshopcarefree.entity.AddPurchaseItem;
 import com.tordetra.palmeshopcarefree.entity.AddReturnOrderItem;
 import com.tordetra.palmeshopcarefree.entity.Part;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderRequest;
+import com.tordetra.palmeshopcarefree.entity.Supplier;
 import com.tordetra.palmeshopcarefree.http.api.BusinessApiService;
 import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
 
@@ -212,6 +213,30 @@ public class PurchaseTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(way).performClick();
         pop.findViewById(R.id.ll_settlement_determine).performClick();
+    }
+
+    @Test
+    public void anEditedSupplierKeepsItsClass() {
+        JsonObject tyres = new JsonObject();
+        tyres.addProperty("CommonCateId", 2);
+        tyres.addProperty("CommonCateName", "轮胎供应商");
+        tyres.addProperty("CommonCateType", 1);
+        server.store.add("SupplierCates", tyres);
+        Supplier supplier = new Supplier();
+        supplier.setSuppName("宏达汽配");
+        supplier.setCateId(2);
+        supplier.setSupplierCateName("轮胎供应商");
+        NetWorkManager.getServiceRequest(InventoryApiService.class).AddorUpdateSupplier(supplier).blockingFirst();
+        supplier.setSuppID(server.store.first("Suppliers", "SuppName", "宏达汽配").get("SuppID").getAsInt());
+        // As the supplier list opens it: TYPE 2 with the supplier.
+        AddPurchaseSupplierActivity edit = Robolectric.buildActivity(AddPurchaseSupplierActivity.class,
+                new Intent().putExtra(AddPurchaseSupplierActivity.TYPE, 2).putExtra("supplier", supplier)).setup().get();
+        waitFor(() -> edit.supplierCateList.size() == 2);
+        click(edit.findViewById(R.id.ll_add_supplier_save));
+        waitFor(() -> ShadowToast.showedToast("保存成功"));
+        JsonObject saved = server.store.first("Suppliers", "SuppName", "宏达汽配");
+        assertEquals(2, saved.get("CateId").getAsInt());
+        assertEquals("轮胎供应商", saved.get("SupplierCateName").getAsString());
     }
 
     @Test
