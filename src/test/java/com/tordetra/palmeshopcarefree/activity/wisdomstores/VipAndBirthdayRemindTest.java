@@ -36,6 +36,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.wisdomstores.WisdomStoresTest.click;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -191,5 +192,38 @@ public class VipAndBirthdayRemindTest {
         assertEquals("0", text(list, R.id.tv_wisdom_stores_list_number_one));
         assertEquals("0", text(list, R.id.tv_wisdom_stores_list_number_two));
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReminderThatCannotBeLoadedClosesItsDetails() {
+        // Opened from a notice whose reminder the server no longer has.
+        Intent intent = new Intent().putExtra(BaseActivity.TYPE, 2).putExtra("MaintainId", "99");
+        VipExpireDetailsActivity details = Robolectric.buildActivity(VipExpireDetailsActivity.class, intent).setup().get();
+        waitFor(details::isFinishing);
+        assertTrue(ShadowToast.showedToast("记录不存在"));
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreListsNoBirthdayTwice() {
+        for (int i = 10; i < 26; i++) {
+            JsonObject consumer = new JsonObject();
+            consumer.addProperty("ConsumerId", String.valueOf(i));
+            consumer.addProperty("ConsumerName", "客户" + i);
+            consumer.addProperty("Mobile", "138000000" + i);
+            consumer.addProperty("Birthday", LocalDate.now().withYear(1992).toString());
+            server.store.add("Customers", consumer);
+        }
+        ActivityController<BirthdayRemindListActivity> listController = Robolectric.buildActivity(BirthdayRemindListActivity.class).setup();
+        RecyclerView rows = listController.get().findViewById(R.id.rv_wisdom_stores_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 15);
+        // Scrolled to the end of the first page, the second one (the 16th birthday) is loaded.
+        rows.scrollToPosition(14);
+        waitFor(() -> true);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rows.getAdapter().getItemCount() == 16);
+
+        listController.pause().resume();
+        waitFor(() -> rows.getAdapter().getItemCount() != 16);
+        assertTrue("rows: " + rows.getAdapter().getItemCount(), rows.getAdapter().getItemCount() <= 16);
     }
 }
