@@ -234,10 +234,13 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
                     PageMaintainConsumerList(true);
                 }
                 break;
-            // The row and the box share this path. Both read the box's current state and copy it
-            // to every row.
+            // The row and the box share this path. A tap on the row toggles the box first; the
+            // box's state is then copied to every row.
             case R.id.ll_wisdom_stores_list_check_all:
             case R.id.rb_wisdom_stores_list_check_all:
+                if (view.getId() == R.id.ll_wisdom_stores_list_check_all) {
+                    rb_wisdom_stores_list_check_all.setChecked(!rb_wisdom_stores_list_check_all.isChecked());
+                }
                 if (rb_wisdom_stores_list_check_all.isChecked()) {
                     for (int i = 0; i < customerMaintainList.size(); i++) {
                         customerMaintainList.get(i).setIsCheck(true);
@@ -302,6 +305,8 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(data.getData());
+                                rb_wisdom_stores_list_check_all.setChecked(false);
+                                ll_wisdom_stores_confirm_remind.setVisibility(View.GONE);
                                 rv_wisdom_stores_list.refreshComplete();
                                 break;
                             case 2:
