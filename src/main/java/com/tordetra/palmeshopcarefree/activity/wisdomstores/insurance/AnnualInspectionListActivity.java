@@ -271,8 +271,11 @@ public class AnnualInspectionListActivity extends BaseActivity {
 
             case R.id.ll_wisdom_stores_list_check_all:// 全选
             case R.id.rb_wisdom_stores_list_check_all:// 全选
-                // The checkbox state as it stands is pushed to every loaded row. Rows loaded later
-                // are not covered.
+                // A tap on the row toggles the checkbox first; its state is then pushed to every
+                // loaded row. Rows loaded later are not covered.
+                if (view.getId() == R.id.ll_wisdom_stores_list_check_all) {
+                    rb_wisdom_stores_list_check_all.setChecked(!rb_wisdom_stores_list_check_all.isChecked());
+                }
                 if (rb_wisdom_stores_list_check_all.isChecked()) {
                     for (int i = 0; i < customerMaintainList.size(); i++) {
                         customerMaintainList.get(i).setIsCheck(true);
@@ -357,6 +360,8 @@ public class AnnualInspectionListActivity extends BaseActivity {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(data.getData());
+                                rb_wisdom_stores_list_check_all.setChecked(false);
+                                ll_wisdom_stores_confirm_remind.setVisibility(View.GONE);
                                 rv_wisdom_stores_list.refreshComplete();
                                 break;
                             case 2:
