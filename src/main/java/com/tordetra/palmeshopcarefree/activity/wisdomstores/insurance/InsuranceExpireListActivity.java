@@ -388,6 +388,8 @@ public class InsuranceExpireListActivity extends BaseActivity {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(result.getData());
+                                rb_wisdom_stores_list_check_all.setChecked(false);
+                                ll_wisdom_stores_confirm_remind.setVisibility(View.GONE);
                                 rv_wisdom_stores_list.refreshComplete();
                                 break;
                             case 2:
