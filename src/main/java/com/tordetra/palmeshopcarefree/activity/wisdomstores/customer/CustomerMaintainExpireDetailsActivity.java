@@ -84,8 +84,8 @@ public class CustomerMaintainExpireDetailsActivity extends BaseActivity {
             initViews();
         } else {
             String MaintainId = getIntent().getStringExtra("MaintainId");
-            // The views stay empty until the request returns. If the request fails they stay empty
-            // and no message is shown.
+            // The views stay empty until the request returns. If the request fails the screen
+            // closes.
             GetMaintainById(MaintainId);
         }
     }
@@ -271,6 +271,7 @@ public class CustomerMaintainExpireDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        finish();
                     }
                 });
     }
