@@ -304,6 +304,7 @@ public class InsuranceExpireDetailsActivity extends BaseActivity {
 
         @Override
         public void onFailure(Throwable e, String errorMessage) {
+          finish();
         }
       });
   }
