@@ -96,7 +96,7 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
 
     /**
      * 0 makes the next response replace dataList (refresh or changed filter); 1 appends it (load
-     * more). It is read when the response arrives, not when the request is sent.
+     * more). It is read when the request is sent, not when the response arrives.
      */
     private int httpType;
 
@@ -251,6 +251,8 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                 dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        final int requestType = httpType;
+        final int requestPage = pageNo;
         NetWorkManager.getServiceRequest(ShopGoodsApiService.class)
                 .PageDistributionOrder(pageSize, pageNo, ketWord, StartTime, EndTime, OrderStatus, "2", "", EmployeeId)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -269,7 +271,7 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                         }
                         // Example: after load more (httpType 1, pageNo 3), ten new rows are
                         // appended to the twenty already shown.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(getdataList);
                             mrcv.refreshComplete();
@@ -294,7 +296,7 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps pageNo back so the next pull asks for the same page.
-                        if (httpType == 1 && pageNo > 1) {
+                        if (requestType == 1 && pageNo == requestPage) {
                             pageNo--;
                         }
                         // Both indicators are stopped; ending the idle one does nothing.
@@ -335,7 +337,7 @@ public class ShopGoodsPurchaseReceiptActivity extends BaseActivity {
                                 }
                             }
                             // Appended after the placeholder so index 0 stays the "all" entry.
-                            if (mList.size() > 0)
+                            if (mList.size() > 0 && employeesList.size() == 1)
                                 employeesList.addAll(mList);
                         }
                         // true only when the user tapped the salesman row. The popup then opens
