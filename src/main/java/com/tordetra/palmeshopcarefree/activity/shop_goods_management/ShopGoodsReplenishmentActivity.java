@@ -55,6 +55,7 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
     private int pageNo = 1;
     private int pageSize = 10;
     private int httpType; //0：刷新，1：加载
+    private int listGeneration;
     private String ketWord = "";
 
     Dialog dialog;
@@ -160,6 +161,11 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
             }
             dialog.show();
         }
+        final int requestType = httpType;
+        if (requestType == 0) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         NetWorkManager.getServiceRequest(ShopGoodsApiService.class)
                 .GetReplenishList(pageSize, pageNo, ketWord)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -168,6 +174,13 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
                     public void onSuccess(Data<List<ShopGoodsReplenishEntity>> data, int resultCode, String message) {
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        // A reply to a list that a newer refresh or search has replaced is dropped.
+                        if (requestGeneration != listGeneration) {
+                            if (requestType == 1) {
+                                mrcv.loadMoreComplete();
+                            }
+                            return;
                         }
                         // A null response or a null or empty page all become an empty list here,
                         // so the code below never sees null.
@@ -178,7 +191,7 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
 
                         // Refresh replaces the rows and ends the pull indicator, while load-more
                         // appends and ends the footer indicator.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(list);
                             mrcv.refreshComplete();
@@ -209,7 +222,7 @@ public class ShopGoodsReplenishmentActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps pageNo back so the next pull asks for the same page.
-                        if (httpType == 1 && pageNo > 1) {
+                        if (requestType == 1 && requestGeneration == listGeneration) {
                             pageNo--;
                         }
                         // Both indicators are ended; ending the idle one does nothing.
