@@ -88,6 +88,7 @@ public class ShopGoodsReturnActivity extends BaseActivity {
      */
     private int pageNo = 1;
     private int httpType;//0:下拉刷新  1:加载更多
+    private int requestSeq;
     private int pageSize = 10;
     private String ketWord = "";
     private String StartTime = "";
@@ -321,6 +322,8 @@ public class ShopGoodsReturnActivity extends BaseActivity {
      * because the list shows its own progress. The dialog is created on first use and then reused.
      */
     private void PageDistributionOrder(boolean isshow) {
+        final int type = httpType;
+        final int seq = ++requestSeq;
         if (isshow){
             if (dialog == null) {
                 dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
@@ -337,6 +340,12 @@ public class ShopGoodsReturnActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (type == 1) {
+                                mrcv.loadMoreComplete();
+                            }
+                            return;
+                        }
                         List<ShopGoodsOrderEntity> dataList1 = new ArrayList<>();
                         // A null body, null list or empty list leaves dataList1 empty. A refresh
                         // then clears the screen, and a load-more adds nothing.
@@ -352,10 +361,10 @@ public class ShopGoodsReturnActivity extends BaseActivity {
                             }
                             dataList1.addAll(data.getData());
                         }
-                        // httpType 0 replaces the list and 1 appends to it. The flag is read when
-                        // the response arrives, so a newer reset before then changes how this page
-                        // is applied.
-                        if (httpType == 0) {
+                        // httpType 0 replaces the list and 1 appends to it. The flag is captured
+                        // when the request is sent, and a response superseded by a newer request
+                        // is dropped.
+                        if (type == 0) {
                             dataList.clear();
                             dataList.addAll(dataList1);
                             mrcv.refreshComplete();
@@ -382,7 +391,7 @@ public class ShopGoodsReturnActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (httpType == 1 && pageNo > 1) {
+                        if (seq == requestSeq && type == 1) {
                             pageNo--;
                         }
                         // Both indicators are stopped; the existing rows are kept.
