@@ -239,6 +239,7 @@ public class PromotionsCommissionContentSetActivity extends BaseActivity {
                     public void onNext(Response value) {
                         if (value == null) {
                             ToastUtil.show("设置失败");
+                            return;
                         }
                         // On success the screen closes. Otherwise the server's message is shown
                         // and the screen stays open.
