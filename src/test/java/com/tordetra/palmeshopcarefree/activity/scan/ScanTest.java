@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -149,6 +150,18 @@ public class ScanTest {
                 Screens.started(main, VerificationInvalidActivity.class).getStringExtra("qrCode"));
     }
 
+    @Test
+    public void theScannerRecreatedBehindTheCameraStillReadsItsPhoto() throws Exception {
+        MainActivity main = Screens.openMain();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the main screen opens by itself
+        }
+        main.findViewById(R.id.ll_home_scan).performClick();
+        scan(main, R.id.tv_scan_invalid, Screens.codePicture(BarcodeFormat.QR_CODE, "ActivityMemId=m1&RandomStr=r1&ShopCode=S0001"), true);
+        assertEquals("ActivityMemId=m1&RandomStr=r1&ShopCode=S0001",
+                Screens.started(main, VerificationInvalidActivity.class).getStringExtra("qrCode"));
+    }
+
     /** Home's 开单: the reception screen. */
     private static OrderReceptionActivity reception() {
         MainActivity main = Screens.openMain();
@@ -175,14 +188,23 @@ public class ScanTest {
 
     /** The same through that control of the scanner. */
     private static void scan(Activity screen, int control, Bitmap photo) throws IOException {
+        scan(screen, control, photo, false);
+    }
+
+    /** The same; recreated: the system rebuilt the scanner while the camera was in front. */
+    private static void scan(Activity screen, int control, Bitmap photo, boolean recreated) throws IOException {
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), opened.intent.getComponent().getClassName());
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, opened.intent).setup().get();
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, opened.intent).setup();
+        ScanActivity scanner = controller.get();
         scanner.findViewById(control).performClick();
         Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         try (OutputStream out = scanner.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (recreated) {
+            scanner = controller.recreate().get();
         }
         shadowOf(scanner).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue("the scanner read nothing", scanner.isFinishing());
