@@ -100,4 +100,17 @@ public class ShopGoodsReceiptAndReturnTest {
         waitFor(() -> detail.isFinishing());
         assertEquals(9, stockOfOil(), 0);
     }
+
+    @Test
+    public void aReturnWithoutItemsOpensEmpty() {
+        JsonObject order = new JsonObject();
+        order.addProperty("OrderId", 9);
+        order.addProperty("OrderNo", "TH000009");
+        order.addProperty("OrderStatus", 2);
+        server.store.add("DistributionOrders", order);
+        ShopGoodsReturnDetailActivity detail = Robolectric.buildActivity(ShopGoodsReturnDetailActivity.class,
+                new Intent().putExtra(BaseActivity.TYPE, 1).putExtra("OrderId", 9)).setup().get();
+        waitFor(() -> text(detail, R.id.tv_shop_goods_detail_order_code).equals("TH000009"));
+        assertEquals("0.00", text(detail, R.id.tv_shop_goods_detail_total_price));
+    }
 }
