@@ -63,6 +63,7 @@ public class SelectVerificationEmployeesActivity extends BaseActivity {
      * The search keyword is sent with every load; the empty default means no filter.
      */
     private String keyWords = "";
+    private int listRequestId;
     Dialog dialog;
     VerificationManagementAdapter verificationManagementAdapter;
     private List<EShopEmployee> dataList;
@@ -222,12 +223,16 @@ public class SelectVerificationEmployeesActivity extends BaseActivity {
             }
             dialog.show();
         }
+        final int requestId = ++listRequestId;
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .GetEShopAPPEmployeeList(token, user.getDMSShopCode(), 12, keyWords, ActivityId)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<List<EShopEmployee>>(SelectVerificationEmployeesActivity.this, mDisposable) {
                     @Override
                     public void onSuccess(List<EShopEmployee> pojo, int resultCode, String message) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         // The dialog exists only if a loading load has run, and a search reload
                         // may finish before that happens.
                         if (dialog != null) {
