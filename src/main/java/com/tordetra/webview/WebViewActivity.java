@@ -101,7 +101,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initViews() {
         WebSettings settings = webView.getSettings();
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
         settings.setLoadWithOverviewMode(true);
