@@ -392,6 +392,7 @@ public class CarCodeInput extends LinearLayout {
         keyboard_provinces.setOnClickListener(new KeyboardProvinces.onClickListener() {
             @Override
             public void OnDeleteClickListener() {
+                if(editText != null)editText.setText("");
                 keyboard_provinces_pop.dismiss();
             }
 
@@ -439,6 +440,7 @@ public class CarCodeInput extends LinearLayout {
         keyboard_provinces.setOnClickListener(new KeyboardAlphanumeric.onClickListener() {
             @Override
             public void OnDeleteClickListener() {
+                if(editText != null)editText.setText("");
                 keyboard_alphanumberic_pop.dismiss();
             }
 
