@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.tordetra.commonlib.entity.User;
 import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.Urls;
 import com.tordetra.palmeshopcarefree.R;
@@ -92,6 +93,29 @@ public class PushMessageTest {
         WebViewActivity mall = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         WebView shown = (WebView) ((ViewGroup) mall.findViewById(R.id.ll_content)).getChildAt(0);
         assertTrue(shadowOf(shown).getLastLoadedUrl().startsWith(page + "&Eshop_DMSCode="));
+    }
+
+    @Test
+    public void aMessageIsKeptForTheUserLoggedInWhenItArrives() throws Exception {
+        // the receiver's class was loaded at the app's start, before this login
+        int userId = ((User) SharedTools.readObject(SharedTools.User)).getUserId();
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), message("您有一个新工单", "{\"voiceMsg\":\"新工单\",\"type\":4,\"orderId\":21}"));
+        assertEquals(userId, LitePal.where("objectId=?", "21").find(PushNotification.class).get(0).getUserId());
+    }
+
+    @Test
+    public void twoMessagesWithTheSameIdAndTypeSumBothShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // check order 12 (type 3) and order 10 (type 5) both sum to 15
+        new MyReceiver().onReceive(app, message("车检单已完成", "{\"voiceMsg\":\"\",\"type\":3,\"checkOrderId\":12}"));
+        new MyReceiver().onReceive(app, message("您有一个新工单", "{\"voiceMsg\":\"新工单\",\"type\":5,\"orderId\":10}"));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        // each opens its own object
+        int first = shadowOf(shown.get(0).contentIntent).getSavedIntent().getIntExtra("objectId", 0);
+        int second = shadowOf(shown.get(1).contentIntent).getSavedIntent().getIntExtra("objectId", 0);
+        assertEquals(22, first + second);
+        assertTrue(first == 12 || first == 10);
     }
 
     @Test
