@@ -373,6 +373,7 @@ public class QueryHistoricalInquiryFragment extends BaseFragment {
                     // A replyState of 0 means no reply filter. 1 means replied and 2 means not
                     // replied.
                     replyState = 0;
+                    rg_reply_state.clearCheck();
                     // The check flags on every item are cleared and both adapters are notified, so
                     // no brand or category still looks selected after a reset.
                     for (CarBagParts carBagParts : brandList) {
