@@ -83,6 +83,7 @@ public class ReservationSetActivity extends BaseActivity {
      */
     int itemHttpType = 1;//1刷新//2加载更多
     String kewWord = "";
+    int itemRequestId = 0;
 
     List<NoApptDateList> noApptDateListList;
     ReservationSetTimeAdapter reservationSetTimeAdapter;
@@ -333,6 +334,8 @@ public class ReservationSetActivity extends BaseActivity {
      * 获取可预约产品列表
      */
     private void GetApptProductItemList() {
+        final int httpType = itemHttpType;
+        final int requestId = ++itemRequestId;
         NetWorkManager.getServiceRequest(ReservationApiService.class)
                 .ApptProductItemList(itemPage, itemSize, kewWord)
                 .compose(SchedulerProvider.getInstance().<Data<List<ApptProductItemList>>>applySchedulers())
@@ -341,8 +344,17 @@ public class ReservationSetActivity extends BaseActivity {
                     public void onSuccess(Data<List<ApptProductItemList>> data, int resultCode, String message) {
                         // The mode chosen before the request decides the merge. 1 clears and
                         // replaces the list, 2 appends. Any other value leaves the list untouched
-                        // but still updates the no-more and empty views.
-                        switch (itemHttpType) {
+                        // but still updates the no-more and empty views. A response to an
+                        // earlier request only ends its own spinner.
+                        if (requestId != itemRequestId) {
+                            if (httpType == 2) {
+                                mrv_reservation_item.loadMoreComplete();
+                            } else {
+                                mrv_reservation_item.refreshComplete();
+                            }
+                            return;
+                        }
+                        switch (httpType) {
                             case 1:
                                 apptProductItemListList.clear();
                                 apptProductItemListList.addAll(data.getData());
@@ -376,7 +388,7 @@ public class ReservationSetActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         // A failed load-more steps the page back so the next pull asks for the same page.
-                        if (itemHttpType == 2 && itemPage > 1) {
+                        if (requestId == itemRequestId && httpType == 2 && itemPage > 1) {
                             itemPage--;
                         }
                         mrv_reservation_item.refreshComplete();
