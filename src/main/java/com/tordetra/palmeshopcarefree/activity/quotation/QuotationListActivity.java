@@ -60,6 +60,10 @@ public class QuotationListActivity extends BaseActivity {
     String keyWord = "";
     int page = 1;
     /**
+     * Incremented for each request; only the response of the latest request is applied.
+     */
+    int requestSeq = 0;
+    /**
      * Page size sent to the server, and also the threshold for detecting the last page.
      */
     int size = 10;
@@ -154,6 +158,8 @@ public class QuotationListActivity extends BaseActivity {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        final int seq = ++requestSeq;
+        final int type = httpType;
         NetWorkManager.getServiceRequest(OrderApiService.class)
                 .QuotationSystemList(user.getShopId(), user.getCompanyId(),
                         keyWord, page, size, "", "")
@@ -164,7 +170,13 @@ public class QuotationListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (type == 2) {
+                                mrv_quotation_list.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (type) {
                             case 1: {
                                 quotationSystemList.clear();
                                 quotationSystemList.addAll(data.getData());
@@ -197,7 +209,7 @@ public class QuotationListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && type == 2 && page > 1) {
                             page--;
                         }
                         // Both completions are signalled; ending the idle one does nothing.
