@@ -1272,7 +1272,7 @@ public class NewOrderMessageActivity extends BaseActivity {
                     //比较Item为真实会员卡Item
                     // memberCardList
                     for (int i = 0; i < memberCardList.size(); i++) {
-                        if (memberCard.getCardCode().equals(memberCardList.get(i).getCardCode())) {
+                        if (memberCard.getCardCode().equals(memberCardList.get(i).getCardCode()) && memberCardList.get(i).getDisItems() != null) {
                             for (int j = 0; j < memberCardList.get(i).getDisItems().size(); j++) {
                                 if (prodItemModel.getProdItemId().equals(memberCardList.get(i).getDisItems().get(j).getProdItemId())) {
                                     memberCardList.get(i).getDisItems().get(j).setIsSelected(true);
