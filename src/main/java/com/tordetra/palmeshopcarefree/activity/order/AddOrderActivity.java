@@ -1672,7 +1672,7 @@ public class AddOrderActivity extends BaseActivity {
                     // given this row's count. A part count is truncated to int here, so 1.5 is
                     // recorded as 1.
                     for (int j = 0; j < memberCardList.size(); j++) {
-                        if (memberCard.getCardCode().equals(memberCardList.get(j).getCardCode())) {
+                        if (memberCard.getCardCode().equals(memberCardList.get(j).getCardCode()) && memberCardList.get(j).getDisItems() != null) {
                             for (int k = 0; k < memberCardList.get(j).getDisItems().size(); k++) {
                                 if (prodItemModel.getProdItemId().equals(memberCardList.get(j).getDisItems().get(k).getProdItemId())) {
                                     memberCardList.get(j).getDisItems().get(k).setIsSelected(true);
