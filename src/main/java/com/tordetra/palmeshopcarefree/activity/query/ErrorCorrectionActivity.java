@@ -442,9 +442,9 @@ public class ErrorCorrectionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_CANCELED) {
-            // 100 is REQUEST_CAPTURE: the camera shot was written to path.
-            if (requestCode == 100) {
+        if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
+            // 100 is REQUEST_CAPTURE: the camera shot was written to path, or on cancel is deleted.
+            if (requestCode == 100 && resultCode != RESULT_CANCELED) {
                 selectedPhotosImage.add(path);
                 photoAdapterImage.notifyDataSetChanged();
             } else if (requestCode == REQUEST_CAPTURE) {
