@@ -16,6 +16,8 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
+import com.tordetra.palmeshopcarefree.entity.QuotationSystem;
+import com.tordetra.palmeshopcarefree.entity.QuotationSystemItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -133,5 +136,35 @@ public class QuotationsTest {
         AddQuotationActivity add = openAdd();
         add.findViewById(R.id.ll_quotation_save).performClick();
         assertTrue(ShadowToast.showedToast("请选择报价内容!"));
+    }
+
+    @Test
+    public void anEditedQuotationOfTheSecondCarIsSavedForThatCar() throws Exception {
+        JsonObject second = new JsonObject();
+        second.addProperty("Id", "2");
+        second.addProperty("CarId", "2");
+        second.addProperty("ConsumerId", "1");
+        second.addProperty("CarCode", "京B67890");
+        server.store.add("Cars", second);
+        QuotationSystemItem wash = new QuotationSystemItem();
+        wash.setProdItemId("7");
+        wash.setItemName("精洗");
+        wash.setItemType("1");
+        wash.setNum("1");
+        wash.setOldPrice("50");
+        wash.setDisPrice("40");
+        QuotationSystem quoted = new QuotationSystem();
+        quoted.setCarCode("京B67890");
+        quoted.setConsumerName("张三");
+        quoted.setItems(Collections.singletonList(wash));
+        Intent intent = new Intent().putExtra(AddQuotationActivity.TYPE, 2).putExtra("quotationSystem", quoted);
+        AddQuotationActivity edit = Robolectric.buildActivity(AddQuotationActivity.class, intent).setup().get();
+        ViewGroup rows = edit.findViewById(R.id.ll_quotation_service_item);
+        waitFor(() -> rows.getChildCount() == 1);
+        edit.findViewById(R.id.ll_quotation_save).performClick();
+        waitFor(edit::isFinishing);
+        JsonObject saved = server.store.table("Quotations").get(0).getAsJsonObject();
+        assertEquals("京B67890", saved.get("CarCode").getAsString());
+        assertEquals("2", saved.get("CarId").getAsString());
     }
 }
