@@ -32,6 +32,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
@@ -142,5 +143,15 @@ public class RenewalTest {
         a.findViewById(R.id.tv_renewal_pay).performClick();
         assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store.table("VasOrders").size());
+    }
+
+    @Test
+    public void payingBeforeAVersionIsChosenStaysOnTheVersions() {
+        alipayInstalled();
+        ProductSelectionActivity selection = Robolectric.buildActivity(ProductSelectionActivity.class).setup().get();
+        RecyclerView versions = selection.findViewById(R.id.rcv_renewal);
+        waitFor(() -> versions.getAdapter().getItemCount() == 3);
+        selection.findViewById(R.id.tv_renewal_pay).performClick();
+        assertNull(shadowOf(selection).getNextStartedActivity());
     }
 }
