@@ -481,6 +481,7 @@ public class CarWashOrderActivity extends BaseActivity {
                             ToastUtil.show("此客户无车辆信息");
                         } else {
                             carList = list;
+                            carPOP = null;
                             GetCard(carCode);
                         }
                     }
@@ -591,10 +592,10 @@ public class CarWashOrderActivity extends BaseActivity {
                 ll_car_wash_order_card_items.setVisibility(View.GONE);
             } else {
                 for (int i = 0; i < memberCard.getItems().size(); i++) {
-                    // prodItemModelList must be non-empty here, because get(0) is read on every
-                    // pass. Only card items whose category equals the first wash item's category
-                    // are shown, so all wash items are treated as one category.
-                    if (prodItemModelList != null && prodItemModelList.get(0).getProdCateId().equals(memberCard.getItems().get(i).getProdCateId())) {
+                    // get(0) is read only when prodItemModelList is non-empty. Only card items
+                    // whose category equals the first wash item's category are shown, so all
+                    // wash items are treated as one category.
+                    if (prodItemModelList != null && prodItemModelList.size() > 0 && prodItemModelList.get(0).getProdCateId().equals(memberCard.getItems().get(i).getProdCateId())) {
                         ll_car_wash_order_card_items.setVisibility(View.VISIBLE);
                         CardItem cardItem = memberCard.getItems().get(i);
                         itemNumber++;
@@ -679,7 +680,7 @@ public class CarWashOrderActivity extends BaseActivity {
             // service discount uses getDouble.
             for (int i = 0; i < memberCard.getCustCardDisCate().size(); i++) {//设置会员卡类别折扣价
                 CustCardDisCate custCardDisCate = memberCard.getCustCardDisCate().get(i);
-                if (prodItemModelList != null && prodItemModelList.get(0).getProdCateId().equals(custCardDisCate.getProdCateId())) {
+                if (prodItemModelList != null && prodItemModelList.size() > 0 && prodItemModelList.get(0).getProdCateId().equals(custCardDisCate.getProdCateId())) {
                     for (int j = 0; j < prodItemModelList.size(); j++) {
                         prodItemModelList.get(j).setActualUnitPrice(Util.getDouble(prodItemModelList.get(j).getPrice()) * Util.getInt(custCardDisCate.getDisRate()) / 100 + "");
                         prodItemModelList.get(j).setPromotionType(OrderItemClass.CardCateDiscount.getValue());
@@ -694,7 +695,7 @@ public class CarWashOrderActivity extends BaseActivity {
         // "27.0".
         if (memberCard != null && memberCard.getDisItems() != null && memberCard.getDisItems().size() > 0) {//设置会员卡单个项目折扣
             for (int i = 0; i < memberCard.getDisItems().size(); i++) {
-                if (prodItemModelList != null && prodItemModelList.get(0).getProdCateId().equals(memberCard.getDisItems().get(i).getProdCateId())) {
+                if (prodItemModelList != null && prodItemModelList.size() > 0 && prodItemModelList.get(0).getProdCateId().equals(memberCard.getDisItems().get(i).getProdCateId())) {
                     for (int j = 0; j < prodItemModelList.size(); j++) {
                         if (memberCard.getDisItems().get(i).getProdItemId().equals(prodItemModelList.get(j).getProdItemId())) {
                             prodItemModelList.get(j).setActualUnitPrice(Util.getDouble(prodItemModelList.get(j).getPrice()) * Util.getDouble(memberCard.getDisItems().get(i).getDiscount()) / 100 + "");
@@ -772,7 +773,7 @@ public class CarWashOrderActivity extends BaseActivity {
     /**
      * Builds the order payload from prodItemModelMap, not from the visible list, so only selected
      * items are sent. With no customer the order is anonymous and named after the shop. With a
-     * customer, car must be non-null because its id and plate are read without a check.
+     * customer, the car id and plate are sent only when a car is set.
      */
     private PostConsumptionEntry getOrderMessage() {
         EShop_Consumption Main = new EShop_Consumption();
@@ -799,8 +800,10 @@ public class CarWashOrderActivity extends BaseActivity {
             if (memberCard != null && memberCard.getId() != null) {
                 Main.setMembershipCardCode(memberCard.getCardCode());
             }
-            Main.setCarId(car.getId());
-            Main.set_srddc_CarCode(car.getCarCode());
+            if (car != null) {
+                Main.setCarId(car.getId());
+                Main.set_srddc_CarCode(car.getCarCode());
+            }
             Main.set_prddc_ShopName(user.getShopName());
             Main.setCustomerCode(customer.getConsumerId());
             if (memberCard != null && memberCard.getId() != null) {
@@ -1018,8 +1021,8 @@ public class CarWashOrderActivity extends BaseActivity {
     }
 
     private void showCarPOP() {
-        // The popup is built only once, and its adapter keeps the carList reference from the first
-        // call. Picking a car updates only car and the plate text; cards and prices are not
+        // The popup is built once per loaded car list, and its adapter keeps that carList
+        // reference. Picking a car updates only car and the plate text; cards and prices are not
         // reloaded.
         if (carPOP == null) {
             View view = layoutInflater.inflate(R.layout.new_order_car_code_pop, null);
