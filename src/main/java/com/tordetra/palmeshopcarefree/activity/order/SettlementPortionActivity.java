@@ -576,7 +576,7 @@ public class SettlementPortionActivity extends BaseActivity {
             timer = null;
             timerTask = null;
         }
-        if (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2") || Util.getModel().equals("P1")) {
+        if (settlementWaySystemOuterAdapter != null && (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2") || Util.getModel().equals("P1"))) {
             unregisterReceiver(payReceiver);
 
             if (receiver != null) {
