@@ -56,6 +56,11 @@ public class WalletScanRecordActivity extends BaseActivity {
      * refresh, month change) and 2 appends to it (load more).
      */
     int httpType = 1;
+    /**
+     * Counts the requests. A reply to an older one (a load-more overtaken by a refresh or a month
+     * change) is dropped.
+     */
+    int requestSeq;
 
     /**
      * Pages start at 1. A reply with fewer than size items is taken as the last page.
@@ -158,6 +163,7 @@ public class WalletScanRecordActivity extends BaseActivity {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        final int seq = ++requestSeq;
 
         NetWorkManager
                 .getServiceRequest(CarShopApiService.class)
@@ -167,6 +173,9 @@ public class WalletScanRecordActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(GetMerchantTransactionRecordResult data, int code, String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -174,6 +183,9 @@ public class WalletScanRecordActivity extends BaseActivity {
                         // are stopped.
                         if (data == null) {
                             ToastUtil.show("数据错误");
+                            if (httpType == 2 && page > 1) {
+                                page--;
+                            }
                             mrv_wallet_scan_record.refreshComplete();
                             mrv_wallet_scan_record.loadMoreComplete();
                             return;
@@ -214,6 +226,9 @@ public class WalletScanRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
