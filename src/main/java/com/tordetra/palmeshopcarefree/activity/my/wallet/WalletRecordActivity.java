@@ -171,6 +171,9 @@ public class WalletRecordActivity extends BaseActivity {
                         // pending.
                         if (data == null) {
                             ToastUtil.show("数据错误");
+                            if (httpType == 2 && page > 1) {
+                                page--;
+                            }
                             mrv_wallet_record.refreshComplete();
                             mrv_wallet_record.loadMoreComplete();
                             return;
