@@ -40,6 +40,11 @@ public class WalletRecordActivity extends BaseActivity {
      * size is the page length and also decides when paging stops.
      */
     int httpType = 1, page = 1, size = 20;
+    /**
+     * Counts the requests. A reply to an older one (a load-more overtaken by a refresh or a month
+     * change) is dropped.
+     */
+    int requestSeq;
 
     /**
      * time holds the chosen month. After any dialog-showing request it also carries the "-01"
@@ -156,6 +161,7 @@ public class WalletRecordActivity extends BaseActivity {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
         }
+        final int seq = ++requestSeq;
 
         NetWorkManager.getServiceRequest(CarShopApiService.class).
                 GetCapitalRecordList(time, page, size, user.getDMSAccountType() + "", token, "12", user.getDMSShopCode(), "", "", "", "", "").
@@ -163,6 +169,8 @@ public class WalletRecordActivity extends BaseActivity {
                 .subscribe(new ResultObserver<CapitalRecordList>(this, mDisposable) {
                     @Override
                     public void onSuccess(CapitalRecordList data, int resultCode, String message) {
+                        if (seq != requestSeq)
+                            return;
                         // dialog stays set after the first load, so this also runs after refresh
                         // and load more.
                         if (dialog != null)
@@ -208,6 +216,8 @@ public class WalletRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
+                        if (seq != requestSeq)
+                            return;
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps page back so the next pull asks for the same page.
