@@ -962,11 +962,12 @@ public class AddOrderActivity extends BaseActivity {
                     // 品牌  车型 排量  年代款 车辆名称
                     car.setBrand(carBrand.getCateName());
                     car.setBrandId(carBrand.getCarInfoCateId());
-                    car.setModel(carModel.getCateName());
-                    car.setModelId(carModel.getCarInfoCateId());
-                    car.setYears(carYearProduction.getCateName());
-                    car.setDisplacement(carDisplacement.getCateName());
-                    car.setCarSeries(carSellModel.getCateName());
+                    car.setModel(carModel != null ? carModel.getCateName() : "");
+                    if (carModel != null)
+                        car.setModelId(carModel.getCarInfoCateId());
+                    car.setYears(carYearProduction != null ? carYearProduction.getCateName() : "");
+                    car.setDisplacement(carDisplacement != null ? carDisplacement.getCateName() : "");
+                    car.setCarSaleName(carSellModel != null ? carSellModel.getCateName() : "");
 
                     //车型手动选择 车型ID重新赋值
                     if (car != null) {
