@@ -311,8 +311,8 @@ public class AddOrderActivity extends BaseActivity {
      * This handler is created while the activity is constructed on the main thread, so
      * handleMessage runs there. The image upload callbacks run on OkHttp threads and post here
      * instead of touching views. Message 1 means every local image is uploaded and the order can
-     * be saved. Message 3 means an image file could not be opened: the loading dialog closes and
-     * the user is asked to pick or take the photo again.
+     * be saved. Message 2 means an upload failed. Message 3 means an image file could not be
+     * opened: the loading dialog closes and the user is asked to pick or take the photo again.
      */
     @SuppressLint("HandlerLeak")
     Handler handlerHttp = new Handler() {
@@ -322,6 +322,12 @@ public class AddOrderActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     orderSave();
+                    break;
+                case 2:
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    ToastUtil.show("图片上传失败,请重试!");
                     break;
                 case 3:
                     if (dialog != null) {
@@ -1194,6 +1200,7 @@ public class AddOrderActivity extends BaseActivity {
         dialog.show();
         saveImageList = new ArrayList<>(); // 获取上传图片列表
         saveImageResultList = new ArrayList<>();
+        saveImageIndex = 0;
         for (int i = 0; i < orderImageList.size(); i++) {
             if (!orderImageList.get(i).contains("http://")) {
                 saveImageList.add(orderImageList.get(i));
@@ -1389,6 +1396,7 @@ public class AddOrderActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         e.printStackTrace();
+                        handlerHttp.sendEmptyMessage(3);
                     }
                 }).launch();    //启动压缩
     }
@@ -1412,7 +1420,7 @@ public class AddOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
-                compress(saveImageList.get(saveImageIndex));
+                handlerHttp.sendEmptyMessage(2);
             }
 
             @Override
@@ -1424,8 +1432,8 @@ public class AddOrderActivity extends BaseActivity {
                     saveImageResultList.add(Result);
                     saveImageIndex++;
                     // Example: with three local images, the index reaches 3 after the third
-                    // response and the save is posted. A response without a parsable Result only
-                    // logs, and no save is started.
+                    // response and the save is posted. A response without a parsable Result
+                    // stops the chain and closes the dialog.
                     if (saveImageIndex == (saveImageList.size())) {
                         handlerHttp.sendEmptyMessage(1);
                     } else {
@@ -1433,6 +1441,7 @@ public class AddOrderActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handlerHttp.sendEmptyMessage(2);
                 }
 
             }
