@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.order;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,15 +68,19 @@ public class InspectionAppearanceTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
     }
 
+    /** As NewOrderActivity opens it: the car, the customer, no inspection yet. */
+    private static InspectionAppearanceActivity openNew(Car car) {
+        return Robolectric.buildActivity(InspectionAppearanceActivity.class, new Intent()
+                .putExtra("car", car).putExtra("customer", new Customer()).putExtra("InspectionAppearanceId", "")
+                .putExtra(InspectionAppearanceActivity.TYPE, 1)).setup().get();
+    }
+
     @Test
     public void markAScratchAndSave() throws Exception {
         Car car = new Car();
         car.setId("1");
         car.setCarCode("京A12345");
-        // As NewOrderActivity opens it: the car, the customer, no inspection yet.
-        InspectionAppearanceActivity screen = Robolectric.buildActivity(InspectionAppearanceActivity.class, new Intent()
-                .putExtra("car", car).putExtra("customer", new Customer()).putExtra("InspectionAppearanceId", "")
-                .putExtra(InspectionAppearanceActivity.TYPE, 1)).setup().get();
+        InspectionAppearanceActivity screen = openNew(car);
         // the send button reads its word
         TextView send = screen.findViewById(R.id.tv_inspection_appearance_send);
         assertEquals("发送", send.getText().toString());
@@ -111,6 +116,22 @@ public class InspectionAppearanceTest {
         waitFor(() -> !again.findViewById(R.id.ll_inspection_appearance_scratch).isClickable());
         assertEquals("分享", ((TextView) again.findViewById(R.id.tv_inspection_appearance_send)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.ll_inspection_appearance_save).getVisibility());
+    }
+
+    /** 发送 on a new inspection saves it once and shares it; sending again shares, it does not save another. */
+    @Test
+    public void sendANewInspection() throws Exception {
+        Car car = new Car();
+        car.setId("1");
+        car.setCarCode("京A12345");
+        InspectionAppearanceActivity screen = openNew(car);
+        screen.findViewById(R.id.ll_inspection_appearance_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat) != null);
+        assertEquals("分享", ((TextView) screen.findViewById(R.id.tv_inspection_appearance_send)).getText().toString());
+        Dialog shared = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.ll_inspection_appearance_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != shared && ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wechat) != null);
+        assertEquals(1, server.store.table("CarVisualInspections").size());
     }
 
     @Test
