@@ -37,6 +37,7 @@ import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption;
 import com.tordetra.palmeshopcarefree.entity.EShop_Consumption_Details_Serv;
+import com.tordetra.palmeshopcarefree.entity.EShop_Employee;
 import com.tordetra.palmeshopcarefree.entity.PostConsumptionEntry;
 import com.tordetra.palmeshopcarefree.http.api.CrmApiService;
 import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
@@ -63,6 +64,7 @@ import standin.StandInServer;
 import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.find;
 import static com.tordetra.palmeshopcarefree.activity.member_card.TransactMemberCardTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -264,6 +266,25 @@ public class SettlementTest {
         assertEquals("134567890123456789", server.store.table("CodePayments").get(0).getAsJsonObject().get("AuthCode").getAsString());
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
+    }
+
+    /** The quick settlement's settling employee is picked and shown, with no settlement failure reported. */
+    @Test
+    public void quickSettlementTakesTheSettlingEmployee() throws Exception {
+        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId).putExtra(OrderManagementDetailAcitivity.TYPE, 2)).setup().get();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
+        settlement.findViewById(R.id.ll_settlement_user_name).performClick();
+        Intent pick = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        EShop_Employee employee = new EShop_Employee();
+        employee.setEmployeeId("2");
+        employee.setEmployeeName("李四");
+        shadowOf(settlement).receiveResult(pick, 2702, new Intent().putExtra("employee", employee));
+        assertEquals("李四", ((TextView) settlement.findViewById(R.id.tv_settlement_user_name)).getText().toString());
+        assertFalse(ShadowToast.showedToast("结算失败！"));
     }
 
     /** A customer with a car (the app's own save), whose order the setUp's order becomes; answers the customer's id. */
