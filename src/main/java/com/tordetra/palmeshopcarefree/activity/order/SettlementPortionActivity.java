@@ -691,7 +691,7 @@ public class SettlementPortionActivity extends BaseActivity {
             case "P1":
                 if (Util.isApplicationAvilible(SettlementPortionActivity.this, "com.sunmi.payment")) {
                     SunMiPay sunMiPay = new SunMiPay();
-                    sunMiPay.setAmount(Long.parseLong(((int) (amont * 100)) + ""));
+                    sunMiPay.setAmount(Long.parseLong(Math.round(amont * 100) + ""));
                     sunMiPay.setAppId(getPackageName());
                     sunMiPay.setAppType("01");
                     sunMiPay.setTransType("00");
@@ -713,7 +713,7 @@ public class SettlementPortionActivity extends BaseActivity {
                     paymentIntent.putExtra("transType", 0);
                     paymentIntent.putExtra("paymentType", payType);
                     try {
-                        paymentIntent.putExtra("amount", Long.parseLong(((int) (amont * 100)) + ""));
+                        paymentIntent.putExtra("amount", Long.parseLong(Math.round(amont * 100) + ""));
                     } catch (Exception e) {
                         return;
                     }
@@ -746,7 +746,7 @@ public class SettlementPortionActivity extends BaseActivity {
                         }
                     } else {
                         SunMiPay sunMiPay = new SunMiPay();
-                        sunMiPay.setAmount(Long.parseLong(((int) (amont * 100)) + ""));
+                        sunMiPay.setAmount(Long.parseLong(Math.round(amont * 100) + ""));
                         sunMiPay.setAppId(getPackageName());
                         sunMiPay.setAppType("01");
                         sunMiPay.setTransType("00");
@@ -1151,7 +1151,7 @@ public class SettlementPortionActivity extends BaseActivity {
         intent.setComponent(new ComponentName("com.allinpay.usdk", "com.allinpay.usdk.MainActivity"));
         Bundle bundle = new Bundle();
 
-        String linshi = ((int) (amountN * 100)) + "";
+        String linshi = Math.round(amountN * 100) + "";
         switch (12 - linshi.length()) {
             case 1:
                 linshi = "0" + linshi;
@@ -1211,7 +1211,7 @@ public class SettlementPortionActivity extends BaseActivity {
         }
 
         //金额以分为单位，左侧补零至12位
-        String linshi = ((int) (amountN * 100)) + "";
+        String linshi = Math.round(amountN * 100) + "";
         switch (12 - linshi.length()) {
             case 1:
                 linshi = "0" + linshi;
@@ -1260,7 +1260,7 @@ public class SettlementPortionActivity extends BaseActivity {
                 dialog.show();
                 String qcCode = data.getStringExtra("qcCode");
                 SunMiPay sunMiPay = new SunMiPay();
-                sunMiPay.setAmount(Long.parseLong(((int) (Util.getDouble((payWay.equals("支付宝") ? et_settlement_payment_amount_scan_alipay : et_settlement_payment_amount_scan_wechat).getText().toString()) * 100)) + ""));
+                sunMiPay.setAmount(Long.parseLong(Math.round(Util.getDouble((payWay.equals("支付宝") ? et_settlement_payment_amount_scan_alipay : et_settlement_payment_amount_scan_wechat).getText().toString()) * 100) + ""));
                 sunMiPay.setAppId(getPackageName());
                 if (settleAccountsRecords != null) {
                     sunMiPay.setOrderId(settleAccountsRecords.get_prddc_BusinessSheetNum());
