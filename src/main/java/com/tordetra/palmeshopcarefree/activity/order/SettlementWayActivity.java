@@ -1379,7 +1379,7 @@ public class SettlementWayActivity extends BaseActivity {
                 dialog.show();
                 String payCode = data.getStringExtra("qcCode");
                 SunMiPay sunMiPay = new SunMiPay();
-                sunMiPay.setAmount(Long.parseLong((int) (Util.getDouble(tv_settlement_way_money.getText().toString()) * 100) + "")); // 订单总金额，单位是 "分" ！！
+                sunMiPay.setAmount(Long.parseLong(Math.round(Util.getDouble(tv_settlement_way_money.getText().toString()) * 100) + "")); // 订单总金额，单位是 "分" ！！
                 sunMiPay.setAppId(getPackageName());
                 if (settleAccountsRecords != null) {
                     sunMiPay.setOrderId(settleAccountsRecords.get_prddc_BusinessSheetNum());
