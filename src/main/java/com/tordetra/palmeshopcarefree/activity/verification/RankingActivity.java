@@ -106,6 +106,7 @@ public class RankingActivity extends BaseActivity {
      * every fetch.
      */
     int httpType;
+    int requestSeq;
 
     /**
      * The query strings carry a time of day, while tv_start_time and tv_end_time show only the
@@ -449,9 +450,11 @@ public class RankingActivity extends BaseActivity {
 
     /**
      * Requests one page of rankings for the shop using the current range, ActivityId and SortNo.
-     * httpType is read when the response arrives, not when the request is sent.
+     * Each request keeps its own httpType, and only the latest request's reply is applied.
      */
     private void GetAchievementRankList() {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         NetWorkManager.getServiceRequest(CarShopApiService.class).GetAchievementRankList(token,
                 user.getDMSShopCode(),
                 page,
@@ -464,12 +467,18 @@ public class RankingActivity extends BaseActivity {
                     @Override
                     public void onSuccess(AchievementRankEntity achievementRankEntity, int resultCode,
                                           String message) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Both indicators are stopped, because the call may come from either a
                         // refresh or a load-more.
                         rcv.refreshComplete();
                         rcv.loadMoreComplete();
                         if (achievementRankEntity != null) {
-                            if (httpType == 0) {
+                            if (requestType == 0) {
                                 // Page 1: drop the old rows and put the summary entity from
                                 // getData() first, relabelled 合计.
                                 dataList.clear();
@@ -497,7 +506,7 @@ public class RankingActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         // On failure the list is left unchanged; the loading indicators stop and a
                         // failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 1 && page > 1) {
+                        if (seq == requestSeq && requestType == 1 && page > 1) {
                             page--;
                         }
                         rcv.refreshComplete();
