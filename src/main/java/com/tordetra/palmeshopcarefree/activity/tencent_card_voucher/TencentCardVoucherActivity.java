@@ -107,6 +107,7 @@ public class TencentCardVoucherActivity extends BaseActivity {
     };
     int state = -2;
     int httpType; //0刷新 1加载
+    int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -576,11 +577,13 @@ public class TencentCardVoucherActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page of activities for the current AcState, pageNo and size. The response reads
-     * httpType and AcState when it arrives, not when it was sent, so callers set pageNo and
+     * Loads one page of activities for the current AcState, pageNo and size. Each request keeps
+     * its own httpType, and only the latest request's reply is applied, so callers set pageNo and
      * httpType before calling.
      */
     private void GetTencentActivitysList(boolean showLoad) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (showLoad) {
             // The loading dialog is created once and reused by every later request.
             if (dialog == null) {
@@ -596,6 +599,12 @@ public class TencentCardVoucherActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // A null or empty activity list is treated as an empty page.
                         List<ActivityListBean> activityList = new ArrayList<>();
                         if (data.getActivityList() != null && data.getActivityList().size() > 0) {
@@ -603,7 +612,7 @@ public class TencentCardVoucherActivity extends BaseActivity {
                         }
                         // httpType 0 replaces the list with the page; 1 appends it after the pages
                         // already loaded.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(activityList);
                             rcv.refreshComplete();
@@ -629,10 +638,16 @@ public class TencentCardVoucherActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // On a failed refresh the old rows are dropped; on a failed load-more the
                         // rows already shown are kept and pageNo steps back so the next pull asks
                         // for the same page.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             rcv.refreshComplete();
                         } else {
