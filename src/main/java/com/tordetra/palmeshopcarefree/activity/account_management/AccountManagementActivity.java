@@ -61,6 +61,7 @@ public class AccountManagementActivity extends BaseActivity {
      * Decides whether the next successful response replaces the list (1) or is appended to it (2).
      */
     int httpType = 1;//1刷新，2加载
+    int requestSeq;
     @BindView(R.id.ll_account_memagement_content)
     LinearLayout ll_account_memagement_content;
     @BindView(R.id.ll_content)
@@ -152,6 +153,8 @@ public class AccountManagementActivity extends BaseActivity {
      * 员工列表
      */
     private void PageEmployee(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Only the onResume path shows a dialog. Pull gestures rely on the list's own indicator.
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
@@ -168,8 +171,14 @@ public class AccountManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_account_memagement.loadMoreComplete();
+                            }
+                            return;
+                        }
                         if (result.getData() != null) {
-                            switch (httpType) {
+                            switch (requestType) {
                                 case 1:
                                     employeeAccountList.clear();
                                     employeeAccountList.addAll(result.getData());
@@ -204,8 +213,9 @@ public class AccountManagementActivity extends BaseActivity {
                         // which gesture started the request.
                         rv_account_memagement.refreshComplete();
                         rv_account_memagement.loadMoreComplete();
-                        if (httpType == 2) {
+                        if (seq == requestSeq && requestType == 2) {
                             page--;
+
                         }
                     }
                 });
