@@ -95,6 +95,7 @@ public class MemberCardPackageSetActivity extends BaseActivity {
      * the response is appended (load more).
      */
     int httpType = 1;
+    int requestSeq;
 
     /**
      * 筛选状态（1=正常，4=已下架，空字符串表示全部）
@@ -298,7 +299,8 @@ public class MemberCardPackageSetActivity extends BaseActivity {
             dialog.show();
         }
 
-        final String requestKeyWord = keyWord;
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         NetWorkManager.getServiceRequest(BusinessApiService.class).GetCustCardPkgListFoPos(
                 page,
                 size,
@@ -311,8 +313,11 @@ public class MemberCardPackageSetActivity extends BaseActivity {
                     dialog.dismiss();
                 }
 
-                // A response for a keyword that is no longer in the box is dropped.
-                if (!requestKeyWord.equals(keyWord)) {
+                // A response superseded by a newer request (new keyword, refresh, filter) is dropped.
+                if (seq != requestSeq) {
+                    if (requestType == 2) {
+                        rv_member_package_set.loadMoreComplete();
+                    }
                     return;
                 }
                 String total = getString(R.string.member_package_set_count_number);
@@ -320,7 +325,7 @@ public class MemberCardPackageSetActivity extends BaseActivity {
                 String text = String.format(total, data.getTotal());
                 tv_member_package_set_count_number.setText(text);
 
-                switch (httpType) {
+                switch (requestType) {
                     case 1:
                         memberCardPackageList.clear();
                         memberCardPackageList.addAll(data.getData());
@@ -356,7 +361,7 @@ public class MemberCardPackageSetActivity extends BaseActivity {
                     dialog.dismiss();
                 }
                 // A failed load more steps the page back so the same page is requested again.
-                if (httpType == 2) {
+                if (seq == requestSeq && requestType == 2) {
                     page = page - 1;
                 }
                 // Both indicators are completed because a failure may come from either a refresh
