@@ -156,6 +156,7 @@ public class PartsActivity extends BaseActivity {
      * 1 replaces the list, 2 appends to it.
      */
     int httpType;
+    int requestSeq;
 
     /**
      * 调用方类型，决定标题和返回结果的页面
@@ -657,6 +658,8 @@ public class PartsActivity extends BaseActivity {
     }
 
     private void getPageProdItem(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(PartsActivity.this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -669,9 +672,15 @@ public class PartsActivity extends BaseActivity {
                     public void onSuccess(ProdItemModelResult result, int code, String message) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_parts.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Cached for the "当前商品数" label in both filter popups.
                         totalNumber = result.getTotal();
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 // httpType 1 replaces the list, for refresh, search and filter.
                                 // httpType 2 appends, for load-more.
@@ -720,7 +729,7 @@ public class PartsActivity extends BaseActivity {
                     public void onFailure(Throwable t, String message) {
                         if (dialog != null)
                             dialog.dismiss();
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         mrv_parts.refreshComplete();
