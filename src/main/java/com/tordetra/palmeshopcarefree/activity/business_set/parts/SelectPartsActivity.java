@@ -158,6 +158,7 @@ public class SelectPartsActivity extends BaseActivity {
      * 1 reloads from page 1 and 2 appends the next page.
      */
     int httpType;   //1 更新 2 加载更多
+    int requestSeq;
     String prodType = "2"; //商品类型
     String keyWord = "";//搜索关键字
     int page = 1;
@@ -236,6 +237,7 @@ public class SelectPartsActivity extends BaseActivity {
     ServiceHistoryAdapter partsHistoryAdapter;    //商品购买历史 Adapter
     List<ProdItemModel> prodItemModelHistoryList;  //商品购买历史 集合
     int httpTypeHistory = 1;  //1 更新 2 加载更多
+    int historyRequestSeq;
     int sizeHistory = 10;
     int pageHistory = 1;
 
@@ -852,6 +854,8 @@ public class SelectPartsActivity extends BaseActivity {
      * 分页查询 商品
      */
     private void getPageProdItem(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // The dialog field is shared with the history query, and onDestroy dismisses whatever is
         // stored there last.
         if (isShowDialog) {
@@ -875,8 +879,14 @@ public class SelectPartsActivity extends BaseActivity {
                     public void onSuccess(ProdItemModelResult result, int resultCode, String message) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_parts.loadMoreComplete();
+                            }
+                            return;
+                        }
                         totalNumber = result.getTotal();    //总条数
-                        switch (httpType) {
+                        switch (requestType) {
                             // Type 1 replaces the list and type 2 appends to it. Every caller sets
                             // httpType and page together before calling.
                             case 1: //下拉刷新
@@ -925,7 +935,7 @@ public class SelectPartsActivity extends BaseActivity {
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         mrv_parts.refreshComplete();
@@ -938,6 +948,8 @@ public class SelectPartsActivity extends BaseActivity {
      * 分页查询 通过订单 查询所需商品
      */
     private void PageProdItemByOrderUsed(boolean isShowDialog) {
+        final int seq = ++historyRequestSeq;
+        final int requestType = httpTypeHistory;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(SelectPartsActivity.this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -951,7 +963,13 @@ public class SelectPartsActivity extends BaseActivity {
                     public void onSuccess(Data<List<ProdItemModel>> result, int resultCode, String message) {
                         if (dialog != null)
                             dialog.dismiss();
-                        switch (httpTypeHistory) {
+                        if (seq != historyRequestSeq) {
+                            if (requestType == 2) {
+                                mrv_history_parts.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 1: //下拉刷新
                                 prodItemModelHistoryList.clear();
                                 prodItemModelHistoryList.addAll(result.getData());
@@ -998,7 +1016,7 @@ public class SelectPartsActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         if (dialog != null)
                             dialog.dismiss();
-                        if (httpTypeHistory == 2 && pageHistory > 1) {
+                        if (seq == historyRequestSeq && requestType == 2 && pageHistory > 1) {
                             pageHistory--;
                         }
                         mrv_history_parts.refreshComplete();
