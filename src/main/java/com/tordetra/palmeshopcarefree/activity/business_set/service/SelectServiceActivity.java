@@ -185,6 +185,7 @@ public class SelectServiceActivity extends BaseActivity {
      * 1 replaces the service list, 2 appends to it.
      */
     int httpType;
+    int requestSeq;
 
     boolean isSelectIndex = false;
     int totalNumber = 0;
@@ -193,6 +194,7 @@ public class SelectServiceActivity extends BaseActivity {
      * Same meaning as httpType, but for the history tab, with its own page counter.
      */
     int httpTypeHistory = 1;
+    int historyRequestSeq;
     int sizeHistory = 10;
     int pageHistory = 1;
 
@@ -781,6 +783,8 @@ public class SelectServiceActivity extends BaseActivity {
      * 获取商品数据列表
      */
     private void getPageProdItem(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Only onResume and filter confirmation pass true. Pull-refresh, load-more, typing and tab
         // changes rely on the list's own indicators.
         if (isShowDialog) {
@@ -796,11 +800,17 @@ public class SelectServiceActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_service.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Kept for the "当前服务数" label in both filter popups.
                         totalNumber = prodItemModelResult.getTotal();
                         // httpType 1 replaces the list (refresh, search, filter). httpType 2
                         // appends the next page.
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1: //刷新加载
                                 prodItemModelList.clear();
                                 prodItemModelList.addAll(prodItemModelResult.getData());
@@ -851,7 +861,7 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                         mrv_service.refreshComplete();
                         mrv_service.loadMoreComplete();
-                        if (httpType == 2) {
+                        if (seq == requestSeq && requestType == 2) {
                             page--;
                         }
                     }
@@ -862,6 +872,8 @@ public class SelectServiceActivity extends BaseActivity {
      * 订单使用过的服务
      */
     private void PageProdItemByOrderUsed(boolean isShowDialog) {
+        final int seq = ++historyRequestSeq;
+        final int requestType = httpTypeHistory;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -875,6 +887,12 @@ public class SelectServiceActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != historyRequestSeq) {
+                            if (requestType == 2) {
+                                mrv_history_service.loadMoreComplete();
+                            }
+                            return;
+                        }
                         if (data == null) {
                             ll_page_empty.setVisibility(View.VISIBLE);
                             mrv_history_service.refreshComplete();
@@ -882,7 +900,7 @@ public class SelectServiceActivity extends BaseActivity {
                             return;
                         }
                         ll_page_empty.setVisibility(View.GONE);
-                        switch (httpTypeHistory) {
+                        switch (requestType) {
                             case 1: //刷新加载
                                 prodItemModelHistoryList.clear();
                                 prodItemModelHistoryList.addAll(data.getData());
@@ -922,7 +940,7 @@ public class SelectServiceActivity extends BaseActivity {
                         }
                         mrv_history_service.refreshComplete();
                         mrv_history_service.loadMoreComplete();
-                        if (httpTypeHistory == 2) {
+                        if (seq == historyRequestSeq && requestType == 2) {
                             pageHistory--;
                         }
                     }
