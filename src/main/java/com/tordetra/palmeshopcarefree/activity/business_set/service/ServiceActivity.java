@@ -177,6 +177,7 @@ public class ServiceActivity extends BaseActivity {
      * 1 replaces the list (resume, refresh, search, filter). 2 appends (load more).
      */
     int httpType;
+    int requestSeq;
     /**
      * This is the status chosen in the popup but not yet applied. It is copied to Status only on
      * confirm.
@@ -600,6 +601,8 @@ public class ServiceActivity extends BaseActivity {
 
     //获取商品列表
     private void getPageProdItem(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // The dialog shows only for resume and filter loads. Pull-to-refresh, load more and search
         // rely on the list's own indicator.
         if (isShowDialog) {
@@ -616,9 +619,15 @@ public class ServiceActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_service.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // This total is shown as the service count in both filter popups.
                         totalNumber = prodItemModelResult.getTotal();
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 prodItemModelList.clear();
                                 prodItemModelList.addAll(prodItemModelResult.getData());
@@ -677,7 +686,7 @@ public class ServiceActivity extends BaseActivity {
                         // been running.
                         mrv_service.refreshComplete();
                         mrv_service.loadMoreComplete();
-                        if (httpType == 2) {
+                        if (seq == requestSeq && requestType == 2) {
                             page--;
                         }
                     }
