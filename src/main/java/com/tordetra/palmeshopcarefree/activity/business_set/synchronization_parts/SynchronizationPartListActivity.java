@@ -95,6 +95,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
     TextView tv_synchronization_list_filtrate_spend_time;
     // 1 刷新 2 加载更多
     int httpType = 1;
+    int requestSeq;
 
     String Status = "";
     String ApprovalStartTime = "";
@@ -226,6 +227,8 @@ public class SynchronizationPartListActivity extends BaseActivity {
     //======================================== 请求 ========================================
 
     private void GetSyncProdList(boolean isShow) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Pull-to-refresh and load-more pass false because the list shows its own indicator. Only
         // onResume and filter changes show the blocking dialog.
         if (isShow) {
@@ -239,10 +242,15 @@ public class SynchronizationPartListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Data<List<SyncProdList>> listData, int resultCode, String message) {
                         if (dialog != null) dialog.dismiss();
-                        // httpType is read when the response arrives, so it must still hold the
-                        // mode of the request that produced it. A value of 1 replaces the list and
-                        // 2 appends the page.
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_synchronization_part.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        // The httpType captured when the request was sent decides: 1 replaces the
+                        // list and 2 appends the page.
+                        switch (requestType) {
                             case 1:
                                 syncProdListList.clear();
                                 syncProdListList.addAll(listData.getData());
@@ -271,7 +279,7 @@ public class SynchronizationPartListActivity extends BaseActivity {
                         // Both indicators are stopped because the failed call may have been either
                         // a refresh or a load-more.
                         if (dialog != null) dialog.dismiss();
-                        if (httpType == 2) PageIndex--;
+                        if (seq == requestSeq && requestType == 2) PageIndex--;
                         mrv_synchronization_part.refreshComplete();
                         mrv_synchronization_part.loadMoreComplete();
                     }
