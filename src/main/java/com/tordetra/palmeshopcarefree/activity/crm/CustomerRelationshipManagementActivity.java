@@ -123,6 +123,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
      * 0 replaces dataList on success, and 1 appends the loaded page.
      */
     private int httpType;
+    private int requestSeq;
     //type
     //----------
     private List<String> sexList;
@@ -1876,6 +1877,8 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
     }
 
     private void GetConsumerCareList(boolean isShow) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShow) {
             if (dialog == null) {
                 dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
@@ -2011,9 +2014,15 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_customer_relationship_management.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // httpType 0 (first page) replaces the list, and 1 (load more) appends to
                         // it.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                         }
 
@@ -2043,7 +2052,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                         if (cb_customer_relationship_management_select_all.isChecked()) {
                             selectNum = dataList.size();
                         } else {
-                            if (httpType == 0) {
+                            if (requestType == 0) {
                                 selectNum = 0;
                             }
                         }
@@ -2057,7 +2066,7 @@ public class CustomerRelationshipManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (httpType == 1) {
+                        if (seq == requestSeq && requestType == 1) {
                             page--;
                         }
                         rcv_customer_relationship_management.refreshComplete();
