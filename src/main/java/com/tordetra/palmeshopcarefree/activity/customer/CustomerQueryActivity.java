@@ -124,6 +124,7 @@ public class CustomerQueryActivity extends BaseActivity {
      * to decide replace versus append.
      */
     int httpType = 1;//1刷新，2，加载更多
+    int requestSeq;
     String prodItemModelMap, removeList;
 
 
@@ -861,6 +862,8 @@ public class CustomerQueryActivity extends BaseActivity {
     }
 
     private void getPageConsumer(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             // Only this latest dialog is kept in the field. It is dismissed on both success and
             // failure, and fetches started without a dialog dismiss the one already held.
@@ -876,6 +879,12 @@ public class CustomerQueryActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_customer_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         List<Customer> customerModel = new ArrayList<>();
                         // A null result leaves customerModel empty, so a refresh (httpType 1)
                         // clears the list. When result is present, getData() is expected to be
@@ -885,10 +894,9 @@ public class CustomerQueryActivity extends BaseActivity {
                             customerModel.addAll(result.getData());
                         }
                         // httpType is set just before each request. 1 replaces the list and ends
-                        // the pull-to-refresh, 2 appends and ends load-more. It is read when the
-                        // reply arrives, so a later request changes how an earlier reply is
-                        // merged.
-                        switch (httpType) {
+                        // the pull-to-refresh, 2 appends and ends load-more. Each request keeps
+                        // its own, and only the latest request's reply is merged.
+                        switch (requestType) {
                             case 1:
                                 customerList.clear();
                                 customerList.addAll(customerModel);
@@ -924,7 +932,7 @@ public class CustomerQueryActivity extends BaseActivity {
                         }
                         MLog.i("获取客户：", errorMessage);
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both completion calls run because the failure path does not check
