@@ -58,10 +58,11 @@ public class AnalysisProcurementActivity extends BaseActivity {
     int size = 10;
     int page = 1;
     /**
-     * 1 means replace the list (first page or refresh) and 2 means append (load more). It is read
-     * when the response arrives, not when the request is sent.
+     * 1 means replace the list (first page or refresh) and 2 means append (load more). Each
+     * request keeps its own, and only the latest request's reply is applied.
      */
     int httpType = 1;
+    int requestSeq;
 
     List<SupplierPurchaseItemData> supplierPurchaseItemDataList;
 
@@ -141,6 +142,8 @@ public class AnalysisProcurementActivity extends BaseActivity {
      * 获取供应商采购统计
      */
     private void GetSupplierPurchaseStatistics(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Only resume and date confirmation show the blocking dialog. Pull-to-refresh and
         // load-more rely on the list's own indicators.
         if (isShowDialog) {
@@ -161,8 +164,14 @@ public class AnalysisProcurementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_analysis_procurement.loadMoreComplete();
+                            }
+                            return;
+                        }
 
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 supplierPurchaseItemDataList.clear();
                                 supplierPurchaseItemDataList.addAll(data);
@@ -198,7 +207,7 @@ public class AnalysisProcurementActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both completions are called because a failure does not tell which
