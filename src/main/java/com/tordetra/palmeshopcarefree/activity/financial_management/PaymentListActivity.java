@@ -94,6 +94,7 @@ public class PaymentListActivity extends BaseActivity {
      * 0 means the next result replaces dataList, 1 means it is appended.
      */
     int httpType;
+    int requestSeq;
     /**
      * Type filter sent with both the list and the totals requests. It stays empty until a category
      * is picked.
@@ -631,6 +632,8 @@ public class PaymentListActivity extends BaseActivity {
     }
 
     private void PageRecord() {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Each request uses the shared pageNo, pageSize, date bounds and ObjType fields as they
         // are when the call is made.
         NetWorkManager.getServiceRequest(ApiService.class).PageRecord(pageNo, pageSize, startTime, endTime, ObjType)
@@ -638,6 +641,12 @@ public class PaymentListActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<Data<List<RecordModel>>>(this,mDisposable) {
                     @Override
                     public void onSuccess(Data<List<RecordModel>> data, int resultCode, String message) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rv_payment_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         List<RecordModel> list = new ArrayList<>();
                         // A null body or null data list is treated as an empty page.
                         if(data!=null&&data.getData()!=null){
@@ -647,7 +656,7 @@ public class PaymentListActivity extends BaseActivity {
                         // appends a later page. Every caller sets httpType together with pageNo
                         // before calling PageRecord. Without that, a filter change would append
                         // onto the old rows.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(list);
                             rv_payment_list.refreshComplete();
@@ -675,7 +684,7 @@ public class PaymentListActivity extends BaseActivity {
                         super.onFailure(e, errorMessage);
                         // Both indicators are stopped, whichever of a refresh or a load-more
                         // failed. A failed load-more gives its page number back.
-                        if (httpType == 1 && pageNo > 1) {
+                        if (seq == requestSeq && requestType == 1 && pageNo > 1) {
                             pageNo--;
                         }
                         rv_payment_list.loadMoreComplete();
