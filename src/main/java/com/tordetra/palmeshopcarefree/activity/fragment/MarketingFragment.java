@@ -273,6 +273,7 @@ public class MarketingFragment extends BaseFragment {
      * appends the page and ends load-more. Only the load-more listeners set it to 1.
      */
     private int httpType = 0;
+    private int requestSeq;
     User user;
     String token;
     MarkeingInfo markeingInfo;
@@ -2124,12 +2125,20 @@ public class MarketingFragment extends BaseFragment {
                 dialog.show();
             }
         }
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         NetWorkManager.getServiceRequest(CarShopApiService.class).CouponListForApp(user.getShopId(), status, pageNo,
                 pageSize).compose(SchedulerProvider.getInstance().<Result<Data<List<Coupon>>>>applySchedulers()).subscribe(new ResultObserver<Data<List<Coupon>>>(getActivity(), mDisposable) {
             @Override
             public void onSuccess(Data<List<Coupon>> result, int resultCode, String message) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (seq != requestSeq) {
+                    if (requestType == 1) {
+                        rcv_marketing_coupon_content.loadMoreComplete();
+                    }
+                    return;
                 }
                 // A null result is treated as an empty page. A non-null result must carry a
                 // non-null data list.
@@ -2138,7 +2147,7 @@ public class MarketingFragment extends BaseFragment {
                     customerModel.clear();
                     customerModel.addAll(result.getData());
                 }
-                switch (httpType) {
+                switch (requestType) {
                     case 0:
                         couponList.clear();
                         couponList.addAll(customerModel);
@@ -2175,11 +2184,17 @@ public class MarketingFragment extends BaseFragment {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                if (seq != requestSeq) {
+                    if (requestType == 1) {
+                        rcv_marketing_coupon_content.loadMoreComplete();
+                    }
+                    return;
+                }
                 // Both loading states are ended on failure, because the request may have come from
                 // either a refresh or a load-more.
                 rcv_marketing_coupon_content.refreshComplete();
                 rcv_marketing_coupon_content.loadMoreComplete();
-                if (httpType == 1) {
+                if (requestType == 1) {
                     pageNo--;
                 }
             }
@@ -2304,6 +2319,8 @@ public class MarketingFragment extends BaseFragment {
                 dialog.show();
             }
         }
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .GetTencentActivitysList(token, 12, user.getDMSShopCode(), tencenAcState, pageNo, pageSize, "")
                 .compose(SchedulerProvider.getInstance().<Result<ActivityBean>>applySchedulers())
@@ -2313,9 +2330,15 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
+                            }
+                            return;
+                        }
                             // Summary figures are updated only on a first-page load. Appending
                             // pages leaves them as they are.
-                            if (httpType == 0 && result != null && result.getTencentActivitysData() != null) {
+                            if (requestType == 0 && result != null && result.getTencentActivitysData() != null) {
                                 tv_marketing_tencent_card_voucher_total_browse.setText(result.getTencentActivitysData().getBrowseTotal()
                                         + "");
                                 tv_marketing_tencent_card_voucher_total_receive.setText(result.getTencentActivitysData()
@@ -2344,7 +2367,7 @@ public class MarketingFragment extends BaseFragment {
                             if (result != null && result.getActivityList() != null && result.getActivityList().size() > 0) {
                                 customerModel.addAll(result.getActivityList());
                             }
-                            switch (httpType) {
+                            switch (requestType) {
                                 case 0:
                                     tencentList.clear();
                                     tencentList.addAll(customerModel);
@@ -2377,9 +2400,15 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // On a failed refresh the held items are cleared. On a failed load-more
                         // the pages already loaded are kept.
-                        switch (httpType) {
+                        switch (requestType) {
                             case 0:
                                 tencentList.clear();
                                 rcv_marketing_tencent_card_voucher_content.refreshComplete();
@@ -2549,6 +2578,8 @@ public class MarketingFragment extends BaseFragment {
                 dialog.show();
             }
         }
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Promotions and group booking share this endpoint. AcType, set in onTabSelected, chooses
         // which kind of activity comes back.
         NetWorkManager.getServiceRequest(CarShopApiService.class)
@@ -2560,9 +2591,15 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_promitions_content.loadMoreComplete();
+                            }
+                            return;
+                        }
                             // An empty count is shown as "0" and an empty rate as "0%". The amount
                             // is formatted by Util.doubleTwo.
-                            if (httpType == 0 && result.getActivityStatisticsData() != null) {
+                            if (requestType == 0 && result.getActivityStatisticsData() != null) {
                                 if (TextUtils.isEmpty(result.getActivityStatisticsData().getTransactionCountToDay())) {
                                     tv_marketing_promitions_today_clinch_deal_number.setText("0");
                                 } else {
@@ -2596,7 +2633,7 @@ public class MarketingFragment extends BaseFragment {
                                 }
                             }
 
-                            switch (httpType) {
+                            switch (requestType) {
                                 case 0:
                                     promotionsList.clear();
                                     promotionsList.addAll(customerModel);
@@ -2627,7 +2664,13 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_promitions_content.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 0:
                                 promotionsList.clear();
                                 rcv_marketing_promitions_content.refreshComplete();
@@ -2659,6 +2702,8 @@ public class MarketingFragment extends BaseFragment {
                 dialog.show();
             }
         }
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Same endpoint as the promotions list. Only AcType and groupAcState differ, so AcType
         // must be 1 when this tab is shown.
         NetWorkManager.getServiceRequest(CarShopApiService.class)
@@ -2670,8 +2715,14 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_group_booking_content.loadMoreComplete();
+                            }
+                            return;
+                        }
 
-                            if (httpType == 0 && result.getActivityStatisticsData() != null) {
+                            if (requestType == 0 && result.getActivityStatisticsData() != null) {
                                 if (TextUtils.isEmpty(result.getActivityStatisticsData().getTransactionCountToDay())) {
                                     tv_marketing_group_booking_today_clouds.setText("0");
                                 } else {
@@ -2705,7 +2756,7 @@ public class MarketingFragment extends BaseFragment {
                                     customerModel.add(activityListBean);
                                 }
                             }
-                            switch (httpType) {
+                            switch (requestType) {
                                 case 0:
                                     groupList.clear();
                                     groupList.addAll(customerModel);
@@ -2736,7 +2787,13 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                rcv_marketing_group_booking_content.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 0:
                                 groupList.clear();
                                 rcv_marketing_group_booking_content.refreshComplete();
