@@ -66,6 +66,7 @@ public class InventoryRecordsActivity extends BaseActivity {
      * (load more).
      */
     int httpType = 1;
+    int requestSeq;
 
 
     //搜索关键字
@@ -216,6 +217,8 @@ public class InventoryRecordsActivity extends BaseActivity {
      * 出入库记录
      */
     private void GetReceiveAndDeliveryRecord(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // On success this dialog is closed by the GetIONum callbacks, not by the list request, so
         // it stays up until the header counts return.
         if (isShowDialog) {
@@ -230,7 +233,13 @@ public class InventoryRecordsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Data<List<ReceiveAndDeliveryRecord>> receiveAndDeliveryRecordData
                             , int resultCode, String message) {
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_inventory_records.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 1:
                                 receiveAndDeliveryRecordList.clear();
                                 receiveAndDeliveryRecordList.addAll(receiveAndDeliveryRecordData.getData());
@@ -267,7 +276,7 @@ public class InventoryRecordsActivity extends BaseActivity {
                         // came from a refresh or a load-more.
                         mrv_inventory_records.refreshComplete();
                         mrv_inventory_records.loadMoreComplete();
-                        if (httpType == 2) {
+                        if (seq == requestSeq && requestType == 2) {
                             page--;
                         }
                     }
