@@ -56,6 +56,7 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
      * Read in onSuccess to decide whether a response replaces (1) or extends (2) the list.
      */
     int httpType = 1;// 1 refresh, 2 load more
+    int requestSeq;
 
     public PartsInventoryRecordsActivity() {
         super();
@@ -144,6 +145,8 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
     }
 
     private void GetReceiveAndDeliveryRecord(boolean isShowDialog) {
+        final int seq = ++this.requestSeq;
+        final int requestType = this.httpType;
         if(isShowDialog) {
             this.dialog = DialogUtil.createLoadingDialog(this, this.getString(R.string.app_dialog_getData));
             this.dialog.show();
@@ -154,10 +157,16 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
                 if(PartsInventoryRecordsActivity.this.dialog != null) {
                     PartsInventoryRecordsActivity.this.dialog.dismiss();
                 }
+                if(seq != PartsInventoryRecordsActivity.this.requestSeq) {
+                    if(requestType == 2) {
+                        PartsInventoryRecordsActivity.this.mrv_parts_inventory_records.loadMoreComplete();
+                    }
+                    return;
+                }
 
-                // The field is read at response time, so it reflects the last refresh or load-more
-                // that was triggered.
-                int httpType = PartsInventoryRecordsActivity.this.httpType;
+                // The type captured when the request was sent decides; only the latest request's
+                // reply gets here.
+                int httpType = requestType;
                 if(httpType != 1) {
                     if(httpType == 2) {
                         PartsInventoryRecordsActivity.this.receiveAndDeliveryPartsRecordList.addAll(data.getData());
@@ -188,7 +197,7 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
                 // either one.
                 PartsInventoryRecordsActivity.this.mrv_parts_inventory_records.refreshComplete();
                 PartsInventoryRecordsActivity.this.mrv_parts_inventory_records.loadMoreComplete();
-                if(PartsInventoryRecordsActivity.this.httpType == 2) {
+                if(seq == PartsInventoryRecordsActivity.this.requestSeq && requestType == 2) {
                     PartsInventoryRecordsActivity.this.page -= 1;
                 }
             }
