@@ -60,6 +60,7 @@ public class CollectionClipActivity extends BaseActivity {
      * with pageNo before a request.
      */
     int httpType;
+    int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,6 +189,8 @@ public class CollectionClipActivity extends BaseActivity {
      * 获取收藏模板活动列表
      */
     private void GetCollectionTemplates(boolean isShow) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShow) {
             if (dialog == null) {
                 dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
@@ -205,6 +208,12 @@ public class CollectionClipActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_template.loadMoreComplete();
+                            }
+                            return;
+                        }
 
                         List<ActivityListTemplates> clears = new ArrayList<>();
                         // A null or empty list counts as no rows. In replace mode the list is
@@ -213,7 +222,7 @@ public class CollectionClipActivity extends BaseActivity {
                             clears.addAll(result.getTemplateList());
                         }
 
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             acList.clear();
                             acList.addAll(clears);
                             mrv_select_template.refreshComplete();
@@ -242,7 +251,13 @@ public class CollectionClipActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (httpType == 0) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_template.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        if (requestType == 0) {
                             mrv_select_template.refreshComplete();
                         }
                         else {
