@@ -83,6 +83,7 @@ public class PromotionsManagementActivity extends BaseActivity {
     String token = "";
     int AcState = 1;
     int httpType, pageNo = 1;
+    int requestSeq;
     Bitmap bitmap;
     BitmapFactory.Options newOpts = new BitmapFactory.Options();
     /**
@@ -712,6 +713,8 @@ public class PromotionsManagementActivity extends BaseActivity {
      * pass false because the list shows its own indicator.
      */
     private void GetEShopAppActivitysList(boolean b) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (b) {
             // The loading dialog is created once and reused by every later load.
             if (dialog == null) {
@@ -727,6 +730,12 @@ public class PromotionsManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_promotions_management.loadMoreComplete();
+                            }
+                            return;
+                        }
                         List<ActivityListBean> list = new ArrayList<>();
                         // A null or empty ActivityList adds nothing. On a first-page load the list
                         // then ends up empty and the empty view is shown.
@@ -735,7 +744,7 @@ public class PromotionsManagementActivity extends BaseActivity {
                                 list.add(activityListBean);
                             }
                         }
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             dataList.addAll(list);
                             mrv_promotions_management.refreshComplete();
@@ -762,9 +771,15 @@ public class PromotionsManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_promotions_management.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // A failed first-page load drops the old rows. A failed load-more keeps
                         // what is already shown.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             dataList.clear();
                             mrv_promotions_management.refreshComplete();
                         } else {
