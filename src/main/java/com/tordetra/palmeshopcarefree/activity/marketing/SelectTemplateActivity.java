@@ -67,6 +67,7 @@ public class SelectTemplateActivity extends BaseActivity {
     String token = "";
     int type;
     int httpType;//0：下拉刷新 1：加载更多
+    int requestSeq;
     /**
      * Pages start at 1, and every fresh load resets this to 1.
      */
@@ -382,6 +383,8 @@ public class SelectTemplateActivity extends BaseActivity {
      * filter.
      */
     private void GetActivityTemplates(boolean isShow) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // One dialog is created lazily and shared by both template requests. It is dismissed only
         // when showing, because refresh and load-more calls never open it.
         if (isShow) {
@@ -400,6 +403,12 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_template.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Copying into a local list treats a null or empty template list as zero
                         // items, so a refresh then clears the list and shows the empty view.
                         List<ActivityListTemplates> list = new ArrayList<>();
@@ -409,7 +418,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         // httpType 0 replaces the list and ends pull-to-refresh; any other value
                         // appends the page and ends load-more. Each path resets its own indicator
                         // on the list.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             acList.clear();
                             acList.addAll(list);
                             mrv_select_template.refreshComplete();
@@ -436,7 +445,13 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (httpType == 0) {
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_template.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        if (requestType == 0) {
                             mrv_select_template.refreshComplete();
                         } else {
                             pageNo--;
@@ -450,6 +465,8 @@ public class SelectTemplateActivity extends BaseActivity {
      * 获取微信卡券模板
      */
     private void GetTencentAcTemplateList(boolean isShow) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Same dialog handling as the activity request, shared through the same field.
         if (isShow) {
             if (dialog == null) {
@@ -466,13 +483,19 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_tencent_template.loadMoreComplete();
+                            }
+                            return;
+                        }
                         List<TencentAcTemplate> list = new ArrayList<>();
                         // A null or empty result counts as zero items, so a refresh with no data
                         // leaves the voucher list empty.
                         if (result != null && result.size() > 0) {
                             list.addAll(result);
                         }
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             tencentList.clear();
                             tencentList.addAll(list);
                             mrv_select_tencent_template.refreshComplete();
@@ -489,10 +512,16 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_select_tencent_template.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // A failed refresh clears the voucher list so entries from an earlier tab
                         // or filter do not stay on screen. A failed load-more keeps the pages
                         // already loaded.
-                        if (httpType == 0) {
+                        if (requestType == 0) {
                             tencentList.clear();
                             mrv_select_tencent_template.refreshComplete();
                         } else {
