@@ -93,6 +93,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
     int type;
     int page = 1;//分页页数
     int httpType;//请求类型 【0：刷新 1：加载更多】
+    int requestSeq;
     int status = 2;//请求优惠券的状态
     int size = 10;//分页大小
 
@@ -780,6 +781,8 @@ public class DiscountCouponSetActivity extends BaseActivity {
             }
         }
 
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         NetWorkManager.getServiceRequest(CarShopApiService.class).CouponListForApp(user.getShopId(), status, page, size)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<Data<List<Coupon>>>(this, mDisposable) {
@@ -787,6 +790,12 @@ public class DiscountCouponSetActivity extends BaseActivity {
                     public void onSuccess(Data<List<Coupon>> result, int resultCode, String message) {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
+                        }
+                        if (seq != requestSeq) {
+                            if (requestType == 1) {
+                                mrv_discount_coupon_set.loadMoreComplete();
+                            }
+                            return;
                         }
 
                         // A null result leaves customerModel empty. A refresh then clears the list
@@ -797,10 +806,9 @@ public class DiscountCouponSetActivity extends BaseActivity {
                             customerModel.addAll(result.getData());
                         }
 
-                        // httpType is read when the response arrives, not when the request was
-                        // sent. A refresh or tab switch started while a load-more is in flight
-                        // changes how that older response is merged.
-                        switch (httpType) {
+                        // The httpType captured when the request was sent decides; a reply
+                        // superseded by a refresh or tab switch was dropped above.
+                        switch (requestType) {
                             case 0://刷新
                                 dataList.clear();
                                 dataList.addAll(customerModel);
@@ -840,7 +848,7 @@ public class DiscountCouponSetActivity extends BaseActivity {
                         // load-more may have been running. The list data is left as it was.
                         mrv_discount_coupon_set.refreshComplete();
                         mrv_discount_coupon_set.loadMoreComplete();
-                        if (httpType == 1) page--;
+                        if (seq == requestSeq && requestType == 1) page--;
                     }
                 });
     }
