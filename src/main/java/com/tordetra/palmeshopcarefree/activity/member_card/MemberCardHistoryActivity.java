@@ -188,12 +188,16 @@ public class MemberCardHistoryActivity extends BaseActivity {
     int orderHttpType = 1;
     int updatePage = 1;
     int updateHttpType = 1;
+    int orderRequestSeq;
+    int updateRequestSeq;
 
     /**
      * Loads one page of consumption records for memberCard. The dialog is shown only for tab
      * switches and the first load; pull gestures rely on the list's own indicator.
      */
     private void GetCustCardRecodeList(boolean isShowDialog) {
+        final int seq = ++orderRequestSeq;
+        final int requestType = orderHttpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -207,6 +211,12 @@ public class MemberCardHistoryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Data<List<MemberCardRecode>> result, int code, String msg) {
                         if (dialog != null) dialog.dismiss();
+                        if (seq != orderRequestSeq) {
+                            if (requestType == 2) {
+                                rv_member_card_consumption_history.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // A total of 0 shows the empty view and leaves the list and adapter as
                         // they were.
                         if (result.getTotal() == 0) {
@@ -214,7 +224,7 @@ public class MemberCardHistoryActivity extends BaseActivity {
                             showEmptyView();
                         } else {
                             showContentView();
-                            switch (orderHttpType) {
+                            switch (requestType) {
                                 case 1:
                                     memberCardRecodeList.clear();
                                     memberCardRecodeList.addAll(result.getData());
@@ -242,7 +252,7 @@ public class MemberCardHistoryActivity extends BaseActivity {
                         if (dialog != null) dialog.dismiss();
                         rv_member_card_consumption_history.refreshComplete();
                         rv_member_card_consumption_history.loadMoreComplete();
-                        if (orderHttpType == 2) orderPage = orderPage - 1;
+                        if (seq == orderRequestSeq && requestType == 2) orderPage = orderPage - 1;
                     }
                 });
     }
@@ -252,6 +262,8 @@ public class MemberCardHistoryActivity extends BaseActivity {
      * updateHttpType.
      */
     private void GetCustCardEditRecodeList(boolean isShowDialog) {
+        final int seq = ++updateRequestSeq;
+        final int requestType = updateHttpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -264,12 +276,18 @@ public class MemberCardHistoryActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Data<List<MemberCardEditRecode>> result, int code, String msg) {
                         if (dialog != null) dialog.dismiss();
+                        if (seq != updateRequestSeq) {
+                            if (requestType == 2) {
+                                rv_member_card_update_history.loadMoreComplete();
+                            }
+                            return;
+                        }
                         if (result.getTotal() == 0) {
                             showEmptyView();
                             rv_member_card_update_history.refreshComplete();
                         } else {
                             showContentView();
-                            switch (updateHttpType) {
+                            switch (requestType) {
                                 case 1:
                                     memberCardEditRecodeList.clear();
                                     memberCardEditRecodeList.addAll(result.getData());
@@ -292,7 +310,7 @@ public class MemberCardHistoryActivity extends BaseActivity {
                         if (dialog != null) dialog.dismiss();
                         rv_member_card_update_history.refreshComplete();
                         rv_member_card_update_history.loadMoreComplete();
-                        if (updateHttpType == 2) updatePage = updatePage - 1;
+                        if (seq == updateRequestSeq && requestType == 2) updatePage = updatePage - 1;
                     }
                 });
     }
