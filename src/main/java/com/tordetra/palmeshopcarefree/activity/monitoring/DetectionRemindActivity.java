@@ -38,8 +38,8 @@ import java.util.List;
 
 /**
  * Lists motion-detection alarms for one device at a time in a three-column grid, with an edit mode
- * for selecting and deleting them. Every GetAlarmMessageTask shares the paging fields (httpType,
- * pageIndex, pageSize) and reads whatever values they hold when it runs.
+ * for selecting and deleting them. Every GetAlarmMessageTask shares the paging fields (pageIndex,
+ * pageSize) and reads whatever values they hold when it runs; it keeps the httpType it was made with.
  */
 public class DetectionRemindActivity extends BaseActivity {
     /**
@@ -76,6 +76,7 @@ public class DetectionRemindActivity extends BaseActivity {
      * 1 replaces the list with the fetched page, 2 appends the page to the list.
      */
     int httpType = 1;//1为刷新,2为加载更多
+    int requestSeq;
     String deviceSerial = null;
     int pageIndex = 0;// 告警图片页索引
     int pageSize = 20;// 告警图片页大小
@@ -325,6 +326,8 @@ public class DetectionRemindActivity extends BaseActivity {
          * Stays 100000 unless the network check or the SDK call fails.
          */
         private int mErrorCode = ERROR_WEB_NO_ERROR;
+        private final int seq = ++requestSeq;
+        private final int requestType = httpType;
 
         @Override
         protected List<EZAlarmInfo> doInBackground(String... params) {
@@ -378,7 +381,7 @@ public class DetectionRemindActivity extends BaseActivity {
             // Reached when the network was unavailable or the SDK call failed.
             if (result == null || mErrorCode != ERROR_WEB_NO_ERROR) {
                 //result为null
-                if (httpType == 2 && pageIndex > 0) {
+                if (seq == requestSeq && requestType == 2 && pageIndex > 0) {
                     pageIndex--;
                 }
                 if (mErrorCode != ERROR_WEB_NO_ERROR) {
@@ -388,9 +391,14 @@ public class DetectionRemindActivity extends BaseActivity {
                 rv_detection_remind.loadMoreComplete();
                 return;
             }
-            // httpType is read here, after the request, so it reflects whatever the latest caller
-            // set.
-            if (httpType == 1) {
+            if (seq != requestSeq) {
+                if (requestType == 2) {
+                    rv_detection_remind.loadMoreComplete();
+                }
+                return;
+            }
+            // The httpType captured when the task was created decides.
+            if (requestType == 1) {
                 ezAlarmInfoList.clear();
                 ezAlarmInfoList.addAll(result);
                 rv_detection_remind.refreshComplete();
