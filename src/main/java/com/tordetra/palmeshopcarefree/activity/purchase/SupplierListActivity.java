@@ -54,10 +54,10 @@ public class SupplierListActivity extends BaseActivity {
     String supplierKeyWord = "";
     /**
      * 1 means replace the list (first load, pull-to-refresh or a new keyword). 2 means append the
-     * next page. onSuccess reads it when the reply arrives, so it holds the mode of the latest
-     * request.
+     * next page. Each request keeps its own, and only the latest request's reply is applied.
      */
     int supplierHttpType = 1;
+    int requestSeq;
     Dialog dialog;
 
     @Override
@@ -153,6 +153,8 @@ public class SupplierListActivity extends BaseActivity {
      * 获取供应商
      */
     private void GetAllSupplier(boolean loading) {
+        final int seq = ++requestSeq;
+        final int requestType = supplierHttpType;
         // Only onResume passes true. Refresh, load-more and search run without the dialog.
         if (loading) {
             dialog = DialogUtil.createLoadingDialog(SupplierListActivity.this, getString(R.string.app_dialog_getData));
@@ -168,7 +170,13 @@ public class SupplierListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        switch (supplierHttpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_purchase_supplier_inquiry.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 1:
                                 // The new page is placed into the same list object the adapter
                                 // holds, so notifyDataSetChanged below shows it.
@@ -201,7 +209,7 @@ public class SupplierListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (supplierHttpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both states are ended here because the failed request could have been
