@@ -123,6 +123,7 @@ public class PurchaseManagementActivity extends BaseActivity {
      * calling PagePurchaseOrderQuery.
      */
     int purchaseHttpType = 1;
+    int purchaseRequestSeq;
 
     /**
      * Paging state for the supplier tab. The return tab also uses size as its page size.
@@ -135,6 +136,7 @@ public class PurchaseManagementActivity extends BaseActivity {
      * Same meaning as purchaseHttpType: 1 replaces supplierList, 2 appends to it.
      */
     int supplierHttpType = 1;
+    int supplierRequestSeq;
 
     /**
      * The return tab has its own page counter and mode (1 replace, 2 append), but it shares size
@@ -142,6 +144,7 @@ public class PurchaseManagementActivity extends BaseActivity {
      */
     int returnPage = 1;
     int returnHttpType = 1;
+    int returnRequestSeq;
     String returnKeyWord = "";
     String returnPayStatus = "";
 
@@ -511,6 +514,8 @@ public class PurchaseManagementActivity extends BaseActivity {
      * PageIndex and the merge mode from purchaseHttpType, so callers set both first.
      */
     private void PagePurchaseOrderQuery(boolean showDialog) {
+        final int seq = ++purchaseRequestSeq;
+        final int requestType = purchaseHttpType;
         if (showDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -525,9 +530,14 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        // purchaseHttpType is read when the response arrives, not when the request
-                        // was sent.
-                        switch (purchaseHttpType) {
+                        if (seq != purchaseRequestSeq) {
+                            if (requestType == 2) {
+                                mrv_purchase_management.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        // The purchaseHttpType captured when the request was sent decides.
+                        switch (requestType) {
                             case 1:
                                 purchaseOrderList.clear();
                                 purchaseOrderList.addAll(data.getData());
@@ -562,7 +572,7 @@ public class PurchaseManagementActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps the page back so the next pull asks for the same page.
-                        if (purchaseHttpType == 2 && PageIndex > 1) {
+                        if (seq == purchaseRequestSeq && requestType == 2 && PageIndex > 1) {
                             PageIndex--;
                         }
                         // The failure path does not track whether a refresh or a load more was
@@ -578,6 +588,8 @@ public class PurchaseManagementActivity extends BaseActivity {
      * merge mode from supplierHttpType.
      */
     private void GetAllSupplier(boolean showDialog) {
+        final int seq = ++supplierRequestSeq;
+        final int requestType = supplierHttpType;
         if (showDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -592,7 +604,13 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        switch (supplierHttpType) {
+                        if (seq != supplierRequestSeq) {
+                            if (requestType == 2) {
+                                mrv_purchase_supplier_inquiry.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 1:
                                 supplierList.clear();
                                 supplierList.addAll(data.getData());
@@ -624,7 +642,7 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (supplierHttpType == 2 && page > 1) {
+                        if (seq == supplierRequestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         mrv_purchase_supplier_inquiry.refreshComplete();
@@ -922,6 +940,8 @@ public class PurchaseManagementActivity extends BaseActivity {
 
     //获取采购未退货列表
     private void GetNoPReturnOrderList(boolean showDialog) {
+        final int seq = ++returnRequestSeq;
+        final int requestType = returnHttpType;
         // Loads one page of return orders for returnPayStatus and returnKeyWord, using returnPage
         // and size. The two empty strings are sent as they are.
         if (showDialog) {
@@ -937,6 +957,12 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != returnRequestSeq) {
+                            if (requestType == 2) {
+                                mrv_purchase_return_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // A null body or null list is treated as zero rows, so the merge and
                         // checks below never touch null.
                         List<ReturnOrder> resultList = new ArrayList<>();
@@ -945,7 +971,7 @@ public class PurchaseManagementActivity extends BaseActivity {
                                 resultList.addAll(data.getData());
                             }
                         }
-                        switch (returnHttpType) {
+                        switch (requestType) {
                             case 1:
                                 returnList.clear();
                                 returnList.addAll(resultList);
@@ -978,7 +1004,7 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (returnHttpType == 2 && returnPage > 1) {
+                        if (seq == returnRequestSeq && requestType == 2 && returnPage > 1) {
                             returnPage--;
                         }
                         // Both the refresh and the load-more state are closed, because the pending
