@@ -97,6 +97,7 @@ public class NotificationActivity extends BaseActivity {
      * number of rows asked for per request.
      */
     int httpType, page = 1, size = 10;
+    int requestSeq;
 
     /**
      * These are the type codes sent as the list filter. The list is empty until the user confirms
@@ -356,6 +357,8 @@ public class NotificationActivity extends BaseActivity {
     }
 
     private void PageList(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(NotificationActivity.this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -378,6 +381,12 @@ public class NotificationActivity extends BaseActivity {
                         // successful page therefore keeps the dialog up until the unread count
                         // returns.
                         UnRead();
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_notification.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // With a total of zero the list is still replaced by whatever came back,
                         // usually nothing. This clears rows left from an earlier filter.
                         if (data.getTotal() == 0) {
@@ -389,7 +398,7 @@ public class NotificationActivity extends BaseActivity {
                             showContentView();
                             // httpType decides how the page is merged: 1 replaces the list after a
                             // refresh or filter, 2 appends it after a load-more.
-                            switch (httpType) {
+                            switch (requestType) {
                                 case 1:
                                     notificationList.clear();
                                     notificationList.addAll(data.getData());
@@ -418,7 +427,7 @@ public class NotificationActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both completions are signalled because the failed call may have been
