@@ -70,6 +70,7 @@ public class MyStaffPerformanceListActivity extends BaseActivity {
      * response (load more).
      */
     int httpType=1;
+    int requestSeq;
     List<PerformanceDetail> performanceDetailList;
     MyStaffPerformanceListAdapter myStaffPerformanceListAdapter;
 
@@ -152,6 +153,8 @@ public class MyStaffPerformanceListActivity extends BaseActivity {
         }
     }
     private void GetPagePerformance(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -167,7 +170,13 @@ public class MyStaffPerformanceListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        switch (httpType){
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_my_staff_performance_list.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType){
                             case 1:
                                 performanceDetailList.clear();
                                 performanceDetailList.addAll(data.getData());
@@ -201,7 +210,7 @@ public class MyStaffPerformanceListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps Page back so the next pull asks for the same page.
-                        if(httpType==2&&Page>1){
+                        if(seq==requestSeq&&requestType==2&&Page>1){
                             Page--;
                         }
                         // Both are ended because a failure may come from either a refresh or a
