@@ -85,6 +85,7 @@ public class BirthdayRemindListActivity extends BaseActivity {
      * and 2 appends it (load more). Set it together with page before every request.
      */
     int httpType = 1;
+    int requestSeq;
     //当前页
     private int page = 1;
     //每页的数据
@@ -273,6 +274,8 @@ public class BirthdayRemindListActivity extends BaseActivity {
 
     //生日提醒列表
     private void GetBirthdayRemindList(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Only first loads, tab switches and reloads after a send show a blocking dialog. Refresh
         // and load more rely on the list's own indicator.
         if (isShowDialog) {
@@ -287,9 +290,15 @@ public class BirthdayRemindListActivity extends BaseActivity {
                     public void onSuccess(Data<List<BirthdayRemindList>> data, int code, String message) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_wisdom_stores_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Both finish calls tell the list view that its pending refresh or
                         // load-more is done.
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 birthdayRemindListList.clear();
                                 birthdayRemindListList.addAll(data.getData());
@@ -327,7 +336,7 @@ public class BirthdayRemindListActivity extends BaseActivity {
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both are called because a failure can come from either a refresh or a
