@@ -94,6 +94,7 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
      * appends it and ends the load-more. Set it together with page before every request.
      */
     int httpType = 1;//1:页面初始化/刷新 2:加载更多
+    int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -283,10 +284,12 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
     }
 
     /**
-     * isShowDialog adds a blocking loading dialog. The reply is applied according to httpType at
-     * the moment it arrives.
+     * isShowDialog adds a blocking loading dialog. The reply is applied according to the httpType
+     * of its own request, and only the latest request's reply is applied.
      */
     private void PageMaintainConsumerList(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog) {
             // The field holds the most recent dialog. Both callbacks dismiss it when it is not
             // null.
@@ -301,7 +304,13 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
                     public void onSuccess(Data<List<CustomerMaintain>> data, int resultCode, String message) {
                         if (dialog != null)
                             dialog.dismiss();
-                        switch (httpType) {
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_wisdom_stores_list.loadMoreComplete();
+                            }
+                            return;
+                        }
+                        switch (requestType) {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(data.getData());
@@ -339,7 +348,7 @@ public class CustomerMaintainExpireListActivity extends BaseActivity {
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Either a refresh or a load-more may be running. Ending both stops
