@@ -113,6 +113,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
      * page before every request.
      */
     int httpType = 1;
+    int requestSeq;
     private int page = 1;
     private int size = 15;
     private String maintainType = "12";
@@ -333,12 +334,14 @@ public class AnnualInspectionListActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page into the list. The outcome depends on httpType and page as they stand when
-     * the response arrives, so callers must set both before calling. Only the initial load, tab
+     * Loads one page into the list. Each request keeps its own httpType, and only the latest
+     * request's reply is applied; callers set httpType and page first. Only the initial load, tab
      * switches, searches and post-send reloads show the blocking dialog, while pull gestures rely
      * on the list's own indicator.
      */
     private void PageMaintainConsumerList(boolean isShowDialog) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if (isShowDialog){
             dialog = DialogUtil.createLoadingDialog(this, getString(R.string.app_dialog_getData));
             dialog.show();
@@ -353,10 +356,16 @@ public class AnnualInspectionListActivity extends BaseActivity {
                     public void onSuccess(Data<List<CustomerMaintain>> data, int status, String message) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_wisdom_stores_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // 1 replaces the list with the first page and 2 appends the next page. Any
                         // other value leaves the list unchanged, though the empty state and notify
                         // below still run.
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(data.getData());
@@ -396,7 +405,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
                         if (dialog != null)
                             dialog.dismiss();
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both completions are called; ending the idle one does nothing.
