@@ -98,6 +98,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
      * selects which counts and title GetMaintainInfo shows (1, 2 or 3).
      */
     int httpType = 1, type;
+    int requestSeq;
     /**
      * page is 1-based. size is the page length and also the threshold used to detect the last
      * page.
@@ -365,6 +366,8 @@ public class InsuranceExpireListActivity extends BaseActivity {
      * 提醒列表
      */
     private void PageMaintainConsumerList(boolean isFirst) {
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         // Only first loads show the blocking dialog: resume, tab switch, filter search, and after
         // sending. Refresh and load more use the list's own indicator.
         if (isFirst) {
@@ -382,9 +385,15 @@ public class InsuranceExpireListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_wisdom_stores_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // httpType decides whether this page replaces customerMaintainList or
                         // extends it.
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 customerMaintainList.clear();
                                 customerMaintainList.addAll(result.getData());
@@ -430,7 +439,7 @@ public class InsuranceExpireListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         rv_wisdom_stores_list.refreshComplete();
