@@ -107,6 +107,7 @@ public class VipExpireListActivity extends BaseActivity {
     int  type,cardRemindType;
     //httpType  1刷新  2 加载更多
     int httpType = 1;
+    int requestSeq;
     int page = 1;
     int size = 20;
     //0 待提醒  1已提醒
@@ -328,6 +329,8 @@ public class VipExpireListActivity extends BaseActivity {
      *status 0=待提醒  1=已提醒
      */
     private void GetCardRemindList(boolean isShowDialog){
+        final int seq = ++requestSeq;
+        final int requestType = httpType;
         if(isShowDialog){
             dialog = DialogUtil.createLoadingDialog(this,getString(R.string.app_dialog_getData));
             dialog.show();
@@ -357,8 +360,14 @@ public class VipExpireListActivity extends BaseActivity {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                rv_wisdom_stores_list.loadMoreComplete();
+                            }
+                            return;
+                        }
                         //刷新
-                        switch (httpType) {
+                        switch (requestType) {
                             case 1:
                                 dataList.clear();
                                 dataList.addAll(data.getData());
@@ -405,7 +414,7 @@ public class VipExpireListActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                         // A failed load-more steps page back so the next pull asks for the same page.
-                        if (httpType == 2 && page > 1) {
+                        if (seq == requestSeq && requestType == 2 && page > 1) {
                             page--;
                         }
                         // Both indicators are stopped; ending the idle one does nothing.
