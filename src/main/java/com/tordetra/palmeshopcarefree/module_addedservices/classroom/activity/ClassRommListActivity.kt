@@ -43,6 +43,7 @@ class ClassRommListActivity : BaseActivity() {
      * callbacks set it before each request.
      */
     var httpType=1
+    var requestSeq = 0
 
     var page = 1
 
@@ -117,6 +118,8 @@ class ClassRommListActivity : BaseActivity() {
     }
 
     fun GetLesson(isShowDialog: Boolean){
+        val seq = ++requestSeq
+        val requestType = httpType
 
         if(isShowDialog){
             dialog= DialogUtil.createLoadingDialog(this, R.string.app_dialog_getData)
@@ -135,14 +138,20 @@ class ClassRommListActivity : BaseActivity() {
                 ) {
                     try {
                         dialog.dismiss()
+                        if (seq != requestSeq) {
+                            if (requestType == 2) {
+                                mrv_class_room_list.loadMoreComplete()
+                            }
+                            return
+                        }
 
-                        if(httpType==1){
+                        if(requestType==1){
                             // Clearing before adding keeps a refresh from duplicating items
                             // already shown.
                             lessonList.clear()
                             lessonList.addAll(data.data)
                             mrv_class_room_list.refreshComplete()
-                        }else if(httpType==2){
+                        }else if(requestType==2){
                             lessonList.addAll(data.data)
                             mrv_class_room_list.loadMoreComplete()
                         }
@@ -162,7 +171,13 @@ class ClassRommListActivity : BaseActivity() {
 
                 override fun onFailure(e: Throwable, errorMessage: String) {
                     dialog.dismiss()
-                    if(httpType==2){
+                    if (seq != requestSeq) {
+                        if (requestType == 2) {
+                            mrv_class_room_list.loadMoreComplete()
+                        }
+                        return
+                    }
+                    if(requestType==2){
                         page--
                         mrv_class_room_list.loadMoreComplete()
                     }
