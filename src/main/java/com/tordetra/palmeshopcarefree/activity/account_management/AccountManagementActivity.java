@@ -215,7 +215,6 @@ public class AccountManagementActivity extends BaseActivity {
                         rv_account_memagement.loadMoreComplete();
                         if (seq == requestSeq && requestType == 2) {
                             page--;
-
                         }
                     }
                 });
