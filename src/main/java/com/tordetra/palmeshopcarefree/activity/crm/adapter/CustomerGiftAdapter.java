@@ -92,7 +92,7 @@ public class CustomerGiftAdapter extends BaseAdapter {
 			}
 		});
 
-		// setFlags replaces the paint's flags with strike-through alone instead of adding to them.
+		// Strike-through is added to the paint's flags, which keep their other bits.
 		holder.tv_promotions_package_item_old_price_hint.getPaint().setFlags(holder.tv_promotions_package_item_old_price_hint.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.tv_promotions_package_item_old_price.getPaint().setFlags(holder.tv_promotions_package_item_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.tv_promotions_package_name.setText(actInfoByHeXiao.getAcTitle());
