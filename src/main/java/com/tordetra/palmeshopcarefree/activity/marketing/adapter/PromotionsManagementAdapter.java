@@ -135,8 +135,8 @@ public class PromotionsManagementAdapter extends BaseAdapter {
                 onPerationClickListener.onEditShelvesClick(position);
             }
         });
-        // Set on every bind so recycled holders keep the strike-through. setFlags replaces the
-        // paint's whole flag set with this single flag.
+        // Set on every bind so recycled holders keep the strike-through. It is added to the
+        // paint's other flags.
         holder.tv_promotions_original_price.getPaint().setFlags(holder.tv_promotions_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ActivityListBean activityListBean = dataList.get(position);
         GlideUtil.getInstance().loadImage(context, activityListBean.getAdUrl(),
