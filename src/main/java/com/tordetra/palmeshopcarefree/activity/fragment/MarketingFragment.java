@@ -2134,10 +2134,7 @@ public class MarketingFragment extends BaseFragment {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (seq != requestSeq) {
-                    if (requestType == 1) {
-                        rcv_marketing_coupon_content.loadMoreComplete();
-                    }
+                if (isSuperseded(seq, requestType, rcv_marketing_coupon_content)) {
                     return;
                 }
                 // A null result is treated as an empty page. A non-null result must carry a
@@ -2184,10 +2181,7 @@ public class MarketingFragment extends BaseFragment {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (seq != requestSeq) {
-                    if (requestType == 1) {
-                        rcv_marketing_coupon_content.loadMoreComplete();
-                    }
+                if (isSuperseded(seq, requestType, rcv_marketing_coupon_content)) {
                     return;
                 }
                 // Both loading states are ended on failure, because the request may have come from
@@ -2199,6 +2193,20 @@ public class MarketingFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /**
+     * Whether a reply belongs to a request that a newer one has replaced. A replaced load-more
+     * still ends its list's loading indicator.
+     */
+    private boolean isSuperseded(int seq, int requestType, MyRecyclerView list) {
+        if (seq == requestSeq) {
+            return false;
+        }
+        if (requestType == 1) {
+            list.loadMoreComplete();
+        }
+        return true;
     }
 
     private void GetTakeAndUseCoupon() {
@@ -2330,10 +2338,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_tencent_card_voucher_content)) {
                             return;
                         }
                             // Summary figures are updated only on a first-page load. Appending
@@ -2400,10 +2405,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_tencent_card_voucher_content)) {
                             return;
                         }
                         // On a failed refresh the held items are cleared. On a failed load-more
@@ -2591,10 +2593,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_promitions_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_promitions_content)) {
                             return;
                         }
                             // An empty count is shown as "0" and an empty rate as "0%". The amount
@@ -2664,10 +2663,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_promitions_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_promitions_content)) {
                             return;
                         }
                         switch (requestType) {
@@ -2715,10 +2711,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_group_booking_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_group_booking_content)) {
                             return;
                         }
 
@@ -2787,10 +2780,7 @@ public class MarketingFragment extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                rcv_marketing_group_booking_content.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, rcv_marketing_group_booking_content)) {
                             return;
                         }
                         switch (requestType) {
