@@ -403,10 +403,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                mrv_select_template.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, mrv_select_template)) {
                             return;
                         }
                         // Copying into a local list treats a null or empty template list as zero
@@ -445,10 +442,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                mrv_select_template.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, mrv_select_template)) {
                             return;
                         }
                         if (requestType == 0) {
@@ -483,10 +477,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                mrv_select_tencent_template.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, mrv_select_tencent_template)) {
                             return;
                         }
                         List<TencentAcTemplate> list = new ArrayList<>();
@@ -512,10 +503,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        if (seq != requestSeq) {
-                            if (requestType == 1) {
-                                mrv_select_tencent_template.loadMoreComplete();
-                            }
+                        if (isSuperseded(seq, requestType, mrv_select_tencent_template)) {
                             return;
                         }
                         // A failed refresh clears the voucher list so entries from an earlier tab
@@ -531,6 +519,20 @@ public class SelectTemplateActivity extends BaseActivity {
                         selectTencentTemplateAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    /**
+     * Whether a reply belongs to a request that a newer one has replaced. A replaced load-more
+     * still ends its list's loading indicator.
+     */
+    private boolean isSuperseded(int seq, int requestType, MyRecyclerView list) {
+        if (seq == requestSeq) {
+            return false;
+        }
+        if (requestType == 1) {
+            list.loadMoreComplete();
+        }
+        return true;
     }
 
     /**
