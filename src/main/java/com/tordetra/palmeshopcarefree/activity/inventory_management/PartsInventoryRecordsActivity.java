@@ -53,7 +53,7 @@ public class PartsInventoryRecordsActivity extends BaseActivity {
     int size = 20;
     int page = 1;
     /**
-     * Read in onSuccess to decide whether a response replaces (1) or extends (2) the list.
+     * Kept by each request to decide whether its response replaces (1) or extends (2) the list.
      */
     int httpType = 1;// 1 refresh, 2 load more
     int requestSeq;
