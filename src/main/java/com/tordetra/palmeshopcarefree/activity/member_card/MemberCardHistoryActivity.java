@@ -182,8 +182,8 @@ public class MemberCardHistoryActivity extends BaseActivity {
     // httpType: 1 = refresh (replace list), 2 = load more (append)
     int orderPage = 1;
     /**
-     * Pages are 1-based. Page and mode are set before each request and read again when its
-     * response arrives.
+     * Pages are 1-based. Page and mode are set before each request; the request keeps its mode,
+     * and only the latest request's response is applied.
      */
     int orderHttpType = 1;
     int updatePage = 1;
