@@ -137,7 +137,7 @@ public class NotificationActivity extends BaseActivity {
                 final Notification notification = notificationList.get(position);
                 // The read request runs alongside the navigation below and does not wait for it.
                 // Its callback marks the row with this notice id as read when it succeeds.
-                NotificationRead(notification.getNoticeId(), position);
+                NotificationRead(notification.getNoticeId());
                 Intent intent = null;
                 switch (notification.getNoticeType()) {
                     case 1:
@@ -508,7 +508,7 @@ public class NotificationActivity extends BaseActivity {
 
     }
 
-    private void NotificationRead(final int notificationId, final int position) {
+    private void NotificationRead(final int notificationId) {
         String NotificationRead = Urls.HOST + "EShop/Notice/Read/" + notificationId;
         NetWorkManager.getServiceRequest(NotificationApiService.class)
                 .NotificationRead(NotificationRead)
