@@ -122,9 +122,9 @@ public class BirthdayRemindActivity extends BaseActivity {
             tv_annual_inspection_remind_details_car_code.setText(notificationDetails.getCarCode());
             tv_annual_inspection_remind_details_last_time_order.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastOrderTime()));
             tv_annual_inspection_remind_details_last_time_remind_time.setText(DateUtils.getDateTYYYYMMDD(notificationDetails.getLastSendTime()));
-            if ("1".equals(String.valueOf(notificationDetails.getLastNotictType()))) {
+            if ("1".equals(notificationDetails.getLastNotictType())) {
                 tv_annual_inspection_remind_details_last_time_remind_way.setText("短信");
-            } else if ("2".equals(String.valueOf(notificationDetails.getLastNotictType()))) {
+            } else if ("2".equals(notificationDetails.getLastNotictType())) {
                 tv_annual_inspection_remind_details_last_time_remind_way.setText("微信");
             }
 
