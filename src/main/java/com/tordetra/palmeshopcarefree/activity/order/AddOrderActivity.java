@@ -969,8 +969,6 @@ public class AddOrderActivity extends BaseActivity {
                     car.setBrand(carBrand.getCateName());
                     car.setBrandId(carBrand.getCarInfoCateId());
                     car.setModel(carModel != null ? carModel.getCateName() : "");
-                    if (carModel != null)
-                        car.setModelId(carModel.getCarInfoCateId());
                     car.setYears(carYearProduction != null ? carYearProduction.getCateName() : "");
                     car.setDisplacement(carDisplacement != null ? carDisplacement.getCateName() : "");
                     car.setCarSaleName(carSellModel != null ? carSellModel.getCateName() : "");
@@ -1414,8 +1412,8 @@ public class AddOrderActivity extends BaseActivity {
                 .post(requestBody)
                 .build();
         // Both callbacks run on an OkHttp thread. The next image is compressed directly from here.
-        // Only the final step goes through handlerHttp, so orderSave and its dialogs run on the
-        // main thread.
+        // Only the final step and a failure go through handlerHttp, so orderSave and the dialogs
+        // run on the main thread.
         NetWorkManager.getOkhttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
