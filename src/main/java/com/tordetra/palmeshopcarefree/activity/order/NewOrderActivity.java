@@ -710,8 +710,6 @@ public class NewOrderActivity extends BaseActivity {
                     car.setBrandId(carBrand.getCarInfoCateId());
 
                     car.setModel(carModel!=null?carModel.getCateName():"");
-                    if(carModel!=null)
-                        car.setModelId(carModel.getCarInfoCateId());
 
                     car.setYears(carYearProduction!=null?carYearProduction.getCateName():"");
                     car.setDisplacement(carDisplacement!=null?carDisplacement.getCateName():"");
