@@ -570,18 +570,22 @@ public class SettlementPortionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-            timerTask.cancel();
-            timer = null;
-            timerTask = null;
-        }
+        cancelTimer();
         if (settlementWaySystemOuterAdapter != null && (Util.getModel().equals("P1N") || Util.getModel().equals("V2_PRO") || Util.getModel().equals("V1s") || Util.getModel().equals("P1_4G") || Util.getModel().equals("P2_PRO") || Util.getModel().equals("P2") || Util.getModel().equals("P1"))) {
             unregisterReceiver(payReceiver);
 
             if (receiver != null) {
                 unregisterReceiver(receiver);
             }
+        }
+    }
+
+    private void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
         }
     }
 
@@ -1440,12 +1444,7 @@ public class SettlementPortionActivity extends BaseActivity {
         settlementQrCodeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                if (timer != null) {
-                    timer.cancel();
-                    timerTask.cancel();
-                    timer = null;
-                    timerTask = null;
-                }
+                cancelTimer();
                 if (settleAccountsRecords != null) {
                     settleAccountsRecords.setThirdPartyPaySum("");
                     settleAccountsRecords.setThirdPartyName("");
