@@ -132,31 +132,26 @@ public class InspectionAppearanceActivity extends BaseActivity {
 
     @BindView(R.id.rv_inspection_appearance_front)
     RecyclerView rv_inspection_appearance_front;
-    RecyclerItemClickListener normalItemClickListenerFront;
     RecyclerItemClickListener updateItemClickListenerFront;
     PhotoAdapter photoAdapterFront;
     PhotoTwoAdapter photoAdapterFrontTwo;
     @BindView(R.id.rv_inspection_appearance_left)
     RecyclerView rv_inspection_appearance_left;
-    RecyclerItemClickListener normalItemClickListenerLeft;
     RecyclerItemClickListener updateItemClickListenerLeft;
     PhotoAdapter photoAdapterLeft;
     PhotoTwoAdapter photoAdapterLeftTwo;
     @BindView(R.id.rv_inspection_appearance_right)
     RecyclerView rv_inspection_appearance_right;
-    RecyclerItemClickListener normalItemClickListenerRight;
     RecyclerItemClickListener updateItemClickListenerRight;
     PhotoAdapter photoAdapterRight;
     PhotoTwoAdapter photoAdapterRightTwo;
     @BindView(R.id.rv_inspection_appearance_top)
     RecyclerView rv_inspection_appearance_top;
-    RecyclerItemClickListener normalItemClickListenerTop;
     RecyclerItemClickListener updateItemClickListenerTop;
     PhotoAdapter photoAdapterTop;
     PhotoTwoAdapter photoAdapterTopTwo;
     @BindView(R.id.rv_inspection_appearance_queen)
     RecyclerView rv_inspection_appearance_queen;
-    RecyclerItemClickListener normalItemClickListenerQueen;
     RecyclerItemClickListener updateItemClickListenerQueen;
     PhotoAdapter photoAdapterQueen;
     PhotoTwoAdapter photoAdapterQueenTwo;
