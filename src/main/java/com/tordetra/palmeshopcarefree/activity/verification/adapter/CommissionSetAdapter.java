@@ -65,8 +65,7 @@ public class CommissionSetAdapter extends BaseAdapter {
         // previous row's.
         holder.cb_item.setChecked(activityListBean.isCheck);
 
-        // setFlags replaces the whole flag set of this view's Paint with strike-through alone; it
-        // does not add to the existing flags.
+        // Strike-through is added to the flags this view's Paint already has.
         holder.tv_promotions_original_price.getPaint().setFlags(holder.tv_promotions_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         GlideUtil.getInstance().loadImage(context,activityListBean.getAdUrl(),
