@@ -489,15 +489,14 @@ public class ReservationDetailsActivity extends BaseActivity {
                                 // ProdItemId. The first matching entry is given the selected count,
                                 // up to its stock, and marked selected. The scan stops there only if that
                                 // entry's stock covers the count. Later matching entries are used
-                                // only when the count exceeds their own stock, and each gets the
-                                // lesser of its stock and the count minus what the first entry
-                                // took.
+                                // only while part of the count is still uncharged, and each gets
+                                // the lesser of its stock and what is left.
                                 for (int j = 0; j < memberCard.getItems().size(); j++) {
                                     if (memberCard.getItems().get(j).getProdItemId().equals(prodItemModel.getProdItemId())) {
                                         if (sn == 0) {
-                                            memberCard.getItems().get(j).setSelectNumber((int) Math.min(prodItemModel.getSelectNumber(), Util.getDouble(memberCard.getItems().get(j).getNumber())));
-                                            memberCard.getItems().get(j).setSelected(true);
                                             sn = (int) Math.min(prodItemModel.getSelectNumber(), Util.getDouble(memberCard.getItems().get(j).getNumber()));
+                                            memberCard.getItems().get(j).setSelectNumber(sn);
+                                            memberCard.getItems().get(j).setSelected(true);
                                             prodItemModel.setTotalNumber(memberCard.getItems().get(j).getNumber());
                                             prodItemModel.setShopId(memberCard.getItems().get(j).getShopId());
                                             prodItemModel.setPromotionType(OrderItemClass.CardItem.getValue());
@@ -510,12 +509,14 @@ public class ReservationDetailsActivity extends BaseActivity {
                                                 break;
                                             }
                                         } else {
-                                            if (prodItemModel.getSelectNumber() > Util.getDouble(memberCard.getItems().get(j).getNumber())) {
+                                            if (prodItemModel.getSelectNumber() > sn) {
                                                 double an = prodItemModel.getSelectNumber() - sn;
                                                 if (Util.getDouble(memberCard.getItems().get(j).getNumber()) >= an) {
                                                     memberCard.getItems().get(j).setSelectNumber((int) an);
+                                                    sn += (int) an;
                                                 } else {
                                                     memberCard.getItems().get(j).setSelectNumber((int) Util.getDouble(memberCard.getItems().get(j).getNumber()));
+                                                    sn += (int) Util.getDouble(memberCard.getItems().get(j).getNumber());
                                                 }
                                                 prodItemModel.setPromotionType(OrderItemClass.CardItem.getValue());
                                                 prodItemModel.setShopId(memberCard.getItems().get(j).getShopId());
