@@ -252,12 +252,7 @@ public class SmartDirectoryActivity extends BaseActivity {
                 sProductClassListTwo.clear();
                 tv_smart_directoryc_classification_title_two.setText("");
 
-                if (ProductBrandId == 0) {
-                    brandInfoList.clear();
-                    brandInfoAdapter.notifyDataSetChanged();
-                    sBrandInfoList.clear();
-                    tv_smart_directoryc_brand_title.setText("");
-                }
+                clearBrands();
 
                 content.clear();
                 smartDirectoryContentAdapter.notifyDataSetChanged();
@@ -785,6 +780,18 @@ public class SmartDirectoryActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Empties the brand row and its selection, unless a brand was fixed on entry.
+     */
+    private void clearBrands() {
+        if (ProductBrandId == 0) {
+            brandInfoList.clear();
+            brandInfoAdapter.notifyDataSetChanged();
+            sBrandInfoList.clear();
+            tv_smart_directoryc_brand_title.setText("");
+        }
+    }
+
     @OnClick({R.id.ll_car_more, R.id.fl_query_shopping_cart,
             R.id.iv_smart_directoryc_classification_close, R.id.iv_smart_directoryc_classification_two_close,
             R.id.iv_smart_directoryc_brand_close})
@@ -936,12 +943,7 @@ public class SmartDirectoryActivity extends BaseActivity {
                     sProductClassListTwo.clear();
                     tv_smart_directoryc_classification_title_two.setText("");
 
-                    if (ProductBrandId == 0) {
-                        brandInfoList.clear();
-                        brandInfoAdapter.notifyDataSetChanged();
-                        sBrandInfoList.clear();
-                        tv_smart_directoryc_brand_title.setText("");
-                    }
+                    clearBrands();
 
                     sProductClassList = data.getParcelableArrayListExtra("sProductClassList");
                     for (CDProductClass cdProductClass : classificationList) {
