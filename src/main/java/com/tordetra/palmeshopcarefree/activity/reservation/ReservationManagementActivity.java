@@ -81,6 +81,7 @@ public class ReservationManagementActivity extends BaseActivity {
 
     private int page = 1;
     private int size = 20;
+    private int requestSeq;
     private String StartDate = "";
     private String EndDate = "";
     List<Reservation> yuYueBeanList;
@@ -307,14 +308,15 @@ public class ReservationManagementActivity extends BaseActivity {
     }
 
     /**
-     * Requests all reservations for StartDate to EndDate, one page of 20 at a time.
+     * Requests all reservations for StartDate to EndDate, one page of 20 at a time. A newer call
+     * ends the earlier chain of pages.
      */
     public void getData() {
         page = 1;
-        requestPage();
+        requestPage(++requestSeq);
     }
 
-    private void requestPage() {
+    private void requestPage(final int seq) {
         NetWorkManager
                 .getServiceRequest(ReservationApiService.class)
                 .PageAppt(page, size, StartDate, EndDate,"0")
@@ -322,6 +324,9 @@ public class ReservationManagementActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Data<List<Reservation>>>(this, mDisposable) {
                     @Override
                     public void onSuccess(Data<List<Reservation>> reservationResult, int resultCode, String message) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Pages are collected until one comes back short. A null or empty result
                         // clears the earlier list and markers.
                         if (page == 1) {
@@ -332,7 +337,7 @@ public class ReservationManagementActivity extends BaseActivity {
                         }
                         if (reservationResult.getData() != null && reservationResult.getData().size() >= size) {
                             page++;
-                            requestPage();
+                            requestPage(seq);
                         } else {
                             initData();
                         }
