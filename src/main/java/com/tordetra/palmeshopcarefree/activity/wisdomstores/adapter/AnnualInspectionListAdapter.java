@@ -48,8 +48,8 @@ public class AnnualInspectionListAdapter extends BaseAdapter {
             }
         });
         final CustomerMaintain customerMaintain = (CustomerMaintain) dataList.get(position);
-        // The stored checked state is applied before this bind's listener is attached, so
-        // restoring it is not reported under this position.
+        // The previous bind's listener is removed and the stored checked state applied before
+        // this bind's listener is attached, so restoring it is not reported at all.
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(customerMaintain.getIsCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
