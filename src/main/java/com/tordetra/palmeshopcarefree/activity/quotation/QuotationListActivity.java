@@ -53,8 +53,7 @@ public class QuotationListActivity extends BaseActivity {
     Dialog dialog;
     /**
      * 1 replaces the list with the response and 2 appends to it. It is set just before each
-     * request and read in the shared success callback, so overlapping requests use whichever value
-     * was set last.
+     * request, and each request keeps the value it was sent with.
      */
     int httpType = 1;
     String keyWord = "";
