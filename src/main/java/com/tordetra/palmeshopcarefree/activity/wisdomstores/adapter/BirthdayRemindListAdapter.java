@@ -47,8 +47,8 @@ public class BirthdayRemindListAdapter extends BaseAdapter {
             }
         });
         final BirthdayRemindList birthdayRemindList = (BirthdayRemindList) dataList.get(position);
-        // The saved check state is set before this bind's listener is attached, so restoring it is
-        // not reported under this position.
+        // The previous bind's listener is removed and the saved check state set before this bind's
+        // listener is attached, so restoring it is reported under no position.
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(birthdayRemindList.isCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
