@@ -51,8 +51,8 @@ public class CustomerMaintainExpireListAdapter extends BaseAdapter {
             }
         });
         final CustomerMaintain customerMaintain = (CustomerMaintain) dataList.get(position);
-        // The checked state is restored before this bind's listener is attached, so restoring it
-        // is not reported under this position.
+        // The previous bind's listener is removed and the checked state restored before this
+        // bind's listener is attached, so restoring it is reported under no position.
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(customerMaintain.getIsCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
