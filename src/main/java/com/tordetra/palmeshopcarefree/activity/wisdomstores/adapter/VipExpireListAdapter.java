@@ -62,8 +62,8 @@ public class VipExpireListAdapter extends BaseAdapter {
             }
         });
         final CardRemindModel cardRemindModel = (CardRemindModel) dataList.get(position);
-        // The stored check state is applied before this bind's listener is attached, so restoring
-        // it is not reported under this position.
+        // The previous bind's listener is removed and the stored check state applied before this
+        // bind's listener is attached, so restoring it is reported under no position.
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(null);
         holder.cb_wisdom_stores_list_item_select.setChecked(cardRemindModel.getIsCheck());
         holder.cb_wisdom_stores_list_item_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
