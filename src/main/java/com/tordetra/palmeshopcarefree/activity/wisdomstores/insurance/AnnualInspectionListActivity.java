@@ -229,6 +229,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
             case R.id.iv_wisdom_stores_filtrate:
                 showFiltratePop();
                 break;
+            case R.id.ll_wisdom_stores_list_need_remind:
             case R.id.ll_wisdom_stores_notremind:// 待提醒
                 tv_wisdom_stores_list_need_remind.setTextColor(getColors(R.color.blue));
                 view_wisdom_stores_list_need_remind.setVisibility(View.VISIBLE);
@@ -251,6 +252,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
                 }
                 break;
 
+            case R.id.ll_wisdom_stores_list_already_remind:
             case R.id.ll_wisdom_stores_remind:// 已提醒
                 tv_wisdom_stores_list_need_remind.setTextColor(getColors(R.color.text_gray_3));
                 view_wisdom_stores_list_need_remind.setVisibility(View.INVISIBLE);
@@ -461,6 +463,7 @@ public class AnnualInspectionListActivity extends BaseActivity {
      * 筛选框
      */
     private void showFiltratePop() {
+        selectStatus = status;
         if (filtratePOP == null) {
             final View view = layoutInflater.inflate(R.layout.wisdom_stores_filtrate_pop, null);
             final List<String> selectList = new ArrayList<>();
@@ -487,7 +490,6 @@ public class AnnualInspectionListActivity extends BaseActivity {
 
             // The grid selection is restored from the current status before the popup is first
             // shown.
-            selectStatus = status;
             switch (status) {
                 case "1":
                     filtrateListViewAdapter.setSelectPosition(0);
@@ -622,7 +624,6 @@ public class AnnualInspectionListActivity extends BaseActivity {
             tv_wisdom_stores_filtrate_start_time.setText(startTime);
             tv_wisdom_stores_filtrate_end_time.setText(endTime);
 
-            selectStatus = status;
             switch (status) {
                 case "1":
                     filtrateListViewAdapter.setSelectPosition(0);
