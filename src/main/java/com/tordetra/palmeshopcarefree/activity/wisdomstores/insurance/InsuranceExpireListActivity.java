@@ -573,17 +573,6 @@ public class InsuranceExpireListActivity extends BaseActivity {
             ll_wisdom_stores_search.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    status = filtrateStatus;
-                    switch (status) {
-                        case "0":
-                            ll_wisdom_stores_list_need_remind.performClick();
-                            break;
-                        case "1":
-                            ll_wisdom_stores_list_already_remind.performClick();
-                            break;
-                        default:
-                    }
-
                     // The time range is all or nothing. If either date is set, both must be set
                     // and in order. Otherwise a toast is shown and the popup stays open.
                     if (!tv_wisdom_stores_filtrate_start_time.getText().toString().equals("") || !tv_wisdom_stores_filtrate_end_time.getText().toString().equals("")) {
@@ -607,6 +596,16 @@ public class InsuranceExpireListActivity extends BaseActivity {
                     // resets the fields to them.
                     endTime = tv_wisdom_stores_filtrate_end_time.getText().toString();
                     startTime = tv_wisdom_stores_filtrate_start_time.getText().toString();
+                    status = filtrateStatus;
+                    switch (status) {
+                        case "0":
+                            ll_wisdom_stores_list_need_remind.performClick();
+                            break;
+                        case "1":
+                            ll_wisdom_stores_list_already_remind.performClick();
+                            break;
+                        default:
+                    }
 
                     // A new filter always restarts at page 1 and replaces the rows.
                     page = 1;
