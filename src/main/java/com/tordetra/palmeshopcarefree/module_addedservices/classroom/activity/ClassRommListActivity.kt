@@ -171,14 +171,8 @@ class ClassRommListActivity : BaseActivity() {
 
                 override fun onFailure(e: Throwable, errorMessage: String) {
                     dialog.dismiss()
-                    if (seq != requestSeq) {
-                        if (requestType == 2) {
-                            mrv_class_room_list.loadMoreComplete()
-                        }
-                        return
-                    }
                     if(requestType==2){
-                        page--
+                        if (seq == requestSeq) page--
                         mrv_class_room_list.loadMoreComplete()
                     }
                 }
