@@ -67,13 +67,7 @@ public class NotificationUtil {
             notification = new NotificationCompat.Builder(context,channelID);
         } else {
            notification = new NotificationCompat.Builder(context);
-            if(Build.VERSION.SDK_INT>=24){
-
-                notification.setPriority(NotificationCompat.PRIORITY_HIGH);
-            }
-            else{
-                notification.setPriority(NotificationCompat.PRIORITY_HIGH);
-            }
+            notification.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         }
        return notification;
