@@ -56,7 +56,7 @@ class ProductSelectionActivity : BaseActivity(){
         setTitle(R.string.product_selection_title)
         // Replaces the paint flags with strike-through alone, so the old price is drawn crossed
         // out.
-        tv_renewal_old_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tv_renewal_old_price.paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         goodsList = ArrayList()
         renewalAdapter = RenewalAdapter(goodsList,this,true)
         rcv_renewal.layoutManager = LinearLayoutManager(this)
