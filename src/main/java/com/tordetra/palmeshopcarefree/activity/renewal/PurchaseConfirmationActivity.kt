@@ -91,7 +91,7 @@ class PurchaseConfirmationActivity : BaseActivity() {
 
     override fun initViews() {
         setTitle(R.string.purchase_confirmation_title)
-        tv_renewal_old_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+        tv_renewal_old_price.paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }//中划线
         selectGood = intent.getSerializableExtra("goods") as Goods
         GlideUtil.getInstance().loadImageScaleTypeDefault(context, selectGood!!.getThumbnailUrl(), iv_bg)
 
