@@ -93,7 +93,7 @@ class RenewalActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_renewal_time).setText(endDate)  //到期日期
         findViewById<TextView>(R.id.tv_renewal_end_time).setText(endDate)  //到期日期
         //设置中间横线
-        findViewById<TextView>(R.id.tv_renewal_old_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        findViewById<TextView>(R.id.tv_renewal_old_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         //获取门店头像
         var imgurl = SharedTools.getString(SharedTools.ShopImage)
