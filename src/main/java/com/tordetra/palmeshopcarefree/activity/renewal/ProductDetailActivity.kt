@@ -259,8 +259,8 @@ class ProductDetailActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.tv_product_detail_name_1).text = selectGood.goodsSPUName
 
-        findViewById<TextView>(R.id.tv_renewal_old_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
-        findViewById<TextView>(R.id.tv_product_detail_old_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+        findViewById<TextView>(R.id.tv_renewal_old_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
+        findViewById<TextView>(R.id.tv_product_detail_old_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG } //中划线
         // Only a strategy whose code equals "002" sets the shown price and price. With none, price
         // stays 0.0 and the order totals are 0.
         selectGood.priceStrategies?.firstOrNull { it.priceCategoryCode == "002" } ?.let {
