@@ -450,7 +450,7 @@ public class SettlementWayActivity extends BaseActivity {
             case "P2":
                 if (Util.isApplicationAvilible(SettlementWayActivity.this, "com.sunmi.payment")) {
                     SunMiPay sunMiPay = new SunMiPay();
-                    sunMiPay.setAmount(Long.parseLong((int) (100 * amout) + "")); // 订单总金额，单位是 "分" ！！
+                    sunMiPay.setAmount(Long.parseLong(Math.round(100 * amout) + "")); // 订单总金额，单位是 "分" ！！
                     sunMiPay.setAppId(getPackageName());
                     sunMiPay.setAppType("01");
                     sunMiPay.setTransType("00");
@@ -471,7 +471,7 @@ public class SettlementWayActivity extends BaseActivity {
                     i.putExtra("transType", 0);
                     i.putExtra("paymentType", paymentType);
                     try {
-                        i.putExtra("amount", Long.parseLong((int) (100 * amout) + ""));
+                        i.putExtra("amount", Long.parseLong(Math.round(100 * amout) + ""));
                     } catch (Exception e) {
                         return;
                     }
@@ -1281,7 +1281,7 @@ public class SettlementWayActivity extends BaseActivity {
             intent.putExtra("transName", "扫码支付");
         }
         //要求12位长度字符串且最后两位为小数位，如金额为1.00,amount="000000000100";
-        String amount = (int) (100 * amountN) + "";
+        String amount = Math.round(100 * amountN) + "";
         switch ((12 - amount.length())) {
             case 1:
                 amount = "0" + amount;
