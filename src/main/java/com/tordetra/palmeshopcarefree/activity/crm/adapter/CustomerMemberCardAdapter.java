@@ -174,7 +174,6 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
             TextView tv_promotions_package_item_name;  // 名称
             TextView tv_promotions_package_item_price; // 价格
             TextView tv_promotions_package_item_surplus_number; // 折扣
-            View view_promotions_package_item_line; // 线
 
             for (int i = 0; i < memberCard.getDisItems().size(); i++) {
 
@@ -182,7 +181,6 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
                 tv_promotions_package_item_name = view.findViewById(R.id.tv_promotions_package_item_name);
                 tv_promotions_package_item_price = view.findViewById(R.id.tv_promotions_package_item_price);
                 tv_promotions_package_item_surplus_number = view.findViewById(R.id.tv_promotions_package_item_surplus_number);
-                view_promotions_package_item_line = view.findViewById(R.id.view_promotions_package_item_line);
 
                 CustCardPkgItem custCardPkgItem = (CustCardPkgItem) memberCard.getDisItems().get(i);
 
