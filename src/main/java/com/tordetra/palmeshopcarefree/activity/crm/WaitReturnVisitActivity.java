@@ -162,7 +162,7 @@ public class WaitReturnVisitActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMessage) {
                         // On failure, the list and the empty view keep their previous state. Only
                         // the loading indicators are stopped, and a failed load-more steps the page back.
-                        if (requestType == 1 && httpType == 1 && requestPage == page) {
+                        if (requestType == 1 && requestPage == page) {
                             page--;
                         }
                         rcv_wait_return_visit.refreshComplete();
