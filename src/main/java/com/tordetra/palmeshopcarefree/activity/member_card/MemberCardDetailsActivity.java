@@ -276,7 +276,6 @@ public class MemberCardDetailsActivity extends BaseActivity {
                 TextView tv_member_card_details_item_name = view.findViewById(R.id.tv_member_card_details_item_name);
                 TextView tv_member_card_details_item_price = view.findViewById(R.id.tv_member_card_details_item_price);
                 TextView tv_member_card_details_item_number = view.findViewById(R.id.tv_member_card_details_item_number);
-                View view_member_card_details_item_line = view.findViewById(R.id.view_member_card_details_item_line);
 
                 CustCardPkgItem custCardPkgItem = memberCard.getDisItems().get(i);
 
