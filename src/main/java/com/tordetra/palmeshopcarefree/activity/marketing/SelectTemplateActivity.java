@@ -110,11 +110,7 @@ public class SelectTemplateActivity extends BaseActivity {
         if (tagNameList.size() == 0){
             GetAcTemTags();
         }else {
-            if (selectTabPosition == 2) {
-                GetTencentAcTemplateList(true);
-            } else {
-                GetActivityTemplates(true);
-            }
+            loadSelectedTab();
         }
     }
 
@@ -356,11 +352,7 @@ public class SelectTemplateActivity extends BaseActivity {
                             }
                         }
                         typeNameAdapter.notifyDataSetChanged();
-                        if (selectTabPosition == 2) {
-                            GetTencentAcTemplateList(true);
-                        } else {
-                            GetActivityTemplates(true);
-                        }
+                        loadSelectedTab();
                     }
 
                     @Override
@@ -369,11 +361,7 @@ public class SelectTemplateActivity extends BaseActivity {
                         // Even without tags, the templates for the selected tab are still loaded from page 1.
                         httpType = 0;
                         pageNo = 1;
-                        if (selectTabPosition == 2) {
-                            GetTencentAcTemplateList(true);
-                        } else {
-                            GetActivityTemplates(true);
-                        }
+                        loadSelectedTab();
                     }
                 });
     }
@@ -519,6 +507,17 @@ public class SelectTemplateActivity extends BaseActivity {
                         selectTencentTemplateAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    /**
+     * Loads the selected tab's list: WeChat vouchers for tab 2, activity templates otherwise.
+     */
+    private void loadSelectedTab() {
+        if (selectTabPosition == 2) {
+            GetTencentAcTemplateList(true);
+        } else {
+            GetActivityTemplates(true);
+        }
     }
 
     /**
