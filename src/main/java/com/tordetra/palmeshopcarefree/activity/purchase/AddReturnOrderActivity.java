@@ -171,12 +171,8 @@ public class AddReturnOrderActivity extends BaseActivity {
                     prodItemModelMap = GsonUtil.getInstance().fromJson(Data,
                             new TypeToken<LinkedHashMap<String, ProdItemModel>>() {
                             }.getType());
-                    if (prodItemModelMap.size() > 0) {
-                        addItemView();
-                    } else {
-                        ll_add_return_order_parts_items.removeAllViews();
-                        calculateTotalPrice();
-                    }
+                    // An empty map clears the rows and the total too.
+                    addItemView();
                     break;
 
             }
