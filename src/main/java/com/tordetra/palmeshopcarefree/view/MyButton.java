@@ -76,7 +76,6 @@ public class MyButton extends LinearLayout {
         TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.MyButton);
         String text = array.getString(10);
         corners = array.getDimension(2, 0);
-        corners = DisplayUtil.dipToPx(mContext, DisplayUtil.pxToDip(mContext,corners));
         // The default of 1 picks the first selector style when the attribute is absent.
         int bgColor = array.getInt(0, 1);
         int btn_icon = array.getResourceId(3, 0);
