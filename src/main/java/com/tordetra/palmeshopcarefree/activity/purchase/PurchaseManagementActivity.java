@@ -575,8 +575,7 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (seq == purchaseRequestSeq && requestType == 2 && PageIndex > 1) {
                             PageIndex--;
                         }
-                        // The failure path does not track whether a refresh or a load more was
-                        // pending, so it closes both.
+                        // Both are closed; ending the idle one does nothing.
                         mrv_purchase_management.refreshComplete();
                         mrv_purchase_management.loadMoreComplete();
                     }
@@ -1007,8 +1006,8 @@ public class PurchaseManagementActivity extends BaseActivity {
                         if (seq == returnRequestSeq && requestType == 2 && returnPage > 1) {
                             returnPage--;
                         }
-                        // Both the refresh and the load-more state are closed, because the pending
-                        // one is not tracked here.
+                        // Both the refresh and the load-more state are closed; ending the idle one
+                        // does nothing.
                         mrv_purchase_return_list.refreshComplete();
                         mrv_purchase_return_list.loadMoreComplete();
                     }
