@@ -87,8 +87,13 @@ public class CarCheckTest {
         Intent toDetails = shadowOf(check).getNextStartedActivityForResult().intent;
         CheckCarItemDetailsActivity details = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toDetails).setup().get();
         details.findViewById(R.id.rb_check_car_item_details_abnormal).performClick();
+        // skip tapped, then thought better of: the result entered stays
+        details.findViewById(R.id.ll_check_car_item_details_skip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) details.findViewById(R.id.et_check_car_item_details_fault_description)).setText("远光灯不亮");
         details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
+        assertEquals("不合格", ((ModelItems) shadowOf(details).getResultIntent().getSerializableExtra("modelItem")).getResults());
         shadowOf(check).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -142,31 +147,6 @@ public class CarCheckTest {
         waitFor(() -> records.checkOrderList.size() > 0);
         assertEquals("异常 1", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_abnormal));
         assertEquals("留待观察 1", CheckCarRecordTest.row(records, R.id.tv_checkcar_record_item_checkcar_warning));
-    }
-
-    @Test
-    public void anItemKeptAfterASkipWasCancelledKeepsItsResult() throws Exception {
-        NewCheckActivity newCheck = newCheck();
-        RadioButton depth = newCheck.findViewById(R.id.rb_customer_depth_checkcar);
-        waitFor(() -> "深度查车".equals(depth.getText().toString()));
-        newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
-        waitFor(() -> server.store.first("CheckOrders", "CarCode", "粤B12345") != null);
-        Intent open = new Intent().putExtra("type", 1).putExtra("checkOrderId", server.store.first("CheckOrders", "CarCode", "粤B12345").get("CheckOrderId").getAsString())
-                .putExtra("carCode", "粤B12345");
-        CheckCarActivity check = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
-        waitFor(() -> check.findViewById(R.id.lv_light_content) != null);
-        ListView lights = check.findViewById(R.id.lv_light_content);
-        lights.performItemClick(lights.getAdapter().getView(0, null, lights), 0, 0);
-        Intent toDetails = shadowOf(check).getNextStartedActivityForResult().intent;
-        CheckCarItemDetailsActivity details = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toDetails).setup().get();
-        details.findViewById(R.id.rb_check_car_item_details_abnormal).performClick();
-        // skip tapped, then thought better of
-        details.findViewById(R.id.ll_check_car_item_details_skip).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
-        ModelItems item = (ModelItems) shadowOf(details).getResultIntent().getSerializableExtra("modelItem");
-        assertEquals("不合格", item.getResults());
     }
 
     @Test
