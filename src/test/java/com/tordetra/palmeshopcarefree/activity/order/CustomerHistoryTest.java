@@ -81,6 +81,16 @@ public class CustomerHistoryTest {
 
     @Test
     public void customerHistoryRecords() throws Exception {
+        // Two check orders of the car, as the check-car screens keep them.
+        for (String id : new String[]{"8", "9"}) {
+            JsonObject check = new JsonObject();
+            check.addProperty("CheckOrderId", id);
+            check.addProperty("CarId", "1");
+            check.addProperty("CarCode", "京A12345");
+            check.addProperty("Status", "1");
+            check.add("Items", new JsonArray());
+            server.store.add("CheckOrders", check);
+        }
         // As NewOrderActivity opens it: the customer and the car.
         Customer customer = new Customer();
         customer.setId("1");
@@ -107,26 +117,7 @@ public class CustomerHistoryTest {
         waitFor(() -> unfinished.getAdapter().getItemCount() == 1);
         assertEquals(0, debts.getAdapter().getItemCount());
         assertEquals("2027-03-01", ((TextView) history.findViewById(R.id.tv_other_remind_njdq)).getText().toString());
-    }
-
-    @Test
-    public void everyCheckRecordOfTheCarIsListed() throws Exception {
-        // Two check orders of the car, as the check-car screens keep them.
-        for (String id : new String[]{"8", "9"}) {
-            JsonObject check = new JsonObject();
-            check.addProperty("CheckOrderId", id);
-            check.addProperty("CarId", "1");
-            check.addProperty("CarCode", "京A12345");
-            check.addProperty("Status", "1");
-            check.add("Items", new JsonArray());
-            server.store.add("CheckOrders", check);
-        }
-        Customer customer = new Customer();
-        customer.setConsumerId("1");
-        Car car = new Car();
-        car.setId("1");
-        CustomerHistoryRecordsActivity history = Robolectric.buildActivity(CustomerHistoryRecordsActivity.class,
-                new Intent().putExtra("customer", customer).putExtra("car", car)).setup().get();
+        // Every check record of the car is listed.
         RecyclerView checks = history.findViewById(R.id.mrv_check_car_history_records);
         waitFor(() -> checks.getAdapter().getItemCount() == 2);
     }
