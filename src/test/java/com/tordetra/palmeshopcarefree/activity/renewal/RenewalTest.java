@@ -102,6 +102,9 @@ public class RenewalTest {
         ProductSelectionActivity selection = Robolectric.buildActivity(ProductSelectionActivity.class).setup().get();
         RecyclerView versions = selection.findViewById(R.id.rcv_renewal);
         waitFor(() -> versions.getAdapter().getItemCount() == 3 && versions.findViewHolderForAdapterPosition(1) != null);
+        // paying before a version is chosen stays on the versions
+        selection.findViewById(R.id.tv_renewal_pay).performClick();
+        assertNull(shadowOf(selection).getNextStartedActivity());
         versions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_detail).performClick();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
                 shadowOf(selection).getNextStartedActivity()).setup().get();
@@ -143,15 +146,5 @@ public class RenewalTest {
         a.findViewById(R.id.tv_renewal_pay).performClick();
         assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store.table("VasOrders").size());
-    }
-
-    @Test
-    public void payingBeforeAVersionIsChosenStaysOnTheVersions() {
-        alipayInstalled();
-        ProductSelectionActivity selection = Robolectric.buildActivity(ProductSelectionActivity.class).setup().get();
-        RecyclerView versions = selection.findViewById(R.id.rcv_renewal);
-        waitFor(() -> versions.getAdapter().getItemCount() == 3);
-        selection.findViewById(R.id.tv_renewal_pay).performClick();
-        assertNull(shadowOf(selection).getNextStartedActivity());
     }
 }
