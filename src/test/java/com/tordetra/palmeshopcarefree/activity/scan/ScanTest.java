@@ -145,18 +145,7 @@ public class ScanTest {
             // the screens the main screen opens by itself
         }
         main.findViewById(R.id.ll_home_scan).performClick();
-        scan(main, R.id.tv_scan_invalid, Screens.codePicture(BarcodeFormat.QR_CODE, "ActivityMemId=m1&RandomStr=r1&ShopCode=S0001"));
-        assertEquals("ActivityMemId=m1&RandomStr=r1&ShopCode=S0001",
-                Screens.started(main, VerificationInvalidActivity.class).getStringExtra("qrCode"));
-    }
-
-    @Test
-    public void theScannerRecreatedBehindTheCameraStillReadsItsPhoto() throws Exception {
-        MainActivity main = Screens.openMain();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens the main screen opens by itself
-        }
-        main.findViewById(R.id.ll_home_scan).performClick();
+        // the system recreates the scanner while the camera is in front; the scanner still reads its photo
         scan(main, R.id.tv_scan_invalid, Screens.codePicture(BarcodeFormat.QR_CODE, "ActivityMemId=m1&RandomStr=r1&ShopCode=S0001"), true);
         assertEquals("ActivityMemId=m1&RandomStr=r1&ShopCode=S0001",
                 Screens.started(main, VerificationInvalidActivity.class).getStringExtra("qrCode"));
@@ -183,15 +172,10 @@ public class ScanTest {
 
     /** The scanner the screen opened: 拍照, the camera's photo written where it asked, and the scanner's answer back to the screen. */
     private static void scan(Activity screen, Bitmap photo) throws IOException {
-        scan(screen, R.id.tv_scan_take_picture, photo);
+        scan(screen, R.id.tv_scan_take_picture, photo, false);
     }
 
-    /** The same through that control of the scanner. */
-    private static void scan(Activity screen, int control, Bitmap photo) throws IOException {
-        scan(screen, control, photo, false);
-    }
-
-    /** The same; recreated: the system rebuilt the scanner while the camera was in front. */
+    /** The same through that control of the scanner; recreated: the system rebuilt the scanner while the camera was in front. */
     private static void scan(Activity screen, int control, Bitmap photo, boolean recreated) throws IOException {
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), opened.intent.getComponent().getClassName());
