@@ -240,7 +240,7 @@ public class SettlementTest {
         assertEquals("80.00", record.get("PayAmount").getAsString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_result_success_loading_content).getVisibility());
     }
-    /** A new order's detail (TYPE 2) opens the quick settlement; a scanned WeChat pay code pays the order. */
+    /** A new order's detail (TYPE 2) opens the quick settlement; the settling employee picked, a scanned WeChat pay code pays the order. */
     @Test
     public void quickSettlementOfANewOrderByPayCode() throws Exception {
         SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment, true);
@@ -255,6 +255,16 @@ public class SettlementTest {
         OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class, toSettlement).setup().get();
         TextView money = settlement.findViewById(R.id.tv_settlement_money);
         waitFor(() -> "80.00".equals(money.getText().toString()));
+        // the settling employee picked and shown, with no settlement failure reported
+        settlement.findViewById(R.id.ll_settlement_user_name).performClick();
+        Intent pick = shadowOf(settlement).getNextStartedActivityForResult().intent;
+        EShop_Employee employee = new EShop_Employee();
+        employee.setEmployeeId("2");
+        employee.setEmployeeName("李四");
+        shadowOf(settlement).receiveResult(pick, 2702, new Intent().putExtra("employee", employee));
+        assertEquals("李四", ((TextView) settlement.findViewById(R.id.tv_settlement_user_name)).getText().toString());
+        assertFalse(ShadowToast.showedToast("结算失败！"));
+        shadowOf(Looper.getMainLooper()).idle();
         settlement.findViewById(R.id.ll_settlement_wechat).performClick();
         Intent scan = shadowOf(settlement).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
@@ -266,25 +276,6 @@ public class SettlementTest {
         assertEquals("134567890123456789", server.store.table("CodePayments").get(0).getAsJsonObject().get("AuthCode").getAsString());
         assertEquals("80.00", order.get("ReceivedAmount").getAsString());
         assertEquals("微信", order.getAsJsonArray("PayRecords").get(0).getAsJsonObject().get("Payment").getAsString());
-    }
-
-    /** The quick settlement's settling employee is picked and shown, with no settlement failure reported. */
-    @Test
-    public void quickSettlementTakesTheSettlingEmployee() throws Exception {
-        OrderManagementDetailAcitivity detail = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
-                new Intent().putExtra("orderId", orderId).putExtra(OrderManagementDetailAcitivity.TYPE, 2)).setup().get();
-        waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        OrderSettlementActivity settlement = Robolectric.buildActivity(OrderSettlementActivity.class,
-                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> "80.00".equals(((TextView) settlement.findViewById(R.id.tv_settlement_money)).getText().toString()));
-        settlement.findViewById(R.id.ll_settlement_user_name).performClick();
-        Intent pick = shadowOf(settlement).getNextStartedActivityForResult().intent;
-        EShop_Employee employee = new EShop_Employee();
-        employee.setEmployeeId("2");
-        employee.setEmployeeName("李四");
-        shadowOf(settlement).receiveResult(pick, 2702, new Intent().putExtra("employee", employee));
-        assertEquals("李四", ((TextView) settlement.findViewById(R.id.tv_settlement_user_name)).getText().toString());
-        assertFalse(ShadowToast.showedToast("结算失败！"));
     }
 
     /** A customer with a car (the app's own save), whose order the setUp's order becomes; answers the customer's id. */
