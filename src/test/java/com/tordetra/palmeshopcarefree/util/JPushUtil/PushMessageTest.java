@@ -66,6 +66,8 @@ public class PushMessageTest {
         List<PushNotification> kept = LitePal.where("objectId=?", "12").find(PushNotification.class);
         assertEquals(1, kept.size());
         assertEquals("您有一个新工单", kept.get(0).getNotificationMessage());
+        // kept for the user logged in when it arrives (the receiver's class was loaded at the app's start, before this login)
+        assertEquals(((User) SharedTools.readObject(SharedTools.User)).getUserId(), kept.get(0).getUserId());
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
@@ -93,14 +95,6 @@ public class PushMessageTest {
         WebViewActivity mall = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         WebView shown = (WebView) ((ViewGroup) mall.findViewById(R.id.ll_content)).getChildAt(0);
         assertTrue(shadowOf(shown).getLastLoadedUrl().startsWith(page + "&Eshop_DMSCode="));
-    }
-
-    @Test
-    public void aMessageIsKeptForTheUserLoggedInWhenItArrives() throws Exception {
-        // the receiver's class was loaded at the app's start, before this login
-        int userId = ((User) SharedTools.readObject(SharedTools.User)).getUserId();
-        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), message("您有一个新工单", "{\"voiceMsg\":\"新工单\",\"type\":4,\"orderId\":21}"));
-        assertEquals(userId, LitePal.where("objectId=?", "21").find(PushNotification.class).get(0).getUserId());
     }
 
     @Test
