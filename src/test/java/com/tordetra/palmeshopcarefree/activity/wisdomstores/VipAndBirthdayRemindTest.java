@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.activity.wisdomstores;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -218,7 +219,7 @@ public class VipAndBirthdayRemindTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 15);
         // Scrolled to the end of the first page, the second one (the 16th birthday) is loaded.
         rows.scrollToPosition(14);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> rows.getAdapter().getItemCount() == 16);
 
