@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -112,11 +113,17 @@ public class MaintenanceTest {
         return null;
     }
 
-    @Test
-    public void aQuantitySavedStaysWhenAnotherPartIsChosen() throws Exception {
+    /** As WearingPartsActivity opens it: the car, its mileage and the chosen projects. */
+    private static ActivityController<MaintainRecommendedActivity> recommended(MaintenanceProject... projects) {
         Car car = new Car();
         car.setId("1");
         car.setCarCode("京A12345");
+        return Robolectric.buildActivity(MaintainRecommendedActivity.class, new Intent().putExtra("car", car)
+                .putExtra("currentMileage", "12000").putExtra("maintenanceProjectList", new ArrayList<>(Arrays.asList(projects)))).setup();
+    }
+
+    @Test
+    public void aQuantitySavedStaysWhenAnotherPartIsChosen() throws Exception {
         MaintenanceProjectItem oilItem = new MaintenanceProjectItem();
         oilItem.setProdItemID("P1");
         oilItem.setProductName("全合成机油");
@@ -129,9 +136,7 @@ public class MaintenanceTest {
         filter.setProdCateID("102");
         filter.setProdCateName("机滤");
         filter.setProductItemList(new ArrayList<>());
-        ArrayList<MaintenanceProject> projects = new ArrayList<>(java.util.Arrays.asList(oil, filter));
-        MaintainRecommendedActivity recommended = Robolectric.buildActivity(MaintainRecommendedActivity.class,
-                new Intent().putExtra("car", car).putExtra("currentMileage", "12000").putExtra("maintenanceProjectList", projects)).setup().get();
+        MaintainRecommendedActivity recommended = recommended(oil, filter).get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup list = recommended.findViewById(R.id.elv_maintenance_project);
 
@@ -159,18 +164,11 @@ public class MaintenanceTest {
 
     @Test
     public void addMaintenanceRecord() throws Exception {
-        // As WearingPartsActivity opens it: the car, its mileage and the chosen projects.
-        Car car = new Car();
-        car.setId("1");
-        car.setCarCode("京A12345");
         MaintenanceProject oil = new MaintenanceProject();
         oil.setProdCateID("101");
         oil.setProdCateName("机油");
         oil.setProductItemList(new ArrayList<>());
-        ArrayList<MaintenanceProject> projects = new ArrayList<>();
-        projects.add(oil);
-        ActivityController<MaintainRecommendedActivity> controller = Robolectric.buildActivity(MaintainRecommendedActivity.class,
-                new Intent().putExtra("car", car).putExtra("currentMileage", "12000").putExtra("maintenanceProjectList", projects)).setup();
+        ActivityController<MaintainRecommendedActivity> controller = recommended(oil);
         MaintainRecommendedActivity recommended = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView records = recommended.findViewById(R.id.alv_maintenance_record);
