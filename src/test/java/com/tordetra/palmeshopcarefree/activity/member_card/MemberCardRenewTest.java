@@ -72,14 +72,8 @@ public class MemberCardRenewTest {
         card.addProperty("ConsumerId", consumerId);
         card.addProperty("EndTime", "2099-12-31");
         card.add("Items", new JsonArray());
-        server.store.add("MemberCards", card);
-        MemberCard memberCard = new MemberCard();
-        memberCard.setId("1");
-        memberCard.setPackageId("0");
-        memberCard.setConsumerId(consumerId);
 
-        MemberCardRenewActivity renew = Robolectric.buildActivity(MemberCardRenewActivity.class,
-                new Intent().putExtra("memberCard", memberCard)).setup().get();
+        MemberCardRenewActivity renew = renew(card);
         waitFor(() -> "￥100.00".equals(renew.tv_member_card_renew_original_balance.getText().toString()));
         assertEquals("￥100.00", renew.tv_member_card_renew_original_balance.getText().toString());
         renew.et_member_card_renew_recharge.setText("200");
@@ -115,19 +109,23 @@ public class MemberCardRenewTest {
         items.add(item("8", "机油", "配件", "true"));
         items.add(item("7", "精洗", "服务", "false"));
         card.add("Items", items);
-        server.store.add("MemberCards", card);
-        MemberCard memberCard = new MemberCard();
-        memberCard.setId("2");
-        memberCard.setPackageId("0");
-        memberCard.setConsumerId(card.get("ConsumerId").getAsString());
 
-        MemberCardRenewActivity renew = Robolectric.buildActivity(MemberCardRenewActivity.class,
-                new Intent().putExtra("memberCard", memberCard)).setup().get();
+        MemberCardRenewActivity renew = renew(card);
         waitFor(() -> "￥0.00".equals(renew.tv_member_card_renew_original_balance.getText().toString()));
         TextView wash = TransactMemberCardTest.find(renew.ll_member_card_renew_metering_item_content, "服务 — 精洗");
         assertNotNull(wash);
         ((EditText) ((View) wash.getParent()).findViewById(R.id.tv_member_card_renew_metering_item_add_number)).setText("2");
         assertEquals("80.00", renew.tv_member_card_renew_total.getText().toString());
+    }
+
+    /** The card kept (a customised one, no package) and the renewal screen opened on it. */
+    private MemberCardRenewActivity renew(JsonObject card) {
+        server.store.add("MemberCards", card);
+        MemberCard memberCard = new MemberCard();
+        memberCard.setId(card.get("Id").getAsString());
+        memberCard.setPackageId("0");
+        memberCard.setConsumerId(card.get("ConsumerId").getAsString());
+        return Robolectric.buildActivity(MemberCardRenewActivity.class, new Intent().putExtra("memberCard", memberCard)).setup().get();
     }
 
     private static JsonObject item(String id, String name, String type, String donate) {
