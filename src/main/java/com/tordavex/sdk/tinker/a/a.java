@@ -16,46 +16,46 @@ import com.tordavex.sdk.util.g;
 public class a implements
         Thread.UncaughtExceptionHandler {
 
-    private static final String b = "Tinker.SampleUncaughtExHandler";
+    private static final String TAG = "Tinker.SampleUncaughtExHandler";
 
     // message of the IllegalAccessError raised when Xposed conflicts with the loaded patch
-    private static final String d =
+    private static final String DALVIK_XPOSED_CRASH =
             "Class ref in pre-verified class resolved to unexpected implementation";
 
     // fast crashes tolerated before the patch is cleaned
     public static final int a = 3;
 
     // crashes within this time after launch count as fast crashes
-    private static final long c = 5 * 1000L;
-    private final Thread.UncaughtExceptionHandler e;
-    private final ApplicationLike f_3;
+    private static final long QUICK_CRASH_ELAPSE = 5 * 1000L;
+    private final Thread.UncaughtExceptionHandler defaultHandler;
+    private final ApplicationLike applicationLike;
 
     public a(ApplicationLike applicationLike, Thread.UncaughtExceptionHandler defaultHandler) {
-        this.e = defaultHandler;
-        this.f_3 = applicationLike;
+        this.defaultHandler = defaultHandler;
+        this.applicationLike = applicationLike;
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
 
-        TinkerLog.e(b, "uncaughtException: %s", ex.getMessage());
+        TinkerLog.e(TAG, "uncaughtException: %s", ex.getMessage());
 
         // The fast-crash check runs before the cause-chain check, and both run before the crash is
         // forwarded.
-        a();
-        a(ex);
+        tinkerFastCrashProtect();
+        tinkerPreVerifiedCrashHandler(ex);
 
-        e.uncaughtException(thread, ex);
+        defaultHandler.uncaughtException(thread, ex);
     }
 
-    private void a(Throwable ex) {
-        if (this.f_3 == null || this.f_3.getApplication() == null) {
-            TinkerLog.w(b, "applicationLike or application is null, just return");
+    private void tinkerPreVerifiedCrashHandler(Throwable ex) {
+        if (this.applicationLike == null || this.applicationLike.getApplication() == null) {
+            TinkerLog.w(TAG, "applicationLike or application is null, just return");
             return;
         }
 
-        if (!TinkerApplicationHelper.isTinkerLoadSuccess(f_3)) {
-            TinkerLog.w(b, "tinker is not loaded, just return");
+        if (!TinkerApplicationHelper.isTinkerLoadSuccess(applicationLike)) {
+            TinkerLog.w(TAG, "tinker is not loaded, just return");
             return;
         }
 
@@ -68,13 +68,13 @@ public class a implements
             }
 
             if (isXposedSuccess) {
-                // Cleanup needs an IllegalAccessError whose message contains d, at any depth of
-                // the chain. Tinker is then also disabled through shared preferences.
-                if (throwable instanceof IllegalAccessError && throwable.getMessage().contains(d)) {
-                    TinkerLog.e(b, "Xposed had been installed, just clean tinker");
-                    ShareTinkerInternals.killAllOtherProcess(f_3.getApplication());
-                    TinkerApplicationHelper.cleanPatch(f_3);
-                    ShareTinkerInternals.setTinkerDisableWithSharedPreferences(f_3.getApplication());
+                // Cleanup needs an IllegalAccessError whose message contains DALVIK_XPOSED_CRASH,
+                // at any depth of the chain. Tinker is then also disabled through shared preferences.
+                if (throwable instanceof IllegalAccessError && throwable.getMessage().contains(DALVIK_XPOSED_CRASH)) {
+                    TinkerLog.e(TAG, "Xposed had been installed, just clean tinker");
+                    ShareTinkerInternals.killAllOtherProcess(applicationLike.getApplication());
+                    TinkerApplicationHelper.cleanPatch(applicationLike);
+                    ShareTinkerInternals.setTinkerDisableWithSharedPreferences(applicationLike.getApplication());
                     return;
                 }
             }
@@ -87,37 +87,38 @@ public class a implements
     /**
      * Returns true only when the patch was cleaned for fast crashes.
      */
-    private boolean a() {
-        if (this.f_3 == null || this.f_3.getApplication() == null) {
+    private boolean tinkerFastCrashProtect() {
+        if (this.applicationLike == null || this.applicationLike.getApplication() == null) {
             return false;
         }
-        if (!TinkerApplicationHelper.isTinkerLoadSuccess(f_3)){
+        if (!TinkerApplicationHelper.isTinkerLoadSuccess(applicationLike)){
             return false;
         }
         // Uses elapsedRealtime, matching the elapsed-time start value and unaffected by wall-clock
         // changes.
-        long appLaunchElapseTime = SystemClock.elapsedRealtime() - this.f_3.getApplicationStartElapsedTime();
-        // Only crashes within c = 5000 ms of launch count: 4999 ms counts, 5000 ms does not.
-        if (appLaunchElapseTime < c) {
-            String version = TinkerApplicationHelper.getCurrentVersion(f_3);
+        long appLaunchElapseTime = SystemClock.elapsedRealtime() - this.applicationLike.getApplicationStartElapsedTime();
+        // Only crashes within QUICK_CRASH_ELAPSE = 5000 ms of launch count: 4999 ms counts,
+        // 5000 ms does not.
+        if (appLaunchElapseTime < QUICK_CRASH_ELAPSE) {
+            String version = TinkerApplicationHelper.getCurrentVersion(applicationLike);
             // With no current version, the crash is not counted.
             if (ShareTinkerInternals.isNullOrNil(version)) {
                 return false;
             }
-            g SampleInstance = g.a();
+            g fastCrashCounter = g.a();
             // When count reaches a = 3 (for example, i() returns 2), the patch is cleaned and
             // b(version) is skipped.
-            int count = SampleInstance.i() + 1;
+            int count = fastCrashCounter.i() + 1;
 
             if (count >= a) {
                 //clean patch
-                ShareTinkerInternals.killAllOtherProcess(f_3.getApplication());
-                TinkerApplicationHelper.cleanPatch(f_3);
-                TinkerLog.e(b, "tinker has fast crash more than %d, we just clean patch!", count);
+                ShareTinkerInternals.killAllOtherProcess(applicationLike.getApplication());
+                TinkerApplicationHelper.cleanPatch(applicationLike);
+                TinkerLog.e(TAG, "tinker has fast crash more than %d, we just clean patch!", count);
                 return  true;
             }
-            SampleInstance.b(version);
-            TinkerLog.e(b, "tinker has fast crash %d times", count);
+            fastCrashCounter.b(version);
+            TinkerLog.e(TAG, "tinker has fast crash %d times", count);
         }
         return false;
     }
