@@ -382,8 +382,7 @@ public class PayClient {
         Intent info = context.registerReceiver(br, filter, "com.dalsalin.pay.permission.SENDMERCHANTINFO", null);
 
         if (info != null && info.hasExtra("merchantconfig")) {
-            MerchantConfig config = MerchantConfig.parse(info.getStringExtra("merchantconfig"));
-            return config;
+            return MerchantConfig.parse(info.getStringExtra("merchantconfig"));
         }
         return null;
     }

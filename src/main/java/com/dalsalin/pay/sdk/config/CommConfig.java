@@ -48,8 +48,7 @@ public class CommConfig {
         if (json == null)
             return null;
 
-        CommConfig result = JSON.parseObject(json, CommConfig.class);
-        return result;
+        return JSON.parseObject(json, CommConfig.class);
     }
 
     /**

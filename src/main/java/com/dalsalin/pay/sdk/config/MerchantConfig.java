@@ -123,13 +123,11 @@ public class MerchantConfig {
         if (json == null)
             return null;
 
-        MerchantConfig merchantConfig = JSON.parseObject(json, MerchantConfig.class);
-        return merchantConfig;
+        return JSON.parseObject(json, MerchantConfig.class);
     }
 
     public static String parse(MerchantConfig result) {
-        String json = JSON.toJSONString(result);
-        return json;
+        return JSON.toJSONString(result);
     }
 
     /**

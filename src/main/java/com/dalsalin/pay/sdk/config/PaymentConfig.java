@@ -43,13 +43,11 @@ public class PaymentConfig {
             return null;
         }
 
-        PaymentConfig paymentInfomation = JSON.parseObject(json, PaymentConfig.class);
-        return paymentInfomation;
+        return JSON.parseObject(json, PaymentConfig.class);
     }
 
     public static String parse(PaymentConfig paymentInfomation) {
-        String json = JSON.toJSONString(paymentInfomation);
-        return json;
+        return JSON.toJSONString(paymentInfomation);
     }
 
     /**

@@ -49,13 +49,11 @@ public class TerminalConfig  {
             return null;
         }
 
-        TerminalConfig paymentInfomation = JSON.parseObject(json, TerminalConfig.class);
-        return paymentInfomation;
+        return JSON.parseObject(json, TerminalConfig.class);
     }
 
     public static String parse(TerminalConfig result) {
-        String json = JSON.toJSONString(result);
-        return json;
+        return JSON.toJSONString(result);
     }
 
     /**

@@ -37,13 +37,11 @@ public class TransactionConfig {
             return null;
         }
 
-        TransactionConfig paymentInfomation = JSON.parseObject(json, TransactionConfig.class);
-        return paymentInfomation;
+        return JSON.parseObject(json, TransactionConfig.class);
     }
 
     public static String parse(TransactionConfig result) {
-        String json = JSON.toJSONString(result);
-        return json;
+        return JSON.toJSONString(result);
     }
 
     public boolean isSupportSaleVoid() {
