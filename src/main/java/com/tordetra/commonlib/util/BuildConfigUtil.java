@@ -17,8 +17,7 @@ public class BuildConfigUtil {
             // get(null) only works on static fields. An instance field or a null value throws here
             // and ends at the "" return.
             Object object = field.get(null);
-            String value = object.toString();
-            return value;
+            return object.toString();
         }catch (Exception e){
             e.printStackTrace();
         }

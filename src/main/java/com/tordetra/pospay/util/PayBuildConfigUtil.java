@@ -11,8 +11,7 @@ public class PayBuildConfigUtil {
         try {
             Class<?> clazz = Class.forName("com.tordetra.palmeshopcarefree.BuildConfig");
             Field field = clazz.getField(fieldName);
-            String value = field.get(null).toString();
-            return value;
+            return field.get(null).toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
