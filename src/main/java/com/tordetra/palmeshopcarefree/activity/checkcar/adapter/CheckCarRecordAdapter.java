@@ -42,8 +42,7 @@ public class CheckCarRecordAdapter extends BaseAdapter {
         // Inflating with the parent, without attaching, gives the row the RecyclerView's layout
         // params.
         View view = layoutInflater.inflate(R.layout.checkcar_record_listview_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

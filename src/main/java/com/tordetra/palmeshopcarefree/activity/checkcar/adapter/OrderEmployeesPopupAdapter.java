@@ -31,8 +31,7 @@ public class OrderEmployeesPopupAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.order_management_employees_popup_item, parent, false);
-        OrderEmployeesPopupAdapter.ViewHolder viewHolder = new OrderEmployeesPopupAdapter.ViewHolder(view);
-        return viewHolder;
+        return new OrderEmployeesPopupAdapter.ViewHolder(view);
     }
 
     @Override
