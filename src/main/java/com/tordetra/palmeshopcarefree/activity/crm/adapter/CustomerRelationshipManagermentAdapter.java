@@ -100,8 +100,7 @@ public class CustomerRelationshipManagermentAdapter extends BaseAdapter {
         } else {
             itemView = layoutInflater.inflate(R.layout.adapter_customer_relationship_managerment, viewGroup, false);
         }
-        RecyclerView.ViewHolder p = new ViewHolder(itemView);
-        return p;
+        return new ViewHolder(itemView);
     }
 
     @Override

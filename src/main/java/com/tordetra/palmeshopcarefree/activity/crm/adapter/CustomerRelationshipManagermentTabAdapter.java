@@ -43,8 +43,7 @@ public class CustomerRelationshipManagermentTabAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = layoutInflater.inflate(R.layout.adapter_tab_item, viewGroup, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
