@@ -34,8 +34,7 @@ public class CustomerConsumptionRecordBottomViewPagerAdapter extends FragmentPag
 
     @Override
     public Fragment getItem(int position) {
-        Fragment f = flist.get(position);
-        return f;
+        return flist.get(position);
     }
 
     @Override
