@@ -50,8 +50,7 @@ public class WorkbenchFunctionAdatper extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = layoutInflater.inflate(R.layout.workbench_function_item, parent, false);
-        WorkbenchFunctionAdatper.ViewHolder holder = new WorkbenchFunctionAdatper.ViewHolder(v);
-        return holder;
+        return new WorkbenchFunctionAdatper.ViewHolder(v);
     }
 
 
