@@ -32,8 +32,7 @@ public class MaintainRecommendedFragmentAdapter extends FragmentViewPageAdapter 
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = flist.get(position);
-        return fragment;
+        return flist.get(position);
     }
 
     @Override
