@@ -33,8 +33,7 @@ public class NotificationAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.notification_item, parent, false);
-        NotificationAdapter.ViewHolder itemViewHolder = new NotificationAdapter.ViewHolder(view);
-        return itemViewHolder;
+        return new NotificationAdapter.ViewHolder(view);
     }
 
     @Override
