@@ -37,8 +37,7 @@ public class CustomerHistoryRecordsViewPagerAdapter extends FragmentPagerAdapter
 
     @Override
     public Fragment getItem(int arg0) {
-        Fragment fragment = flist.get(arg0);
-        return fragment;
+        return flist.get(arg0);
     }
 
     @Override
