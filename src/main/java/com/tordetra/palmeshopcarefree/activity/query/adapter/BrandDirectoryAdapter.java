@@ -55,8 +55,7 @@ public class BrandDirectoryAdapter extends BaseAdapter {
                 view = layoutInflater.inflate(R.layout.adapter_brand_directory, viewGroup, false);
                 break;
         }
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     // One extra trailing item for the "add" entry
