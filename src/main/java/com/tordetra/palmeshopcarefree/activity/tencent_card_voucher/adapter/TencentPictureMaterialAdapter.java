@@ -32,8 +32,7 @@ public class TencentPictureMaterialAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = layoutInflater.inflate(R.layout.adapter_tencent_picture_material, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
