@@ -396,8 +396,7 @@ public class PlayBackActivity extends BaseActivity {
         java.util.Date beginDate = ezDeviceRecordFile.getStartTime().getTime();
         java.util.Date maxDate = ezDeviceRecordFile.getStopTime().getTime();
         // Length of the recording in seconds; start 10:00:00 and stop 10:05:00 give 300.
-        int dif = (int) ((maxDate.getTime() - beginDate.getTime()) / 1000);
-        return dif;
+        return (int) ((maxDate.getTime() - beginDate.getTime()) / 1000);
     }
 
     Handler handlerUi = new Handler() {

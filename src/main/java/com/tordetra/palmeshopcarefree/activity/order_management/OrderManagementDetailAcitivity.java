@@ -1987,8 +1987,7 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
         // the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 50, baos);
         byte[] encode = Base64.encode(baos.toByteArray(), Base64.DEFAULT);
-        String encodeString = new String(encode);
-        return encodeString;
+        return new String(encode);
     }
 
     private void executePrint(final List<PrintData> printDataList) {
