@@ -55,8 +55,7 @@ public class CheckCarReportBadlyNeedMaintenanceFragment extends Fragment {
      * "checkOrderItems" before the view is created, or getArguments() has nothing to read.
      */
     public static CheckCarReportBadlyNeedMaintenanceFragment getInstance() {
-        CheckCarReportBadlyNeedMaintenanceFragment newFragment = new CheckCarReportBadlyNeedMaintenanceFragment();
-        return newFragment;
+        return new CheckCarReportBadlyNeedMaintenanceFragment();
     }
 
     @Nullable

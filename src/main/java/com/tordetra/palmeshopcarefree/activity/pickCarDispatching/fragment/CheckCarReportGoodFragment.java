@@ -41,8 +41,7 @@ public class CheckCarReportGoodFragment extends Fragment {
    * before the view is created.
    */
   public static CheckCarReportGoodFragment getInstance() {
-    CheckCarReportGoodFragment newFragment = new CheckCarReportGoodFragment();
-    return newFragment;
+    return new CheckCarReportGoodFragment();
   }
 
   @Nullable

@@ -54,8 +54,7 @@ public class CheckCarReportObserveFragment extends Fragment {
    * before the view is created.
    */
   public static CheckCarReportObserveFragment getInstance() {
-    CheckCarReportObserveFragment newFragment = new CheckCarReportObserveFragment();
-    return newFragment;
+    return new CheckCarReportObserveFragment();
   }
 
   @Nullable

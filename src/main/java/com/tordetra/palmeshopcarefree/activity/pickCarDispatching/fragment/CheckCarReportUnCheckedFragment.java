@@ -41,8 +41,7 @@ public class CheckCarReportUnCheckedFragment extends Fragment {
    * before the view is created.
    */
   public static CheckCarReportUnCheckedFragment getInstance() {
-    CheckCarReportUnCheckedFragment newFragment = new CheckCarReportUnCheckedFragment();
-    return newFragment;
+    return new CheckCarReportUnCheckedFragment();
   }
 
   @Nullable
