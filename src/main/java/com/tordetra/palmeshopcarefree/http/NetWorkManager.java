@@ -104,8 +104,7 @@ public class NetWorkManager {
                         .addHeader("VersionCode", Util.getVersionName(context))
                         .addHeader("Platform", "Android")
                         .build();
-                Response response = chain.proceed(request);
-                return response;
+                return chain.proceed(request);
             }
         });
 
