@@ -49,8 +49,7 @@ class ClassRoomAdapter : BaseAdapter {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         var v = layoutInflater.inflate(R.layout.class_room_item, viewGroup, false)
-        var holder = ClassRoomAdapter.ViewHolder(v)
-        return holder;
+        return ClassRoomAdapter.ViewHolder(v);
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

@@ -31,8 +31,7 @@ class ClassRoomListAdapter : BaseAdapter {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         var v = layoutInflater.inflate(R.layout.class_room_list_item, viewGroup, false)
-        var holder = ViewHolder(v)
-        return holder;
+        return ViewHolder(v);
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
