@@ -46,8 +46,7 @@ public class BitmapConvertor {
 		convertArgbToGrayscale(bmpOriginal, mWidth, mHeight);
 		createRawMonochromeData();
 
-		String url = saveImage(path, mWidth, mHeight);
-		return url;
+		return saveImage(path, mWidth, mHeight);
 	}
 
 	private void convertArgbToGrayscale(Bitmap bmpOriginal, int width,
