@@ -42,8 +42,7 @@ public class JavaScriptObject {
      * singleton.
      */
     public static JavaScriptObject newInitialize(Context context) {
-        JavaScriptObject javaScriptObject = new JavaScriptObject(context);
-        return javaScriptObject;
+        return new JavaScriptObject(context);
 
     }
 

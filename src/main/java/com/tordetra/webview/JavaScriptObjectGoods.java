@@ -39,8 +39,7 @@ public class JavaScriptObjectGoods {
      * A fresh bridge per call, independent of the shared instance and its listener.
      */
     public static JavaScriptObjectGoods newInitialize(Context context) {
-        JavaScriptObjectGoods javaScriptObject = new JavaScriptObjectGoods(context);
-        return javaScriptObject;
+        return new JavaScriptObjectGoods(context);
 
     }
 
