@@ -160,7 +160,7 @@ public class AccountDetailsActivity extends BaseActivity {
             for (int i = 0; i < employeeAccount.getPowerList().size(); i++) {
                 View psTagView = layoutInflater.inflate(R.layout.customer_label_item_two, null);
                 TextView tv_account_details_permission_name = psTagView.findViewById(R.id.tv_customer_label_item);
-                tv_account_details_permission_name.setText(((Power) employeeAccount.getPowerList().get(i)).getPowerName());
+                tv_account_details_permission_name.setText(employeeAccount.getPowerList().get(i).getPowerName());
                 FluidLayout.LayoutParams params = new FluidLayout.LayoutParams(FluidLayout.LayoutParams.WRAP_CONTENT, FluidLayout.LayoutParams.WRAP_CONTENT);
                 // setMargins takes pixels, so this is 12px on each side, not dp.
                 params.setMargins(12, 12, 12, 12);
