@@ -1091,7 +1091,7 @@ public class SelectPartsActivity extends BaseActivity {
 
         View view = layoutInflater.inflate(R.layout.service_parts_search_pop, null);
         tv_service_parts_class_name = (TextView) view.findViewById(R.id.tv_service_parts_class_name);
-        view_service_parts_search_pop = (View) view.findViewById(R.id.view_service_parts_search_pop);
+        view_service_parts_search_pop = view.findViewById(R.id.view_service_parts_search_pop);
         LinearLayout ll_search_reset = (LinearLayout) view.findViewById(R.id.ll_search_reset); //分布式选择重置
         LinearLayout ll_search_reset_one = (LinearLayout) view.findViewById(R.id.ll_search_reset_one); //分布式选择重置
 
@@ -1367,7 +1367,7 @@ public class SelectPartsActivity extends BaseActivity {
         selectProdCateModels.addAll(selectProdCateModelList);//二次编辑原始数据
         //pop内容
         View view = layoutInflater.inflate(R.layout.service_parts_search_class_pop, null);
-        view_service_parts_search_pop = (View) view.findViewById(R.id.view_service_parts_search_pop);
+        view_service_parts_search_pop = view.findViewById(R.id.view_service_parts_search_pop);
         RecyclerView rv_service_parts_class = (RecyclerView) view.findViewById(R.id.rv_service_parts_class);
         RecyclerView rv_service_parts = (RecyclerView) view.findViewById(R.id.rv_service_parts);
         tv_service_parts_search_number = (TextView) view.findViewById(R.id.tv_service_parts_search_number);
