@@ -86,9 +86,9 @@ public class CheckCarRecordAdapter extends BaseAdapter {
             for (int i = 0; i < checkOrder.getTechnicians().size(); i++){
                 if(tvTechnicianName.equals("")){
                     // Technician entries must be CheckOrderOfObj, since each one is cast.
-                    tvTechnicianName = " | 技师 " + ((CheckOrderOfObj) checkOrder.getTechnicians().get(i)).getEmployeeName();
+                    tvTechnicianName = " | 技师 " + checkOrder.getTechnicians().get(i).getEmployeeName();
                 }else{
-                    tvTechnicianName = tvTechnicianName + " " + ((CheckOrderOfObj) checkOrder.getTechnicians().get(i)).getEmployeeName();
+                    tvTechnicianName = tvTechnicianName + " " + checkOrder.getTechnicians().get(i).getEmployeeName();
                 }
             }
         }
