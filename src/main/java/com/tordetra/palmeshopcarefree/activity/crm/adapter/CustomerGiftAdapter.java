@@ -106,7 +106,7 @@ public class CustomerGiftAdapter extends BaseAdapter {
 		if(actInfoByHeXiao.getPackDetailList()!=null&&actInfoByHeXiao.getPackDetailList().size()>0){
 			for(int i = 0; i < actInfoByHeXiao.getPackDetailList().size(); i++) {
 				View view = layoutInflater.inflate(R.layout.customer_gift_item_item, null);
-				ActInfoByHeXiao.PackDetail packDetail = (ActInfoByHeXiao.PackDetail) actInfoByHeXiao.getPackDetailList().get(i);
+				ActInfoByHeXiao.PackDetail packDetail = actInfoByHeXiao.getPackDetailList().get(i);
 				TextView tv_promotions_package_item_name = (TextView)view.findViewById(R.id.tv_promotions_package_item_name);
 				TextView tv_promotions_package_item_price = (TextView)view.findViewById(R.id.tv_promotions_package_item_price);
 				TextView tv_promotions_package_item_surplus_number = (TextView)view.findViewById(R.id.tv_promotions_package_item_surplus_number);

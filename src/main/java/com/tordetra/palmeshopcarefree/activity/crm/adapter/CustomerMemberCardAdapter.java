@@ -117,7 +117,7 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
             // Every item inflates a new row view. Rows are split between the gift list and the
             // normal list by the donate flag.
             for (int i = 0; i < memberCard.getItems().size(); i++) {
-                CardItem cardItem = (CardItem) memberCard.getItems().get(i);
+                CardItem cardItem = memberCard.getItems().get(i);
                 view = layoutInflater.inflate(R.layout.customer_gift_item_item, null);
                 tv_promotions_package_item_name = view.findViewById(R.id.tv_promotions_package_item_name);
                 tv_promotions_package_item_price = view.findViewById(R.id.tv_promotions_package_item_price);
@@ -182,7 +182,7 @@ public class CustomerMemberCardAdapter extends BaseAdapter {
                 tv_promotions_package_item_price = view.findViewById(R.id.tv_promotions_package_item_price);
                 tv_promotions_package_item_surplus_number = view.findViewById(R.id.tv_promotions_package_item_surplus_number);
 
-                CustCardPkgItem custCardPkgItem = (CustCardPkgItem) memberCard.getDisItems().get(i);
+                CustCardPkgItem custCardPkgItem = memberCard.getDisItems().get(i);
 
                 // Here the rule is reversed from the item rows: prodType "1" means service, and
                 // any other value means parts.
