@@ -1388,7 +1388,7 @@ public class AddCustomerActivity extends BaseActivity {
         car.setDrivingModel(vin.getDrivingMode());
         // Only the first engine oil entry is used.
         if (vin.getEngineOil().size() > 0) {
-            car.setEngineOilRefilled(((EngineOil) vin.getEngineOil().get(0)).getRefilled());//机油型号
+            car.setEngineOilRefilled(vin.getEngineOil().get(0).getRefilled());//机油型号
         }
         //车辆等级
         String[] priceSrr;
