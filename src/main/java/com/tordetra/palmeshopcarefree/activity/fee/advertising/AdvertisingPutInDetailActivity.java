@@ -403,7 +403,7 @@ public class AdvertisingPutInDetailActivity extends BaseActivity {
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // Bar values are whole counts. The fraction is dropped, so a bar top shows "5"
                 // rather than "5.0".
-                return String.valueOf(((int) (Float.valueOf(value).intValue())));
+                return String.valueOf(Float.valueOf(value).intValue());
             }
         });
         mBarChart.setData(barData);

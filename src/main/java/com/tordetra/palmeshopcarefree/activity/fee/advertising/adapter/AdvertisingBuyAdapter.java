@@ -83,8 +83,8 @@ public class AdvertisingBuyAdapter extends BaseAdapter {
         // whole yuan; for example, 99.9 becomes "99元". If none matches, the text is left empty.
         holder.cb_advertising_buy_txt.setText("");
         for (int i = 0; i < goods.getPriceStrategies().size(); i++) {
-            if (((Goods.PriceStrategyModel) goods.getPriceStrategies().get(i)).getPriceCategoryCode().contains("002")) {
-                holder.cb_advertising_buy_txt.setText((int) (((Goods.PriceStrategyModel) goods.getPriceStrategies().get(i)).getSalePrice()) + "元");
+            if (goods.getPriceStrategies().get(i).getPriceCategoryCode().contains("002")) {
+                holder.cb_advertising_buy_txt.setText((int) (goods.getPriceStrategies().get(i).getSalePrice()) + "元");
                 break;
             }
         }

@@ -77,8 +77,8 @@ public class StoreOrderAdapter extends BaseAdapter {
             TextView tv_store_item_item_name = (TextView) view.findViewById(R.id.tv_store_item_item_name);
             TextView tv_store_item_item_price = (TextView) view.findViewById(R.id.tv_store_item_item_price);
             TextView tv_store_item_item_number = (TextView) view.findViewById(R.id.tv_store_item_item_number);
-            View view_store_order_item = (View) view.findViewById(R.id.view_store_order_item);
-            QueryIntelligentHardwareOrder.OrderDetails orderDetails = (QueryIntelligentHardwareOrder.OrderDetails) data.getOrderDetails().get(i);
+            View view_store_order_item = view.findViewById(R.id.view_store_order_item);
+            QueryIntelligentHardwareOrder.OrderDetails orderDetails = data.getOrderDetails().get(i);
             GlideUtil.getInstance().loadImage(context, orderDetails.getGoodsFirstShowPicUrl(), iv_store_item_item_img,
                     R.mipmap.image_loading, R.mipmap.image_recognition);
             tv_store_item_item_name.setText(orderDetails.getGoodsSPUName());
