@@ -649,7 +649,7 @@ public class CreatePromotionsActivity extends BaseActivity{
 
         if(activityTemplateInfo.getActivityPackDetail()!=null&&activityTemplateInfo.getActivityPackDetail().size()>0){
             for(int i = 0;i<activityTemplateInfo.getActivityPackDetail().size();i++){
-                ActivityPackDetail activityPackDetail = (ActivityPackDetail) activityTemplateInfo.getActivityPackDetail().get(i);
+                ActivityPackDetail activityPackDetail = activityTemplateInfo.getActivityPackDetail().get(i);
                 ProdItemModel prodItemModel = new ProdItemModel();
                 prodItemModel.setPrice(activityPackDetail.getPrices());
                 // Work hours are stored as the string form of a double, e.g. "2.0".
@@ -707,7 +707,7 @@ public class CreatePromotionsActivity extends BaseActivity{
 
         if(secondsKillPreview.getActivityPackDetail()!=null&&secondsKillPreview.getActivityPackDetail().size()>0){
             for(int i = 0;i<secondsKillPreview.getActivityPackDetail().size();i++){
-                ActivityPackDetail activityPackDetail = (ActivityPackDetail) secondsKillPreview.getActivityPackDetail().get(i);
+                ActivityPackDetail activityPackDetail = secondsKillPreview.getActivityPackDetail().get(i);
                 ProdItemModel prodItemModel = new ProdItemModel();
                 prodItemModel.setPrice(activityPackDetail.getPrices());
                 prodItemModel.setWorkHour(""+Util.getDouble(activityPackDetail.getWorkingHours()));
