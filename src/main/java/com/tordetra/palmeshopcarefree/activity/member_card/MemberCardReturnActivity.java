@@ -210,7 +210,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 		// instead, which is never given the divider treatment.
 		if (ll_member_card_return_residue_items.getChildCount() > 0) {
 			View view = ll_member_card_return_residue_items.getChildAt(ll_member_card_return_residue_items.getChildCount() - 1);
-			View view_member_card_details_item_line = (View) view.findViewById(R.id.view_member_card_details_item_line);
+			View view_member_card_details_item_line = view.findViewById(R.id.view_member_card_details_item_line);
 			view_member_card_details_item_line.setVisibility(View.GONE);
 		} else {
 			View view = layoutInflater.inflate(R.layout.layout_empty, null);
@@ -240,7 +240,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 		}
 		if (ll_member_card_return_order_items.getChildCount() > 0) {
 			View view = ll_member_card_return_order_items.getChildAt(ll_member_card_return_order_items.getChildCount() - 1);
-			View view_member_card_details_item_line = (View) view.findViewById(R.id.view_member_card_details_item_line);
+			View view_member_card_details_item_line = view.findViewById(R.id.view_member_card_details_item_line);
 			view_member_card_details_item_line.setVisibility(View.GONE);
 		} else {
 			View view = layoutInflater.inflate(R.layout.layout_empty, null);
@@ -271,7 +271,7 @@ public class MemberCardReturnActivity extends BaseActivity {
 		}
 		if (ll_member_card_return_discount_items.getChildCount() > 0) {
 			View view = ll_member_card_return_discount_items.getChildAt(ll_member_card_return_discount_items.getChildCount() - 1);
-			View view_member_card_details_item_line = (View) view.findViewById(R.id.view_member_card_details_item_line);
+			View view_member_card_details_item_line = view.findViewById(R.id.view_member_card_details_item_line);
 			view_member_card_details_item_line.setVisibility(View.GONE);
 		} else {
 			View view = layoutInflater.inflate(R.layout.layout_empty, null);

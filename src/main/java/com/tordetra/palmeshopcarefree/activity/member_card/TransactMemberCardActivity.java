@@ -161,7 +161,7 @@ public class TransactMemberCardActivity extends BaseActivity {
         if (memberCardPackage.getItems() != null && memberCardPackage.getItems().size() > 0) {
             ll_transact_member_card_items_content.setVisibility(View.VISIBLE);
             for (int i = 0; i < memberCardPackage.getItems().size(); i++) {
-                MemberCardPackageItem memberCardPackageItem = (MemberCardPackageItem) memberCardPackage.getItems().get(i);
+                MemberCardPackageItem memberCardPackageItem = memberCardPackage.getItems().get(i);
 
                 View view = layoutInflater.inflate(R.layout.transact_member_card_item, null);
                 TextView tv_member_card_details_item_name = view.findViewById(R.id.tv_member_card_details_item_name);
@@ -218,7 +218,7 @@ public class TransactMemberCardActivity extends BaseActivity {
             ll_transact_member_card_discount_items_content.setVisibility(View.VISIBLE);
             //折扣项目
             for (int i = 0; i < memberCardPackage.getDisItems().size(); i++) {
-                MemberCardPackageItem memberCardPackageItem = (MemberCardPackageItem) memberCardPackage.getDisItems().get(i);
+                MemberCardPackageItem memberCardPackageItem = memberCardPackage.getDisItems().get(i);
 
                 View view = layoutInflater.inflate(R.layout.transact_member_card_item, null);
                 TextView tv_member_card_details_item_name = view.findViewById(R.id.tv_member_card_details_item_name);
@@ -256,7 +256,7 @@ public class TransactMemberCardActivity extends BaseActivity {
                 TextView tv_replace_service = view.findViewById(R.id.tv_replace_service);
                 tv_replace_service.setVisibility(View.GONE);
 
-                CustCardDisCate custCardDisCate = (CustCardDisCate) memberCardPackage.getDisCateList().get(i);
+                CustCardDisCate custCardDisCate = memberCardPackage.getDisCateList().get(i);
                 String title;
                 if (custCardDisCate.getTopProdCateId().equals("1")) {
                     title = "服务分类 — ";
@@ -359,7 +359,7 @@ public class TransactMemberCardActivity extends BaseActivity {
                     // at the end. The row stays where it was on screen, but the item moves to the
                     // end of the list that settlement later reads.
                     for (int i = 0; i < memberCardPackage.getItems().size(); i++) {
-                        if (((MemberCardPackageItem) memberCardPackage.getItems().get(i)).getCustCardPkgItemID().equals(oldSerId)) {
+                        if (memberCardPackage.getItems().get(i).getCustCardPkgItemID().equals(oldSerId)) {
                             memberCardPackage.getItems().remove(i);
                             break;
                         }
@@ -530,7 +530,7 @@ public class TransactMemberCardActivity extends BaseActivity {
             // Prestored items are sent in list order, so a replaced item appears last.
             List<CustCardItemDetial> custCardItemDetialsHyk = new ArrayList<CustCardItemDetial>();
             for (int i = 0; i < memberCardPackage.getItems().size(); i++) {
-                MemberCardPackageItem mcd = (MemberCardPackageItem) memberCardPackage.getItems().get(i);
+                MemberCardPackageItem mcd = memberCardPackage.getItems().get(i);
                 CustCardItemDetial custCardItemDetial = new CustCardItemDetial();
                 custCardItemDetial.setObjID(mcd.getObjID());
                 custCardItemDetial.setObjTyp("1");
@@ -580,7 +580,7 @@ public class TransactMemberCardActivity extends BaseActivity {
         //折扣项目
         for (int i = 0; i < memberCardPackage.getDisItems().size(); i++) {
             CustCardPkgItem custCardPkgItem = new CustCardPkgItem();
-            MemberCardPackageItem memberCardPackageItem = (MemberCardPackageItem) memberCardPackage.getDisItems().get(i);
+            MemberCardPackageItem memberCardPackageItem = memberCardPackage.getDisItems().get(i);
             custCardPkgItem.setProdItemId(memberCardPackageItem.getObjID());
             custCardPkgItem.setProductName(memberCardPackageItem.getProdItemName());
             custCardPkgItem.setDiscount("" + (int) Util.getDouble(memberCardPackageItem.getAmount()));

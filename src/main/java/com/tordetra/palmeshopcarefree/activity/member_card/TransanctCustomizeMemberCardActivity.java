@@ -753,7 +753,7 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
             EditTextCursor et_transact_member_card_service_parts_item_number = (EditTextCursor) view.findViewById(R.id.et_transact_member_card_service_parts_item_number);
             LinearLayout ll_transact_member_card_service_parts_item_end_time = (LinearLayout) view.findViewById(R.id.ll_transact_member_card_service_parts_item_end_time);
             TextView tv_transact_member_card_service_parts_item_end_time = (TextView) view.findViewById(R.id.tv_transact_member_card_service_parts_item_end_time);
-            View view_transanct_member_card_service_parts_line = (View) view.findViewById(R.id.view_transanct_member_card_service_parts_line);
+            View view_transanct_member_card_service_parts_line = view.findViewById(R.id.view_transanct_member_card_service_parts_line);
             LinearLayout ll_transact_member_card_service_parts_detele = (LinearLayout) view.findViewById(R.id.sml_transact_member_card_service_parts_detele);
 
             String itemName = "";
@@ -845,14 +845,14 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
         // section is shown only when it has at least one row.
         if (ll_transanct_customize_member_card_service_item.getChildCount() > 0) {
             View view = ll_transanct_customize_member_card_service_item.getChildAt(ll_transanct_customize_member_card_service_item.getChildCount() - 1);
-            View view_transanct_member_card_service_parts_line = (View) view.findViewById(R.id.view_transanct_member_card_service_parts_line);
+            View view_transanct_member_card_service_parts_line = view.findViewById(R.id.view_transanct_member_card_service_parts_line);
             view_transanct_member_card_service_parts_line.setVisibility(View.GONE);
             ll_transanct_customize_member_card_service_item_content.setVisibility(View.VISIBLE);
         }
 
         if (ll_transanct_customize_member_card_parts_item.getChildCount() > 0) {
             View view = ll_transanct_customize_member_card_parts_item.getChildAt(ll_transanct_customize_member_card_parts_item.getChildCount() - 1);
-            View view_transanct_member_card_service_parts_line = (View) view.findViewById(R.id.view_transanct_member_card_service_parts_line);
+            View view_transanct_member_card_service_parts_line = view.findViewById(R.id.view_transanct_member_card_service_parts_line);
             view_transanct_member_card_service_parts_line.setVisibility(View.GONE);
             ll_transanct_customize_member_card_parts_item_content.setVisibility(View.VISIBLE);
         }
