@@ -2425,7 +2425,7 @@ public class AddOrderActivity extends BaseActivity {
                     // with a truncated copy in selectNumber.
                     prodItemModel.setSelectNumber(Util.getInt(et_order_item_update_number.getText().toString()));
                     tv_order_service_parts_item_number.setText(prodItemModel.getSelectNumber() + "");
-                    tv_order_service_parts_item_subtotal.setText(Util.doubleTwo((double) (Util.getDouble(tv_order_service_parts_item_discount_price.getText().toString()) * prodItemModel.getSelectNumber())));
+                    tv_order_service_parts_item_subtotal.setText(Util.doubleTwo(Util.getDouble(tv_order_service_parts_item_discount_price.getText().toString()) * prodItemModel.getSelectNumber()));
                 } else {
                     prodItemModel.setSelectNumberPart(Util.getDouble(et_order_item_update_number.getText().toString()));
                     prodItemModel.setSelectNumber((int) Util.getDouble(et_order_item_update_number.getText().toString()));

@@ -1352,7 +1352,7 @@ public class NewOrderActivity extends BaseActivity {
         car.setGearPower(vin.getGearsNum());
         car.setCylindersNum(vin.getCylinderNum());
         if(vin.getEngineOil().size() >0){
-            car.setEngineOilRefilled(((EngineOil) vin.getEngineOil().get(0)).getRefilled());
+            car.setEngineOilRefilled(vin.getEngineOil().get(0).getRefilled());
         }
 
         //按指导价划分车辆等级

@@ -780,7 +780,7 @@ public class OrderSettlementActivity extends BaseActivity {
 						if (list != null && !list.isEmpty()) {
 							memberCard = list.get(0);
 							if (memberCard.getItems() != null && !memberCard.getItems().isEmpty())
-								Log.i("TAG", "点击结算时会员选择项目名称" + ((CardItem) list.get(0).getItems().get(0)).getName());
+								Log.i("TAG", "点击结算时会员选择项目名称" + list.get(0).getItems().get(0).getName());
 						}
 						if (dialog != null) dialog.dismiss();
 						initData();
