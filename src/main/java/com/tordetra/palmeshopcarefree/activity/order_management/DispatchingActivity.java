@@ -164,9 +164,9 @@ public class DispatchingActivity extends BaseActivity implements View.OnClickLis
         pmList = new ArrayList<>();
         for (int i = 0; i < simpleOrderModel.getItems().size(); i++) {
             ProdItemModel pm = new ProdItemModel();
-            pm.setProdItemId(((SimpleOrderItem) simpleOrderModel.getItems().get(i)).getOrderProductId());
-            pm.setProdItemName(((SimpleOrderItem) simpleOrderModel.getItems().get(i)).getProductName());
-            pm.setEmployees(((SimpleOrderItem) simpleOrderModel.getItems().get(i)).getEmployees());
+            pm.setProdItemId(simpleOrderModel.getItems().get(i).getOrderProductId());
+            pm.setProdItemName(simpleOrderModel.getItems().get(i).getProductName());
+            pm.setEmployees(simpleOrderModel.getItems().get(i).getEmployees());
             pmList.add(pm);
         }
         for (int i = 0; i < pmList.size(); i++) {

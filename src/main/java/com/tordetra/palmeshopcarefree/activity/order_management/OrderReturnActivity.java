@@ -224,7 +224,7 @@ public class OrderReturnActivity extends BaseActivity {
             if (returnOrderDetail.getCustBankAccountName() != null && returnOrderDetail.getCustBankAccountName().size() > 0) {
                 // The first bank account name is appended directly after the amount, with no
                 // separator.
-                title.append((String) returnOrderDetail.getCustBankAccountName().get(0));
+                title.append(returnOrderDetail.getCustBankAccountName().get(0));
             }
             tv_order_return_state.setText(title);
             tv_order_return_time.setText(Util.getYYYYMMDD(returnOrderDetail.getReturnTime()));
@@ -243,7 +243,7 @@ public class OrderReturnActivity extends BaseActivity {
         if (type == 0) {
             if (simpleOrderModel.getItems() != null && simpleOrderModel.getItems().size() > 0) {
                 for (int i = 0; i < simpleOrderModel.getItems().size(); i++) {
-                    SimpleOrderItem simpleOrderItem = (SimpleOrderItem) simpleOrderModel.getItems().get(i);
+                    SimpleOrderItem simpleOrderItem = simpleOrderModel.getItems().get(i);
                     View view = layoutInflater.inflate(R.layout.order_detail_return_item, null);
                     // The SimpleOrderItem is kept on the row so SaveReturnOrder can read its
                     // product id from the view.
@@ -378,7 +378,7 @@ public class OrderReturnActivity extends BaseActivity {
         } else {
             if (returnOrderDetail.getItems() != null && returnOrderDetail.getItems().size() > 0) {
                 for (int i = 0; i < returnOrderDetail.getItems().size(); i++) {
-                    ReturnOrderItem returnOrderItem = (ReturnOrderItem) returnOrderDetail.getItems().get(i);
+                    ReturnOrderItem returnOrderItem = returnOrderDetail.getItems().get(i);
                     View view = layoutInflater.inflate(R.layout.order_detail_return_item, null);
                     TextView tv_return_itme_name = view.findViewById(R.id.tv_return_itme_name);
                     TextView tv_return_itme_content = view.findViewById(R.id.tv_return_itme_content);
@@ -500,7 +500,7 @@ public class OrderReturnActivity extends BaseActivity {
             //判断是否有会员卡支付
             if (simpleOrderModel != null) {
                 for (int i = 0; i < simpleOrderModel.getPayRecords().size(); i++) {
-                    if (((PayRecordModel) simpleOrderModel.getPayRecords().get(i)).getPayment().contains("会员卡")) {
+                    if (simpleOrderModel.getPayRecords().get(i).getPayment().contains("会员卡")) {
                         payCard = true;
                         break;
                     }
@@ -650,7 +650,7 @@ public class OrderReturnActivity extends BaseActivity {
         TextView tv_sure = view.findViewById(R.id.tv_sure);
 
         for (int i = 0; i < returnOrderDetail.getItems().size(); i++) {
-            ReturnOrderItem returnOrderItem = (ReturnOrderItem) returnOrderDetail.getItems().get(i);
+            ReturnOrderItem returnOrderItem = returnOrderDetail.getItems().get(i);
             View v = LayoutInflater.from(this).inflate(R.layout.return_commodity_warehousing_item, null);
             v.setTag(returnOrderItem);
             TextView tv_return_itme_name = v.findViewById(R.id.tv_return_itme_name);
