@@ -103,7 +103,7 @@ public class CheckCarReportBadlyNeedMaintenanceFragment extends Fragment {
             if (checkOrderItem.getPicList() != null && checkOrderItem.getPicList().size() > 0) {
                 final ArrayList<String> images = new ArrayList<String>();
                 for (int j = 0; j < checkOrderItem.getPicList().size(); j++) {
-                    images.add(Urls.BASE_IMAGE + ((ImageOfObj) checkOrderItem.getPicList().get(j)).getCode());
+                    images.add(Urls.BASE_IMAGE + checkOrderItem.getPicList().get(j).getCode());
                 }
 
                 PhotoTwoAdapter adapter = new PhotoTwoAdapter(getActivity(), images);
@@ -144,7 +144,7 @@ public class CheckCarReportBadlyNeedMaintenanceFragment extends Fragment {
             String items = "";
             String standard = "";
             for (int j = 0; j < checkOrderItem.getElements().size(); j++) {
-                CheckOrderItemElement checkOrderItemElement = (CheckOrderItemElement) checkOrderItem.getElements().get(j);
+                CheckOrderItemElement checkOrderItemElement = checkOrderItem.getElements().get(j);
                 if (checkOrderItemElement.getResult().equals("3")) {
                     if (items.equals("")) {
                         items =checkOrderItemElement.getName();

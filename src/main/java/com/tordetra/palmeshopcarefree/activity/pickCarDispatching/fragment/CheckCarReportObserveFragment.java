@@ -101,7 +101,7 @@ public class CheckCarReportObserveFragment extends Fragment {
       if(checkOrderItem.getPicList()!=null && checkOrderItem.getPicList().size()>0) {
         final ArrayList<String> images = new ArrayList<String>();
         for(int j=0;j<checkOrderItem.getPicList().size();j++){
-          images.add(Urls.BASE_IMAGE + ((ImageOfObj) checkOrderItem.getPicList().get(j)).getCode());
+          images.add(Urls.BASE_IMAGE + checkOrderItem.getPicList().get(j).getCode());
         }
 
         PhotoTwoAdapter adapter = new PhotoTwoAdapter(getActivity(), images);
@@ -138,7 +138,7 @@ public class CheckCarReportObserveFragment extends Fragment {
       String items="";
       String standard="";
       for(int j=0;j<checkOrderItem.getElements().size();j++) {
-        CheckOrderItemElement checkOrderItemElement = (CheckOrderItemElement) checkOrderItem.getElements().get(j);
+        CheckOrderItemElement checkOrderItemElement = checkOrderItem.getElements().get(j);
         // Summarizes only elements whose result is "2", and each result must be non-null. Example:
         // A (number "8") and B (number "") give "A：8 ,  B：留意观察".
         if (checkOrderItemElement.getResult().equals("2")) {
