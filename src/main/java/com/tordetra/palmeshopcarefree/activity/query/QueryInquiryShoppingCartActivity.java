@@ -89,7 +89,7 @@ public class QueryInquiryShoppingCartActivity extends BaseActivity {
         // changed or deleted by other screens show up. Checkbox selections are lost on each
         // resume.
         dataList.clear();
-        cdProductList = (List<CDProduct>) LitePal.findAll(CDProduct.class);
+        cdProductList = LitePal.findAll(CDProduct.class);
         if (cdProductList != null && cdProductList.size() > 0) {
             dataList.addAll(cdProductList);
         }
@@ -577,7 +577,7 @@ public class QueryInquiryShoppingCartActivity extends BaseActivity {
                             cdProduct.delete();
                         }
                         dataList.clear();
-                        cdProductList = (List<CDProduct>) LitePal.findAll(CDProduct.class);
+                        cdProductList = LitePal.findAll(CDProduct.class);
                         if (cdProductList != null && cdProductList.size() > 0) {
                             dataList.addAll(cdProductList);
                         }
