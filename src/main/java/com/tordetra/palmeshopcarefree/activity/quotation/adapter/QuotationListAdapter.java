@@ -92,7 +92,7 @@ public class QuotationListAdapter extends BaseAdapter {
                 TextView tv_quotation_list_item_name = (TextView) view.findViewById(R.id.tv_quotation_list_item_name);
                 // Each element of getItems() must be a QuotationSystemItem for this cast to
                 // succeed.
-                tv_quotation_list_item_name.setText(((QuotationSystemItem) quotationSystem.getItems().get(i)).getItemName());
+                tv_quotation_list_item_name.setText(quotationSystem.getItems().get(i).getItemName());
                 FluidLayout.LayoutParams params = new FluidLayout.LayoutParams(
                         FluidLayout.LayoutParams.WRAP_CONTENT, FluidLayout.LayoutParams.WRAP_CONTENT);
                 // Margins are in pixels: 5 above and 12 to the right of each chip.
