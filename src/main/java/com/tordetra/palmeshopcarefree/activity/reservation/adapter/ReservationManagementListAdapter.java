@@ -118,8 +118,8 @@ public class ReservationManagementListAdapter extends BaseAdapter {
                     holder.ll_yyContent.addView(contentView);
                     break;
                 }
-                tv_content_name.setText(((ApptItem) reservationList.get(position).getApptItemList().get(i)).getProductName());
-                tv_content_number.setText("×"+((ApptItem) reservationList.get(position).getApptItemList().get(i)).getNum());
+                tv_content_name.setText(reservationList.get(position).getApptItemList().get(i).getProductName());
+                tv_content_number.setText("×"+reservationList.get(position).getApptItemList().get(i).getNum());
                 holder.ll_yyContent.addView(contentView);
             }
         } else {
