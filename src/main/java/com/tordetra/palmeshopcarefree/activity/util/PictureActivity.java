@@ -46,7 +46,7 @@ public class PictureActivity extends BaseActivity {
         // pager empty.
         switch (type) {
             case 1:
-                String[] PicUrls = (String[]) getIntent().getStringArrayExtra("PicUrls");
+                String[] PicUrls = getIntent().getStringArrayExtra("PicUrls");
                 if (PicUrls != null && PicUrls.length > 0) {
                     for (String String : PicUrls) {
                         dataString.add(String);
