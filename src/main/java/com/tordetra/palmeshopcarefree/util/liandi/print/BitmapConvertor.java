@@ -95,7 +95,7 @@ public class BitmapConvertor {
 		int k = 0;
 		// pack every 8 pixel values into one byte
 		for (int i = 0; i < mDataArray.length; i += 8) {
-			value = (byte) (mDataArray[i]);
+			value = mDataArray[i];
 			for (int j = 1; j < 8; j++) {
 				// The first pixel ends up in the most significant bit. For example,
 				// 1,0,0,0,0,0,0,1 packs to 0x81.
