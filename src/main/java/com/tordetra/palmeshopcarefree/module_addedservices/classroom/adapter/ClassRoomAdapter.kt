@@ -62,31 +62,31 @@ class ClassRoomAdapter : BaseAdapter {
 
         // With an empty lessonList neither slot is filled.
         if (lesson.lessonList.size > 0) {
-            itemView.tv_class_room_item_title.text = (lesson.lessonList.get(0) as Lesson).title
+            itemView.tv_class_room_item_title.text = lesson.lessonList.get(0).title
             GlideUtil.getInstance().loadImage(
                 context,
-                (lesson.lessonList.get(0) as Lesson).coverUrl,
+                lesson.lessonList.get(0).coverUrl,
                 itemView.iv_class_room_item_img
             );
 
             // The view count gets "观看" appended, so 120 shows as "120观看".
             itemView.tv_class_room_item_watch_number.text =
-                (lesson.lessonList.get(0) as Lesson).viewCount.toString() + "观看"
+                lesson.lessonList.get(0).viewCount.toString() + "观看"
             itemView.tv_class_room_item_type.text = "免费";
 
             // Only a list of exactly two lessons fills the second slot; one lesson, or three or
             // more, hides it.
             if (lesson.lessonList.size == 2) {
                 itemView.ll_class_room_item_1.visibility = View.VISIBLE
-                itemView.tv_class_room_item_title1.text = (lesson.lessonList.get(1) as Lesson).title
+                itemView.tv_class_room_item_title1.text = lesson.lessonList.get(1).title
                 GlideUtil.getInstance().loadImage(
                     context,
-                    (lesson.lessonList.get(1) as Lesson).coverUrl,
+                    lesson.lessonList.get(1).coverUrl,
                     itemView.iv_class_room_item_img1
                 );
 
                 itemView.tv_class_room_item_watch_number1.text =
-                    (lesson.lessonList.get(1) as Lesson).viewCount.toString() + "观看"
+                    lesson.lessonList.get(1).viewCount.toString() + "观看"
                 itemView.tv_class_room_item_type.text = "免费";
             } else {
                 // only one lesson in this group: hide the second slot
@@ -101,7 +101,7 @@ class ClassRoomAdapter : BaseAdapter {
                 onItemClickListenerT.onClickListener(
                     view,
                     position,
-                    lesson.lessonList.get(0) as Lesson
+                    lesson.lessonList.get(0)
                 )
             }
         }
@@ -111,7 +111,7 @@ class ClassRoomAdapter : BaseAdapter {
                 onItemClickListenerT.onClickListener(
                     view,
                     position,
-                    lesson.lessonList.get(1) as Lesson
+                    lesson.lessonList.get(1)
                 )
             }
         }
