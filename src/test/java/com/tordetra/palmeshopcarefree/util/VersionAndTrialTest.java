@@ -91,6 +91,6 @@ public class VersionAndTrialTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, tabs.getSelectedTabPosition());
         assertTrue(trialPrompt() == null);
-        assertFalse(((MainActivity) main).changeVersion(false));
+        assertFalse(main.changeVersion(false));
     }
 }

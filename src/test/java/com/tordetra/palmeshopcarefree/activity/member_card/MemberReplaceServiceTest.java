@@ -114,7 +114,7 @@ public class MemberReplaceServiceTest {
 
         assertNotNull(find(transact.ll_transact_member_card_items, "服务 — 精洗"));
         assertNull(find(transact.ll_transact_member_card_items, "服务 — 普通洗车"));
-        MemberCardPackageItem now = (MemberCardPackageItem) transact.memberCardPackage.getItems().get(0);
+        MemberCardPackageItem now = transact.memberCardPackage.getItems().get(0);
         assertEquals("21", now.getCustCardPkgItemID());
         assertEquals("50", now.getPrice());
     }
