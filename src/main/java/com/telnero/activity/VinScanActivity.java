@@ -244,7 +244,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The import screen's result is passed to this activity's caller
         // unchanged, without an AREA_PATH extra.
-        if (resultCode == -1 && data != null){
+        if (resultCode == RESULT_OK && data != null){
             String vinResult = data.getStringExtra(VinKeyDatas.RECOG_RESULT_VIN);
             int recogCode = data.getIntExtra(VinKeyDatas.RECOG_CODE,-1);
             String vinThumbPath = data.getStringExtra(VinKeyDatas.THUMB_PATH);

@@ -355,7 +355,7 @@ public class PosterEditActivity extends BaseActivity {
         // must stay equal to it. A result code of 0 is RESULT_CANCELED; any other code is taken as
         // a captured photo and its path is added.
         if (requestCode == 100) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 //取消拍照
                 File file = new File(path);
                 if (file.exists()) {

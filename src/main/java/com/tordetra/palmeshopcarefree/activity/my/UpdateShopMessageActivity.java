@@ -862,7 +862,7 @@ public class UpdateShopMessageActivity extends BaseActivity
         // A resultCode of 0 is RESULT_CANCELED, so this block skips cancelled results. The camera
         // result is handled outside the data check because a capture with EXTRA_OUTPUT can return
         // a null Intent. The photo is then read from the saved path.
-        if (resultCode != 0)
+        if (resultCode != RESULT_CANCELED)
         {
             if (requestCode == 100)
             {

@@ -1162,7 +1162,7 @@ public class AddOrderActivity extends BaseActivity {
         // writing to EXTRA_OUTPUT usually returns no Intent. That is why the capture result is
         // handled outside the data null check and uses the path field saved in showPhotoPop, not
         // anything read from data.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             if (requestCode == 100) {
                 orderImageList.add(path);
                 orderImageAdapter.notifyDataSetChanged();

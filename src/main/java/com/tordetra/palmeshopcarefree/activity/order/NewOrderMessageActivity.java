@@ -1078,8 +1078,8 @@ public class NewOrderMessageActivity extends BaseActivity {
         }
         // RESULT_CANCELED is 0, so any other result code counts, and a cancelled capture deletes
         // its file. The captured file is the path prepared in showPhotoPop.
-        if (resultCode != 0 || requestCode == REQUEST_CAPTURE) {
-            if (requestCode == REQUEST_CAPTURE && resultCode != 0) {
+        if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
+            if (requestCode == REQUEST_CAPTURE && resultCode != RESULT_CANCELED) {
                 // 系统相机回调
                 orderImageList.add(path);
                 orderImageAdapter.notifyDataSetChanged();

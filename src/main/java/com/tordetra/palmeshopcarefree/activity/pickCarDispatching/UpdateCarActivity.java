@@ -820,7 +820,7 @@ public class UpdateCarActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // 0 is RESULT_CANCELED. Child screens reply with their own request number as resultCode, so
     // the switch below dispatches on resultCode, not requestCode.
-    if (resultCode != 0) {
+    if (resultCode != RESULT_CANCELED) {
       if (data != null) {
         switch (resultCode) {
           case 1110: //保险公司

@@ -237,7 +237,7 @@ public class QueryHomeFragment extends BaseFragment {
         if (requestCode == REQUEST_CAPTURE) {
             // A resultCode of 0 means the camera was cancelled, so the empty file created before
             // launch is deleted. Any other code starts recognition on path.
-            if (resultCode != 0) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 // The loading dialog is built once and reused. Tapping outside dismisses it, but
                 // the queued recognition still runs.
                 if (dialog == null) {
