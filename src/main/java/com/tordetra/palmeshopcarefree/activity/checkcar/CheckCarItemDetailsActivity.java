@@ -621,7 +621,7 @@ public class CheckCarItemDetailsActivity extends BaseActivity {
 
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra("orientation", 0);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoOutputUri = FileProvider.getUriForFile(CheckCarItemDetailsActivity.this, getPackageName()
                             + ".provider", tempFile);
                 } else {

@@ -385,7 +385,7 @@ public class AddSpendingActivity extends BaseActivity {
      * cannot be accessed, the stack trace is printed and the popup shows with its default layout.
      */
     private void fitPopupWindowOverStatusBar(PopupWindow mPopupWindow) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreen = PopupWindow.class
                         .getDeclaredField("mLayoutInScreen");

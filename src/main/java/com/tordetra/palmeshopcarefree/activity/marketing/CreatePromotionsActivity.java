@@ -481,7 +481,7 @@ public class CreatePromotionsActivity extends BaseActivity{
 
                 Uri uriForFile;
                 //判断是否是AndroidN以及更高的版本
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uriForFile = FileProvider.getUriForFile(CreatePromotionsActivity.this,
                             getPackageName() + ".provider", tempFile);
                 } else {

@@ -322,7 +322,7 @@ public class AddDeviceActivity extends BaseActivity {
     //跳转到配网页面
     private void toWiFiConfig() {
         // From API 29 on, fine location is also required before configuration can start.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!AndPermission.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ||
                     !AndPermission.hasPermission(this, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE) ||
                     !AndPermission.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -334,7 +334,7 @@ public class AddDeviceActivity extends BaseActivity {
                                 Manifest.permission.ACCESS_FINE_LOCATION).send();
             } else {
                 // Always true inside this branch, so the GPS check always runs here.
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     if (!isGpsEnabled(this)) {
                         // Returns without opening the config screen. After turning GPS on, the
                         // user must tap Next again.
@@ -365,7 +365,7 @@ public class AddDeviceActivity extends BaseActivity {
             } else {
                 // Only API 27 and 28 reach the GPS check on this branch. Older versions go
                 // straight to the config screen.
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     if (!isGpsEnabled(this)) {
                         openGpsSettings();
                         ToastUtil.show("请打开GSP");

@@ -803,7 +803,7 @@ public class UpdateShopMessageActivity extends BaseActivity
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, 0);
                 Uri photoOutputUri;
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     photoOutputUri = FileProvider.getUriForFile(UpdateShopMessageActivity.this, getPackageName() + ".provider", tempFile);
                 else
                     photoOutputUri = Uri.fromFile(file1);

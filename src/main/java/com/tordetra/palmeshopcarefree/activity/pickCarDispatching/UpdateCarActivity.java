@@ -1466,7 +1466,7 @@ public class UpdateCarActivity extends BaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra("orientation", 0);
         Uri photoOutputUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           //API 24及以上通过FileProvider获取Uri
           photoOutputUri = FileProvider.getUriForFile(
                   UpdateCarActivity.this,

@@ -375,7 +375,7 @@ public class ErrorCorrectionActivity extends BaseActivity {
                 takePictureIntent.putExtra("orientation", 0);
                 Uri uri;
                 //判断版本
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(ErrorCorrectionActivity.this, getPackageName() + ".provider", tempFile);
                 } else {
                     uri = Uri.fromFile(file2);

@@ -250,7 +250,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra("orientation", 0);
                 Uri photoOutputUri = null;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoOutputUri = FileProvider.getUriForFile(
                             IdentifyResultActivity.this,
                             getPackageName() + ".provider",

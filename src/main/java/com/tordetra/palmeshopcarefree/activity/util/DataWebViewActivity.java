@@ -247,8 +247,8 @@ public class DataWebViewActivity extends BaseActivity {
     // 移除打开界面的漏洞
     private void removeJavascriptInterfaces(WebView view) {
         try {
-            if (Build.VERSION.SDK_INT >= 11
-                    && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 view.removeJavascriptInterface("searchBoxJavaBridge_");
                 view.removeJavascriptInterface("accessibility");
                 view.removeJavascriptInterface("accessibilityTraversal");
@@ -259,7 +259,7 @@ public class DataWebViewActivity extends BaseActivity {
     }
 
     private void syncCookie(String url) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();

@@ -62,7 +62,7 @@ public class NotificationUtil {
 
     public NotificationCompat.Builder getNotificationBuilderByChannel(String channelID, Context context){
         NotificationCompat.Builder notification = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
             notification = new NotificationCompat.Builder(context,channelID);
         } else {
