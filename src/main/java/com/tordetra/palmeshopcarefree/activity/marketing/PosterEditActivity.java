@@ -351,10 +351,9 @@ public class PosterEditActivity extends BaseActivity {
             }
         }
 
-        // This branch handles the camera, because REQUEST_CAPTURE is 100, and the literal here
-        // must stay equal to it. A result code of 0 is RESULT_CANCELED; any other code is taken as
-        // a captured photo and its path is added.
-        if (requestCode == 100) {
+        // This branch handles the camera. A cancelled capture deletes the prepared file; any other
+        // result code is taken as a captured photo and its path is added.
+        if (requestCode == REQUEST_CAPTURE) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 //取消拍照
                 File file = new File(path);

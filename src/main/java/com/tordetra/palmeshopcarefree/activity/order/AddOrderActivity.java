@@ -1163,10 +1163,10 @@ public class AddOrderActivity extends BaseActivity {
         // handled outside the data null check and uses the path field saved in showPhotoPop, not
         // anything read from data.
         if (resultCode != RESULT_CANCELED) {
-            if (requestCode == 100) {
+            if (requestCode == REQUEST_CAPTURE) {
                 orderImageList.add(path);
                 orderImageAdapter.notifyDataSetChanged();
-            } else if (requestCode == 100) {
+            } else if (requestCode == REQUEST_CAPTURE) {
                 File file = new File(path);
                 if (file.exists()) {
                     file.delete();
@@ -1345,7 +1345,7 @@ public class AddOrderActivity extends BaseActivity {
                     photoOutputUri = Uri.fromFile(file);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, REQUEST_CAPTURE);
                 MLog.i(path);
             }
         });

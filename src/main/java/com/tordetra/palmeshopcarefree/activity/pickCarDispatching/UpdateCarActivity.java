@@ -921,7 +921,7 @@ public class UpdateCarActivity extends BaseActivity {
 
       // Camera result. The intent carries no file path, so the path saved in showPhotoPop is what
       // gets added to the grid chosen by photoType.
-      if (requestCode == 100) {
+      if (requestCode == REQUEST_CAPTURE) {
         if(photoType==1){
           selectedPhotosVIN.add(path);
           photoAdapterVIN.notifyDataSetChanged();
@@ -961,7 +961,7 @@ public class UpdateCarActivity extends BaseActivity {
       }
     } else {
       // Cancelled capture: the empty file created before opening the camera is deleted.
-      if (requestCode == 100) {
+      if (requestCode == REQUEST_CAPTURE) {
         File file = new File(path);
         if (file.exists()) {
           file.delete();
@@ -1478,7 +1478,7 @@ public class UpdateCarActivity extends BaseActivity {
         }
         // "output" is the key MediaStore.EXTRA_OUTPUT names, telling the camera where to write.
         intent.putExtra("output", photoOutputUri);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, REQUEST_CAPTURE);
         MLog.i(path);
       }
     });

@@ -444,7 +444,7 @@ public class ErrorCorrectionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
             // 100 is REQUEST_CAPTURE: the camera shot was written to path, or on cancel is deleted.
-            if (requestCode == 100 && resultCode != RESULT_CANCELED) {
+            if (requestCode == REQUEST_CAPTURE && resultCode != RESULT_CANCELED) {
                 selectedPhotosImage.add(path);
                 photoAdapterImage.notifyDataSetChanged();
             } else if (requestCode == REQUEST_CAPTURE) {
