@@ -62,6 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 创建促销活动
@@ -510,8 +511,8 @@ public class CreatePromotionsActivity extends BaseActivity{
         switch (requestCode) {
             // Both codes are treated as photo-picker results. At most one photo comes back,
             // because the picker is limited to one.
-            case 233:
-            case 666://  获取选取照片
+            case PhotoPicker.REQUEST_CODE:
+            case PhotoPreview.REQUEST_CODE://  获取选取照片
                 if (resultCode == RESULT_OK) {
                     List<String> photos = null;
                     if (data != null) {

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 public class PosterEditActivity extends BaseActivity {
 
@@ -334,7 +335,7 @@ public class PosterEditActivity extends BaseActivity {
 
         // Only the first returned path is used, which matches setPhotoCount(1). The selection is
         // cleared so the picker opens with nothing preselected next time.
-        if (Activity.RESULT_OK == resultCode && (requestCode == 233 || requestCode == 666)) {
+        if (Activity.RESULT_OK == resultCode && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);

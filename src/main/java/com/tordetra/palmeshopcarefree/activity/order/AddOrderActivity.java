@@ -1175,7 +1175,7 @@ public class AddOrderActivity extends BaseActivity {
             }
             if (resultCode == RESULT_OK) {
                 // 照片选择或预览返回
-                if (requestCode == 233 || requestCode == 666) {
+                if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                     List<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -970,7 +970,7 @@ public class UpdateCarActivity extends BaseActivity {
       }
     }
     // 233: 相册选图返回, 666: 预览返回
-    if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+    if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
       if(photoType==1){
         List<String> photos = null;
         if (data != null) {

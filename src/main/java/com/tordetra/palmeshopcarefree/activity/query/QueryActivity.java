@@ -27,6 +27,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
+
 public class QueryActivity extends BaseActivity {
 
     @BindView(R.id.tl_query_menu)
@@ -226,7 +228,7 @@ public class QueryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 233 with RESULT_OK delivers photos. Result code 2802 delivers a car model
         // and is matched whatever the request code.
-        if (queryHomeFragment != null && resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (queryHomeFragment != null && resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             queryHomeFragment.setPhotos(data);
         } else if (queryHomeFragment != null && resultCode == 2802) {
             queryHomeFragment.setCarModel(data);

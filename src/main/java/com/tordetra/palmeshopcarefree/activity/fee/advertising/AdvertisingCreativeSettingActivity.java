@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Call;
@@ -207,8 +208,8 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
                     mbt_advertising_creative_setting_preview.setBgColor(3);
                 }
                 break;
-            case 233:
-            case 666:
+            case PhotoPicker.REQUEST_CODE:
+            case PhotoPreview.REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     List<String> photos = null;
                     if (data != null) {
