@@ -864,11 +864,11 @@ public class UpdateShopMessageActivity extends BaseActivity
         // a null Intent. The photo is then read from the saved path.
         if (resultCode != RESULT_CANCELED)
         {
-            if (requestCode == 100)
+            if (requestCode == REQUEST_CAPTURE)
             {
                 selectedPhotosImage.add(path);
                 photoAdapterImage.notifyDataSetChanged();
-            } else if (requestCode == 100)
+            } else if (requestCode == REQUEST_CAPTURE)
             {
                 File file = new File(path);
                 if (file.exists())
