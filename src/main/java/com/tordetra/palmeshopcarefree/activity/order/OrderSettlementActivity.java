@@ -1525,7 +1525,7 @@ public class OrderSettlementActivity extends BaseActivity {
 				break;
 		}
 		intent.putExtra("amount", amount);
-		startActivityForResult(intent, 1001);
+		startActivityForResult(intent, ShouYinBaoPay);
 
 	}
 
@@ -1622,7 +1622,7 @@ public class OrderSettlementActivity extends BaseActivity {
 					ToastUtil.show("结算异常!如果客户已经成功，请不要重复支付，等待系统自动处理。");
 				}
 				break;
-			case 1001:
+			case ShouYinBaoPay:
 				//收银宝
 				if (resultCode == Activity.RESULT_OK) {
 					Pay(First_Payment);
