@@ -251,7 +251,7 @@ public class CitySelectActivity extends BaseActivity {
                         intent.putExtra("province", province);
                         intent.putExtra("city", city);
                         intent.putExtra("area", area);
-                        setResult(1004, intent);
+                        setResult(AddAccount_CitySelect, intent);
                         break;
                     case UpdateShopMessage_CitySelect: //店铺信息
                         intent = new Intent(CitySelectActivity.this, UpdateShopMessageActivity.class);
@@ -260,12 +260,12 @@ public class CitySelectActivity extends BaseActivity {
                         intent.putExtra("area", area);
                         setResult(UpdateShopMessage_CitySelect, intent);
                         break;
-                    case 1002: //完善信息
+                    case ImproveInformationActivity.ImproveInformation_CitySelect: //完善信息
                         intent = new Intent(CitySelectActivity.this, ImproveInformationActivity.class);
                         intent.putExtra("province", province);
                         intent.putExtra("city", city);
                         intent.putExtra("area", area);
-                        setResult(1002, intent);
+                        setResult(ImproveInformationActivity.ImproveInformation_CitySelect, intent);
                         break;
                     case 1201://修改客户地址
                         intent = new Intent(CitySelectActivity.this, UpdateCustomerActivity.class);
