@@ -189,7 +189,7 @@ public class DetectionRemindActivity extends BaseActivity {
         /**
          * Starts at the no-error value 100000 and changes only on failure.
          */
-        private int mErrorCode = 100000;
+        private int mErrorCode = ERROR_WEB_NO_ERROR;
 
         @Override
         protected void onPreExecute() {
