@@ -1286,7 +1286,7 @@ public class SettlementPortionActivity extends BaseActivity {
                     ToastUtil.show("结算失败！");
                 }
                 break;
-            case 1002:
+            case LianDiPayUtil.REQUEST_CODE:
                 if (data == null) {
                     return;
                 }

@@ -1367,7 +1367,7 @@ public class SettlementWayActivity extends BaseActivity {
                     ToastUtil.show("结算失败！");
                 }
                 break;
-            case 1002:
+            case LianDiPayUtil.REQUEST_CODE:
                 if (data == null) {
                     return;
                 }
