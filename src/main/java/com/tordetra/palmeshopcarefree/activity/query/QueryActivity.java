@@ -186,7 +186,7 @@ public class QueryActivity extends BaseActivity {
      */
     public void toBack() {
         Intent intent = new Intent(QueryActivity.this, MainActivity.class);
-        setResult(1001, intent);
+        setResult(MainActivity.Main_Query, intent);
         finish();
     }
 
