@@ -255,7 +255,7 @@ public class AdvertisingCreativeSettingActivity extends BaseActivity {
 
         }
         if (file != null && file.exists()) {
-            Luban.get(this).load(file).putGear(3).setCompressListener(new OnCompressListener() {
+            Luban.get(this).load(file).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
 
                 @Override
                 public void onStart() {
