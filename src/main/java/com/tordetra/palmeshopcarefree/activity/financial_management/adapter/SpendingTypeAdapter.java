@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.financial_management.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ public class SpendingTypeAdapter extends BaseAdapter {
             holder.view_spending_type_select.setVisibility(View.VISIBLE);
         } else {
             // Colour 0 is fully transparent, which lets the row's own background show through.
-            holder.tv_spending_type_name.setBackgroundColor(0);
+            holder.tv_spending_type_name.setBackgroundColor(Color.TRANSPARENT);
             // INVISIBLE keeps the indicator's space, so the name does not shift when selection
             // changes.
             holder.view_spending_type_select.setVisibility(View.INVISIBLE);
