@@ -255,7 +255,7 @@ public class EZOpenSDK {
             OutputStream out = conn.getOutputStream();
             out.write(data);
             out.close();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new BaseException("HTTP " + conn.getResponseCode(), ERROR_NETWORK);
             }
             InputStream in = conn.getInputStream();

@@ -375,7 +375,7 @@ public class DefencePlanActivity extends BaseActivity {
                 os.close();
             }
             //从服务器读取数据
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 //先获取服务器返回的数据流
                 InputStream is = conn.getInputStream();

@@ -477,7 +477,7 @@ public class MonitoringSetActivity extends BaseActivity {
             OutputStream os = conn.getOutputStream();
             os.write(data);
             os.close();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 String result = inputStream2String(is);
                 is.close();

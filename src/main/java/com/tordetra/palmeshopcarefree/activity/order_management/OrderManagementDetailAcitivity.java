@@ -1855,7 +1855,7 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
 
             // Only a 200 reply writes the file and reports its path. An IOException sends no
             // message at all, so nothing is printed for that attempt.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
 
                 if (is != null) {
