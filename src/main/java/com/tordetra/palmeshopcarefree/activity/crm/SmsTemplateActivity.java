@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -211,7 +212,7 @@ public class SmsTemplateActivity extends BaseActivity {
                 }
             });
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            typePopup = new PopupWindow(popupView, -1, -2);
+            typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             typePopup.setOutsideTouchable(true);
             // A background drawable lets outside touches dismiss the popup on older Android
             // versions.
