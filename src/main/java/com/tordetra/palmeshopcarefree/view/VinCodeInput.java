@@ -2,6 +2,7 @@ package com.tordetra.palmeshopcarefree.view;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -144,7 +145,7 @@ public class VinCodeInput extends LinearLayout {
         et.setOnFocusChangeListener(onFocusChangeListener);
         // Input type 0 keeps the system soft keyboard from opening, so the popup keyboard is the
         // only way to type into a cell.
-        et.setInputType(0);
+        et.setInputType(InputType.TYPE_NULL);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
