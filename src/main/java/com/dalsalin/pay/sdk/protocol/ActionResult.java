@@ -71,17 +71,17 @@ public class ActionResult {
         // The returned numbers equal the RESULT_ constants. responseCode must not be null, since
         // equals is called on it.
         if(responseCode.equals("00"))
-            return 0;
+            return RESULT_SUCCEED;
         else if(responseCode.equals("01"))
-            return -1;
+            return RESULT_FAIL;
         else if(responseCode.equals("02"))
-            return -2;
+            return RESULT_TIMEOUT;
         else if(responseCode.equals("03"))
-            return -3;
+            return RESULT_RESERVE1;
         else if(responseCode.equals("04"))
-            return -4;
+            return RESULT_RESERVE2;
         else
-            return -125;
+            return RESULT_UNKNOWN;
     }
 
     public String action;
