@@ -144,7 +144,7 @@ public class ReturnVisitActivity extends BaseActivity {
                 break;
             case R.id.ll_return_visit_person://选择回访人
                 Intent intent = new Intent(this, SelectEmployeeActivity.class);
-                intent.putExtra("uiType", 1);
+                intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 intent.putExtra("EmployeeId", eShop_employee.getEmployeeId());
                 // 7205 is also the request code matched in onActivityResult; both must change
                 // together.

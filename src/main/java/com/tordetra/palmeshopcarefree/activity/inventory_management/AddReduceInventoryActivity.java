@@ -398,7 +398,7 @@ public class AddReduceInventoryActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent selectEmployee = new Intent(AddReduceInventoryActivity.this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 if (employee != null) {
                     selectEmployee.putExtra("EmployeeId", employee.getEmployeeId());
                 } else {

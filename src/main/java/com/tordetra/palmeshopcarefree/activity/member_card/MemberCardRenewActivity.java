@@ -617,7 +617,7 @@ public class MemberCardRenewActivity extends BaseActivity {
             //销售顾问
             case R.id.ll_member_card_renew_sales_consultant:
                 intent = new Intent(MemberCardRenewActivity.this, SelectEmployeeActivity.class);
-                intent.putExtra("uiType", 1);
+                intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 if (employee != null) {
                     intent.putExtra("EmployeeId", employee.getEmployeeId());
                 } else {

@@ -314,7 +314,7 @@ public class TransactMemberCardActivity extends BaseActivity {
                 break;
             case R.id.ll_transact_member_card_sales_consultant://销售顾问
                 Intent selectEmployee = new Intent(this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 // An empty EmployeeId is passed when no consultant has been chosen yet.
                 if (employee != null) {
                     selectEmployee.putExtra("EmployeeId", employee.getEmployeeId());

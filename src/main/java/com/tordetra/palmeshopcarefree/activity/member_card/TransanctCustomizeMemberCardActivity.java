@@ -350,7 +350,7 @@ public class TransanctCustomizeMemberCardActivity extends BaseActivity {
                 break;
             case R.id.ll_transanct_customize_member_card_sales_consultant:
                 Intent selectEmployee = new Intent(this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 // The current consultant's id is passed, or an empty id when none has been chosen
                 // yet.
                 if (null != eShop_employee)

@@ -819,7 +819,7 @@ public class AddOrderActivity extends BaseActivity {
             case R.id.ll_add_order_sales_consultant:
                 // 点击跳转到选择员工界面
                 Intent selectEmployee = new Intent(this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 selectEmployee.putExtra(TYPE, 2502);
                 if (employee != null) {
                     selectEmployee.putExtra("EmployeeId", employee.getEmployeeId());
@@ -1773,7 +1773,7 @@ public class AddOrderActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(AddOrderActivity.this, SelectEmployeeActivity.class);
                     intent.putExtra("prodItemModelKey", key);
-                    intent.putExtra("uiType", 1);
+                    intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                     String employeeId = "";
                     if (tv_order_service_parts_sales_consultant.getTag() != null) {
                         employeeId = tv_order_service_parts_sales_consultant.getTag().toString();

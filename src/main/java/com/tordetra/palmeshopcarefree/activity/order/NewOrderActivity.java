@@ -529,7 +529,7 @@ public class NewOrderActivity extends BaseActivity {
             //销售顾问
             case R.id.ll_new_order_sales_consultant:
                 intent = new Intent(this, SelectEmployeeActivity.class);
-                intent.putExtra("uiType", 1);
+                intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 intent.putExtra(TYPE,2502);
                 if(employee!=null)
                     intent.putExtra("EmployeeId", employee.getEmployeeId());

@@ -665,7 +665,7 @@ public class NewOrderMessageActivity extends BaseActivity {
                 // 选择销售顾问
                 Intent salesConsultantIntent = new Intent(this, SelectEmployeeActivity.class);
                 // The consultant picker opens with the current selection, taken from the tag.
-                salesConsultantIntent.putExtra("uiType", 1);
+                salesConsultantIntent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 String employeeId = "";
                 if (tv_order_sales_consultant.getTag() != null) {
                     employeeId = tv_order_sales_consultant.getTag().toString();
@@ -1370,7 +1370,7 @@ public class NewOrderMessageActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(NewOrderMessageActivity.this, SelectEmployeeActivity.class);
                     intent.putExtra("prodItemModelKey", key1);
-                    intent.putExtra("uiType", 1);
+                    intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                     String employeeId = "";
                     if (tv_order_service_parts_sales_consultant.getTag() != null) {
                         employeeId = tv_order_service_parts_sales_consultant.getTag().toString();

@@ -435,7 +435,7 @@ public class OrderSettlementActivity extends BaseActivity {
 			//点击选择结算人
 			case R.id.ll_settlement_user_name:
 				Intent intent = new Intent(this, SelectEmployeeActivity.class);
-				intent.putExtra("uiType", 1);
+				intent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
 				if (null != marketEmployee) {
 					intent.putExtra("EmployeeId", marketEmployee.getEmployeeId());
 				} else {

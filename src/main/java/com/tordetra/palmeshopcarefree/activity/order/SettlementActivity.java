@@ -501,7 +501,7 @@ public class SettlementActivity extends BaseActivity {
                 break;
             case R.id.ll_settlement_user_name:  //营销人员
                 Intent employeeIntent = new Intent(this, SelectEmployeeActivity.class);
-                employeeIntent.putExtra("uiType", 1);    //修改营销人员
+                employeeIntent.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);    //修改营销人员
                 if (marketEmployee != null) {
                     employeeIntent.putExtra("EmployeeId", marketEmployee.getEmployeeId());
                 } else {

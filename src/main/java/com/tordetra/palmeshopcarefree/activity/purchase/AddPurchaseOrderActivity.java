@@ -206,7 +206,7 @@ public class AddPurchaseOrderActivity extends BaseActivity {
             case R.id.tv_add_purchase_order_purchase_user:
             case R.id.ll_add_purchase_order_purchase_user:
                 Intent selectEmployee = new Intent(AddPurchaseOrderActivity.this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
                 if (eShop_employee != null) {
                     selectEmployee.putExtra("EmployeeId", eShop_employee.getEmployeeId());
                 } else {

@@ -118,7 +118,7 @@ public class AddReturnOrderActivity extends BaseActivity {
                 break;
             case R.id.ll_add_return_order_employees_name:
                 Intent selectEmployee = new Intent(this, SelectEmployeeActivity.class);
-                selectEmployee.putExtra("uiType", 1);
+                selectEmployee.putExtra("uiType", SelectEmployeeActivity.UITYPE_Radio);
 
                 // An empty string is sent while no employee has been chosen yet.
                 selectEmployee.putExtra("EmployeeId", eShop_employee == null ? "" : eShop_employee.getEmployeeId());
