@@ -161,7 +161,7 @@ public class MainActivity extends BaseMainActivity {
     private void notificationHandle() {
         // Only launches with type 1002 are routed to a target screen. Missing id extras default to
         // 0 and the url may be null.
-        if (getIntent().getIntExtra(TYPE, 0) == 1002) {
+        if (getIntent().getIntExtra(TYPE, 0) == NotificationUtil.ToLogin) {
             int objectId = getIntent().getIntExtra("objectId", 0);
             int objectType = getIntent().getIntExtra("objectType", 0);
             String url=getIntent().getStringExtra("url");

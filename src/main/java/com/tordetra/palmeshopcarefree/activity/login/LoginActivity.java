@@ -52,6 +52,7 @@ import com.tordetra.palmeshopcarefree.http.api.CarShopApiService;
 import com.tordetra.palmeshopcarefree.util.UpdateVersionUtil;
 import com.tordetra.palmeshopcarefree.util.VersionUtil;
 import com.tordetra.palmeshopcarefree.util.monitoring.EZOpenSDKUtil;
+import com.tordetra.palmeshopcarefree.util.notification.NotificationUtil;
 import com.tordetra.webview.WebViewActivity;
 import com.tordavex.sdk.TordaVex;
 import com.umeng.analytics.MobclickAgent;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseMainActivity {
         type = getIntent().getIntExtra(TYPE, 0);
         setTitle(R.string.login_title);
         SharedTools.saveData(SharedTools.Token, "");
-        if (type == 1002) {
+        if (type == NotificationUtil.ToLogin) {
             objectId = getIntent().getIntExtra("objectId", 0);
             objectType = getIntent().getIntExtra("objectType", 0);
             url = getIntent().getStringExtra("url");
@@ -508,7 +509,7 @@ public class LoginActivity extends BaseMainActivity {
                             SharedTools.saveData(SharedTools.IsFirstTime401, "");
                             SharedTools.saveData(SharedTools.LoginData, DateUtils.getCurrentTime());
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                            if (type == 1002) {
+                            if (type == NotificationUtil.ToLogin) {
                                 intent.putExtra("objectId", objectId);
                                 intent.putExtra("url", url);
                                 intent.putExtra("objectType", objectType);
@@ -637,7 +638,7 @@ public class LoginActivity extends BaseMainActivity {
                             SharedTools.saveData(SharedTools.IsFirstTime401, "");
                             SharedTools.saveData(SharedTools.LoginData, DateUtils.getCurrentTime());
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                            if (type == 1002) {
+                            if (type == NotificationUtil.ToLogin) {
                                 intent.putExtra("objectId", objectId);
                                 intent.putExtra("objectType", objectType);
                                 intent.putExtra(TYPE, type);

@@ -37,6 +37,7 @@ import com.tordetra.palmeshopcarefree.entity.LoginResultData;
 import com.tordetra.palmeshopcarefree.entity.LoginSub;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 import com.tordetra.palmeshopcarefree.util.VersionUtil;
+import com.tordetra.palmeshopcarefree.util.notification.NotificationUtil;
 import com.tordetra.webview.WebViewActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -137,7 +138,7 @@ public class SplashActivity extends Activity {
         });
 
         type = getIntent().getIntExtra("TYPE", 0);
-        if (type == 1002) {
+        if (type == NotificationUtil.ToLogin) {
             objectId = getIntent().getIntExtra("objectId", 0);
             objectType = getIntent().getIntExtra("objectType", 0);
         }
@@ -224,7 +225,7 @@ public class SplashActivity extends Activity {
         } else {
             if (closeIndex == 1) {
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
-                if (this.type == 1002) {
+                if (this.type == NotificationUtil.ToLogin) {
                     intent.putExtra("objectId", objectId);
                     intent.putExtra("objectType", objectType);
                     intent.putExtra("TYPE", this.type);
@@ -232,7 +233,7 @@ public class SplashActivity extends Activity {
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                if (this.type == 1002) {
+                if (this.type == NotificationUtil.ToLogin) {
                     intent.putExtra("objectId", objectId);
                     intent.putExtra("objectType", objectType);
                     intent.putExtra("TYPE", this.type);

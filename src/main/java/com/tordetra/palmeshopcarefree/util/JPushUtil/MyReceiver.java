@@ -118,7 +118,7 @@ public class MyReceiver extends BroadcastReceiver {
                     Intent launchIntent = new Intent(Intent.ACTION_MAIN);
                     launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    launchIntent.putExtra("TYPE", 1002);
+                    launchIntent.putExtra("TYPE", NotificationUtil.ToLogin);
                     ComponentName cn = new ComponentName(context.getPackageName(), context.getPackageName() + ".activity.login.SplashActivity");
                     launchIntent.setComponent(cn);
                     context.startActivity(launchIntent);
