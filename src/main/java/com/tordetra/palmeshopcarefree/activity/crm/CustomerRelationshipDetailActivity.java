@@ -1452,12 +1452,12 @@ public class CustomerRelationshipDetailActivity extends BaseActivity {
                 .subscribe(new ResultObserver<List<CouponPush>>(this, mDisposable) {
                     @Override
                     public void onSuccess(List<CouponPush> result, int resultCode, String message) {
-                        List<CouponPush> customerModel = new ArrayList<>();
+                        List<CouponPush> couponPushes = new ArrayList<>();
                         if (result != null && result.size() > 0) {
-                            customerModel.addAll(result);
+                            couponPushes.addAll(result);
                         }
                         couponList.clear();
-                        couponList.addAll(customerModel);
+                        couponList.addAll(couponPushes);
                         customerReceiveCouponAdapter.notifyDataSetChanged();
 
                         // This runs last in the card, gift and coupon chain, so the card and gift

@@ -396,14 +396,14 @@ public class IntelligentPushActivity extends BaseActivity {
                     public void onSuccess(Data<List<CouponPush>> result, int resultCode, String message) {
                         // A null reply, null data or empty data all give an empty list, which
                         // replaces the previous coupons.
-                        List<CouponPush> customerModel = new ArrayList<>();
+                        List<CouponPush> couponPushes = new ArrayList<>();
                         if (result != null && result.getData() != null && result.getData().size() > 0) {
-                            customerModel.addAll(result.getData());
+                            couponPushes.addAll(result.getData());
                         }
                         // The list is cleared and refilled in place because the adapter holds this
                         // same list object.
                         couponList.clear();
-                        couponList.addAll(customerModel);
+                        couponList.addAll(couponPushes);
                         pushCouponAdapter.notifyDataSetChanged();
                     }
                 });
