@@ -2139,21 +2139,21 @@ public class MarketingFragment extends BaseFragment {
                 }
                 // A null result is treated as an empty page. A non-null result must carry a
                 // non-null data list.
-                List<Coupon> customerModel = new ArrayList<>();
+                List<Coupon> coupons = new ArrayList<>();
                 if (result != null) {
-                    customerModel.clear();
-                    customerModel.addAll(result.getData());
+                    coupons.clear();
+                    coupons.addAll(result.getData());
                 }
                 switch (requestType) {
                     case 0:
                         couponList.clear();
-                        couponList.addAll(customerModel);
+                        couponList.addAll(coupons);
                         if (rcv_marketing_coupon_content != null) {
                             rcv_marketing_coupon_content.refreshComplete();
                         }
                         break;
                     case 1:
-                        couponList.addAll(customerModel);
+                        couponList.addAll(coupons);
                         rcv_marketing_coupon_content.loadMoreComplete();
                         break;
                 }
@@ -2368,18 +2368,18 @@ public class MarketingFragment extends BaseFragment {
                                 }
                             }
 
-                            List<ActivityListBean> customerModel = new ArrayList<>();
+                            List<ActivityListBean> activityListBeans = new ArrayList<>();
                             if (result != null && result.getActivityList() != null && result.getActivityList().size() > 0) {
-                                customerModel.addAll(result.getActivityList());
+                                activityListBeans.addAll(result.getActivityList());
                             }
                             switch (requestType) {
                                 case 0:
                                     tencentList.clear();
-                                    tencentList.addAll(customerModel);
+                                    tencentList.addAll(activityListBeans);
                                     rcv_marketing_tencent_card_voucher_content.refreshComplete();
                                     break;
                                 case 1:
-                                    tencentList.addAll(customerModel);
+                                    tencentList.addAll(activityListBeans);
                                     rcv_marketing_tencent_card_voucher_content.loadMoreComplete();
                                     break;
                             }
@@ -2625,21 +2625,21 @@ public class MarketingFragment extends BaseFragment {
                                             .getOldUserPurchaseRate());
                                 }
                             }
-                            List<ActivityListBean> customerModel = new ArrayList<>();
+                            List<ActivityListBean> activityListBeans = new ArrayList<>();
                             if (result.getActivityList() != null && result.getActivityList().size() > 0) {
                                 for (ActivityListBean activityListBean : result.getActivityList()) {
-                                    customerModel.add(activityListBean);
+                                    activityListBeans.add(activityListBean);
                                 }
                             }
 
                             switch (requestType) {
                                 case 0:
                                     promotionsList.clear();
-                                    promotionsList.addAll(customerModel);
+                                    promotionsList.addAll(activityListBeans);
                                     rcv_marketing_promitions_content.refreshComplete();
                                     break;
                                 case 1:
-                                    promotionsList.addAll(customerModel);
+                                    promotionsList.addAll(activityListBeans);
                                     rcv_marketing_promitions_content.loadMoreComplete();
                                     break;
                             }
@@ -2743,20 +2743,20 @@ public class MarketingFragment extends BaseFragment {
                                 }
                             }
 
-                            List<ActivityListBean> customerModel = new ArrayList<>();
+                            List<ActivityListBean> activityListBeans = new ArrayList<>();
                             if (result.getActivityList() != null && result.getActivityList().size() > 0) {
                                 for (ActivityListBean activityListBean : result.getActivityList()) {
-                                    customerModel.add(activityListBean);
+                                    activityListBeans.add(activityListBean);
                                 }
                             }
                             switch (requestType) {
                                 case 0:
                                     groupList.clear();
-                                    groupList.addAll(customerModel);
+                                    groupList.addAll(activityListBeans);
                                     rcv_marketing_group_booking_content.refreshComplete();
                                     break;
                                 case 1:
-                                    groupList.addAll(customerModel);
+                                    groupList.addAll(activityListBeans);
                                     rcv_marketing_group_booking_content.loadMoreComplete();
                                     break;
                             }
