@@ -798,12 +798,12 @@ public class DiscountCouponSetActivity extends BaseActivity {
                             return;
                         }
 
-                        // A null result leaves customerModel empty. A refresh then clears the list
+                        // A null result leaves coupons empty. A refresh then clears the list
                         // and shows the empty layout.
-                        List<Coupon> customerModel = new ArrayList<>();
+                        List<Coupon> coupons = new ArrayList<>();
                         if (result != null) {
-                            customerModel.clear();
-                            customerModel.addAll(result.getData());
+                            coupons.clear();
+                            coupons.addAll(result.getData());
                         }
 
                         // The httpType captured when the request was sent decides; a reply
@@ -811,11 +811,11 @@ public class DiscountCouponSetActivity extends BaseActivity {
                         switch (requestType) {
                             case 0://刷新
                                 dataList.clear();
-                                dataList.addAll(customerModel);
+                                dataList.addAll(coupons);
                                 mrv_discount_coupon_set.refreshComplete();
                                 break;
                             case 1://加载更多
-                                dataList.addAll(customerModel);
+                                dataList.addAll(coupons);
                                 mrv_discount_coupon_set.loadMoreComplete();
                                 break;
                         }
