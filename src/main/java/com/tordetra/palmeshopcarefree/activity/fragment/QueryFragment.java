@@ -929,14 +929,14 @@ public class QueryFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<VTSuotedPrice> maintenanceCycles, int resultCode, String message) {
 
-                        List<VTSuotedPrice> cycles = new ArrayList<>();
+                        List<VTSuotedPrice> offers = new ArrayList<>();
                         if (maintenanceCycles != null) {
-                            cycles.addAll(maintenanceCycles);
+                            offers.addAll(maintenanceCycles);
                         }
                         // The list is replaced as a whole, so results from an earlier vehicle do
                         // not linger.
                         offerList.clear();
-                        offerList.addAll(cycles);
+                        offerList.addAll(offers);
 
                         // Finishes a pending offer click. An empty result shows the same toast as
                         // the button handler.
