@@ -981,7 +981,7 @@ public class CheckCarActivity extends FragmentActivity {
                     }
                 }
             }
-            List<CheckOrderItemElement> carCheckModelItemList = new ArrayList<>();
+            List<CheckOrderItemElement> checkOrderItemElements = new ArrayList<>();
             for (int j = 0; j < modelItems.getElements().size(); j++) {
                 CarCheckModelItem carCheckModelItem = modelItems.getElements().get(j);
                 CheckOrderItemElement checkOrderItemElement = new CheckOrderItemElement();
@@ -992,9 +992,9 @@ public class CheckCarActivity extends FragmentActivity {
                 checkOrderItemElement.setName(carCheckModelItem.getElementName());
                 checkOrderItemElement.setResult("" + carCheckModelItem.getCheckResultValue());
                 checkOrderItemElement.setStandard(carCheckModelItem.getStandard());
-                carCheckModelItemList.add(checkOrderItemElement);
+                checkOrderItemElements.add(checkOrderItemElement);
             }
-            checkOrderItem.setElements(carCheckModelItemList);
+            checkOrderItem.setElements(checkOrderItemElements);
             checkOrderItems.add(checkOrderItem);
         }
         return checkOrderItems;
