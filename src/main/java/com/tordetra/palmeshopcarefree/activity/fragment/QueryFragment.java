@@ -927,11 +927,11 @@ public class QueryFragment extends BaseFragment {
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new ResultObserver<List<VTSuotedPrice>>(getActivity(), mDisposable, false) {
                     @Override
-                    public void onSuccess(List<VTSuotedPrice> maintenanceCycles, int resultCode, String message) {
+                    public void onSuccess(List<VTSuotedPrice> quotedPrices, int resultCode, String message) {
 
                         List<VTSuotedPrice> offers = new ArrayList<>();
-                        if (maintenanceCycles != null) {
-                            offers.addAll(maintenanceCycles);
+                        if (quotedPrices != null) {
+                            offers.addAll(quotedPrices);
                         }
                         // The list is replaced as a whole, so results from an earlier vehicle do
                         // not linger.
