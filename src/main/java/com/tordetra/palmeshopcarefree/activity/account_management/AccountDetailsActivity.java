@@ -23,7 +23,6 @@ import com.tordetra.network.schedulers.SchedulerProvider;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
 import com.tordetra.palmeshopcarefree.entity.EmployeeQuitSend;
-import com.tordetra.palmeshopcarefree.entity.Power;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
 import com.tordetra.palmeshopcarefree.http.api.CarShopApiService;
 import com.tordetra.palmeshopcarefree.view.MessageDialog;

@@ -36,7 +36,6 @@ import com.tordetra.palmeshopcarefree.entity.CarBrand;
 import com.tordetra.palmeshopcarefree.entity.ContactInfo;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.CustomerAndCar;
-import com.tordetra.palmeshopcarefree.entity.EngineOil;
 import com.tordetra.palmeshopcarefree.entity.VIN;
 import com.tordetra.palmeshopcarefree.entity.VinSub;
 import com.tordetra.palmeshopcarefree.http.api.ApiService;

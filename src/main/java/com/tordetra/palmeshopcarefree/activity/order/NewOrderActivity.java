@@ -62,7 +62,6 @@ import com.tordetra.palmeshopcarefree.entity.CarBrand;
 import com.tordetra.palmeshopcarefree.entity.ConsumerHistoryInfo;
 import com.tordetra.palmeshopcarefree.entity.Customer;
 import com.tordetra.palmeshopcarefree.entity.EShop_Employee;
-import com.tordetra.palmeshopcarefree.entity.EngineOil;
 import com.tordetra.palmeshopcarefree.entity.MemberCard;
 import com.tordetra.palmeshopcarefree.entity.OrderHelper;
 import com.tordetra.palmeshopcarefree.entity.VIN;

@@ -64,7 +64,6 @@ import com.tordetra.palmeshopcarefree.activity.order.adapter.SettlementWaySystem
 import com.tordetra.palmeshopcarefree.activity.scan.ScanActivity;
 import com.tordetra.palmeshopcarefree.activity.util.SelectEmployeeActivity;
 import com.tordetra.palmeshopcarefree.entity.AccountLabel;
-import com.tordetra.palmeshopcarefree.entity.CardItem;
 import com.tordetra.palmeshopcarefree.entity.ComparePasswordModel;
 import com.tordetra.palmeshopcarefree.entity.CouponOrder;
 import com.tordetra.palmeshopcarefree.entity.Customer;

@@ -28,7 +28,6 @@ import com.tordetra.palmeshopcarefree.entity.EShop_Employee;
 import com.tordetra.palmeshopcarefree.entity.EShop_Shop_Employee_WorkList;
 import com.tordetra.palmeshopcarefree.entity.NumberId;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
-import com.tordetra.palmeshopcarefree.entity.SimpleOrderItem;
 import com.tordetra.palmeshopcarefree.entity.SimpleOrderModel;
 import com.tordetra.palmeshopcarefree.http.api.ApiService;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;

@@ -34,7 +34,6 @@ import com.tordetra.network.Urls;
 import com.tordetra.network.response.ProgressObserver;
 import com.tordetra.network.schedulers.SchedulerProvider;
 import com.tordetra.palmeshopcarefree.R;
-import com.tordetra.palmeshopcarefree.entity.PayRecordModel;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderDetail;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderItem;
 import com.tordetra.palmeshopcarefree.entity.ReturnOrderRefund;

@@ -28,7 +28,6 @@ import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.adapter.PhotoT
 import com.tordetra.palmeshopcarefree.activity.pickCarDispatching.adapter.RecyclerItemClickListener;
 import com.tordetra.palmeshopcarefree.entity.CheckOrderItem;
 import com.tordetra.palmeshopcarefree.entity.CheckOrderItemElement;
-import com.tordetra.palmeshopcarefree.entity.ImageOfObj;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.tordetra.commonlib.util.DateUtils;
 import com.tordetra.palmeshopcarefree.R;
-import com.tordetra.palmeshopcarefree.entity.ApptItem;
 import com.tordetra.palmeshopcarefree.entity.Reservation;
 
 import java.util.List;
