@@ -55,11 +55,16 @@ public class QuotationsTest {
         customer.addProperty("Mobile", "13912345678");
         customer.addProperty("ShopId", shopId);
         server.store.add("Customers", customer);
+        addCar("1", "京A12345");
+    }
+
+    /** A car of customer 1, as the store keeps it. */
+    private void addCar(String id, String carCode) {
         JsonObject car = new JsonObject();
-        car.addProperty("Id", "1");
-        car.addProperty("CarId", "1");
+        car.addProperty("Id", id);
+        car.addProperty("CarId", id);
         car.addProperty("ConsumerId", "1");
-        car.addProperty("CarCode", "京A12345");
+        car.addProperty("CarCode", carCode);
         server.store.add("Cars", car);
     }
 
@@ -140,12 +145,7 @@ public class QuotationsTest {
 
     @Test
     public void anEditedQuotationOfTheSecondCarIsSavedForThatCar() throws Exception {
-        JsonObject second = new JsonObject();
-        second.addProperty("Id", "2");
-        second.addProperty("CarId", "2");
-        second.addProperty("ConsumerId", "1");
-        second.addProperty("CarCode", "京B67890");
-        server.store.add("Cars", second);
+        addCar("2", "京B67890");
         QuotationSystemItem wash = new QuotationSystemItem();
         wash.setProdItemId("7");
         wash.setItemName("精洗");
