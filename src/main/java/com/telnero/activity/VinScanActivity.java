@@ -242,7 +242,7 @@ public class VinScanActivity extends Activity implements CommonCameraView.Previe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The import screen's result is passed to this activity's caller
+        // The import screen's result is passed to this activity's caller
         // unchanged, without an AREA_PATH extra.
         if (resultCode == RESULT_OK && data != null){
             String vinResult = data.getStringExtra(VinKeyDatas.RECOG_RESULT_VIN);

@@ -143,7 +143,7 @@ public class VinCodeInput extends LinearLayout {
     private void initEditText(EditText et) {
         et.setOnClickListener(onClickListener);
         et.setOnFocusChangeListener(onFocusChangeListener);
-        // Input type 0 keeps the system soft keyboard from opening, so the popup keyboard is the
+        // TYPE_NULL keeps the system soft keyboard from opening, so the popup keyboard is the
         // only way to type into a cell.
         et.setInputType(InputType.TYPE_NULL);
         et.addTextChangedListener(new TextWatcher() {

@@ -68,8 +68,7 @@ public class ActionResult {
      */
     public static int parseResponseCode(String responseCode)
     {
-        // The returned numbers equal the RESULT_ constants. responseCode must not be null, since
-        // equals is called on it.
+        // responseCode must not be null, since equals is called on it.
         if(responseCode.equals("00"))
             return RESULT_SUCCEED;
         else if(responseCode.equals("01"))

@@ -211,7 +211,6 @@ public class SmsTemplateActivity extends BaseActivity {
                     SMSTemplateList(true);
                 }
             });
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             typePopup.setOutsideTouchable(true);
             // A background drawable lets outside touches dismiss the popup on older Android

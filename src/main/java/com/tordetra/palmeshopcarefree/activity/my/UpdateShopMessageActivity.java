@@ -859,7 +859,7 @@ public class UpdateShopMessageActivity extends BaseActivity
                     break;
             }
         }
-        // A resultCode of 0 is RESULT_CANCELED, so this block skips cancelled results. The camera
+        // This block skips cancelled results. The camera
         // result is handled outside the data check because a capture with EXTRA_OUTPUT can return
         // a null Intent. The photo is then read from the saved path.
         if (resultCode != RESULT_CANCELED)

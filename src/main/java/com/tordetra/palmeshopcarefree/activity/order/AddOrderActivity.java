@@ -1158,7 +1158,7 @@ public class AddOrderActivity extends BaseActivity {
                     break;
             }
         }
-        // resultCode 0 is RESULT_CANCELED, so this block runs for any other result. A camera app
+        // This block runs for any result but RESULT_CANCELED. A camera app
         // writing to EXTRA_OUTPUT usually returns no Intent. That is why the capture result is
         // handled outside the data null check and uses the path field saved in showPhotoPop, not
         // anything read from data.

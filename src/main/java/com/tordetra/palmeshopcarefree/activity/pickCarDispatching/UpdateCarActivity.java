@@ -818,7 +818,7 @@ public class UpdateCarActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 0 is RESULT_CANCELED. Child screens reply with their own request number as resultCode, so
+    // Child screens reply with their own request number as resultCode, so
     // the switch below dispatches on resultCode, not requestCode.
     if (resultCode != RESULT_CANCELED) {
       if (data != null) {

@@ -443,7 +443,7 @@ public class ErrorCorrectionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_CANCELED || requestCode == REQUEST_CAPTURE) {
-            // 100 is REQUEST_CAPTURE: the camera shot was written to path, or on cancel is deleted.
+            // The camera shot was written to path, or on cancel is deleted.
             if (requestCode == REQUEST_CAPTURE && resultCode != RESULT_CANCELED) {
                 selectedPhotosImage.add(path);
                 photoAdapterImage.notifyDataSetChanged();

@@ -54,7 +54,7 @@ public class SpendingTypeAdapter extends BaseAdapter {
             holder.tv_spending_type_name.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.view_spending_type_select.setVisibility(View.VISIBLE);
         } else {
-            // Colour 0 is fully transparent, which lets the row's own background show through.
+            // A transparent colour lets the row's own background show through.
             holder.tv_spending_type_name.setBackgroundColor(Color.TRANSPARENT);
             // INVISIBLE keeps the indicator's space, so the name does not shift when selection
             // changes.
