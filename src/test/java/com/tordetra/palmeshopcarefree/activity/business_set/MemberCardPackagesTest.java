@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +19,10 @@ import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageSetActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.MemberCardPackageUpdateRecordActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.member_card_package.UpdateCostPriceActivity;
+import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
 import com.tordetra.palmeshopcarefree.entity.ProdItemModel;
 import com.tordetra.palmeshopcarefree.util.GsonUtil;
+import com.tordetra.palmeshopcarefree.view.SearchEditTextView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -218,6 +221,110 @@ public class MemberCardPackagesTest {
         shadowOf(add).receiveResult(toPrice, shadowOf(price).getResultCode(), shadowOf(price).getResultIntent());
         assertTrue(shows(add, "共有【0】个成本价或原价为空的项目"));
         assertTrue(shows(add, "45.50"));
+    }
+
+    @Test
+    public void replacementPartsStayChosenUntilUnticked() {
+        // eleven parts: the picker's first page (ten) leaves out the last, 空调滤清器
+        for (int i = 1; i <= 11; i++) {
+            JsonObject part = new JsonObject();
+            part.addProperty("ProdItemId", String.valueOf(i));
+            part.addProperty("ProdType", "2");
+            part.addProperty("ProdItemName", i == 1 ? "机油滤清器" : i == 11 ? "空调滤清器" : "刹车片" + i);
+            part.addProperty("Status", "1");
+            server.store.add("ProdItems", part);
+        }
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("滤清器套餐");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_discount_price)).setText("300");
+        ((EditText) add.findViewById(R.id.et_add_member_card_package_limited_period)).setText("12");
+        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
+        Intent toParts = shadowOf(add).getNextStartedActivity();
+        ProdItemModel oilFilter = new ProdItemModel();
+        oilFilter.setProdItemId("1");
+        oilFilter.setProdItemName("机油滤清器");
+        oilFilter.setSelectNumberPart(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("1", oilFilter);
+        shadowOf(add).receiveResult(toParts, 1001,
+                new Intent().putExtra("prodItemModelPackageItemMap", GsonUtil.getInstance().toJson(chosen)));
+
+        // found by a search and ticked as the oil filter's replacement, and the package saved
+        Activity picker = openReplacements(add);
+        ((SearchEditTextView) picker.findViewById(R.id.set_parts)).setText("空调");
+        partRow(picker, "空调滤清器").findViewById(R.id.cb_parts_item_select).performClick();
+        replacementsDone(add, picker);
+        assertEquals("1", ((TextView) add.findViewById(R.id.tv_member_card_package_item_replaceable_number)).getText().toString());
+        save(add);
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the saved package opened again, its replacements done at once: the replacement stays,
+        // though the picker's first page does not list it
+        Activity set = Robolectric.buildActivity(MemberCardPackageSetActivity.class).setup().get();
+        waitFor(() -> shows(set, "滤清器套餐"));
+        item(set, "滤清器套餐").findViewById(R.id.ll_member_package_set_item).performClick();
+        Activity edit = Robolectric.buildActivity(AddMemberCardPackageActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        waitFor(() -> edit.findViewById(R.id.tv_add_member_card_package_update_record).isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
+        assertTrue(shows(edit, "机油滤清器"));
+        TextView replaceable = edit.findViewById(R.id.tv_member_card_package_item_replaceable_number);
+        assertEquals("1", replaceable.getText().toString());
+        picker = openReplacements(edit);
+        partRow(picker, "机油滤清器");
+        replacementsDone(edit, picker);
+        assertEquals("1", replaceable.getText().toString());
+
+        // unticked, then the search widened: it stays unticked and leaves the replacements
+        picker = openReplacements(edit);
+        SearchEditTextView search = picker.findViewById(R.id.set_parts);
+        search.setText("空调");
+        CheckBox tick = partRow(picker, "空调滤清器").findViewById(R.id.cb_parts_item_select);
+        assertTrue(tick.isChecked());
+        tick.performClick();
+        search.setText("滤清器");
+        partRow(picker, "机油滤清器");
+        assertFalse(((CheckBox) partRow(picker, "空调滤清器").findViewById(R.id.cb_parts_item_select)).isChecked());
+        replacementsDone(edit, picker);
+        assertEquals("0", replaceable.getText().toString());
+    }
+
+    /** Opens the row's replacements picker (the parts picker in its replacement mode). */
+    private Activity openReplacements(Activity add) {
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_member_card_package_item_replaceable).performClick();
+        toReplacements = shadowOf(add).getNextStartedActivity();
+        assertEquals(SelectPartsActivity.class.getName(), toReplacements.getComponent().getClassName());
+        return Robolectric.buildActivity(SelectPartsActivity.class, toReplacements).setup().get();
+    }
+
+    private Intent toReplacements;
+
+    /** Taps the picker's done and hands its answer back to the package. */
+    private void replacementsDone(Activity add, Activity picker) {
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.ll_parts_complete).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(add).receiveResult(toReplacements, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The picker's row of that part, once its list has loaded and been laid out on the screen. */
+    private static View partRow(Activity picker, String name) {
+        RecyclerView parts = picker.findViewById(R.id.mrv_parts);
+        waitFor(() -> {
+            parts.measure(0, 0);
+            parts.layout(0, 0, 1080, 4000);
+            return shows(parts, name);
+        });
+        for (int i = 0; i < parts.getChildCount(); i++) {
+            if (shows(parts.getChildAt(i), name)) {
+                return parts.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name);
     }
 
     /** Taps save; the main looper runs first so that ButterKnife takes the tap (it ignores taps until its re-enable has run). */

@@ -318,9 +318,13 @@ public class SelectPartsActivity extends BaseActivity {
                 setTitle("添加可替换商品");
                 //获取这次替换集合
                 replaceProdItemModel = (ProdItemModel) getIntent().getSerializableExtra("prodItemModel");
-                // Only the baseline is filled here. The selection itself starts empty, and at
-                // completion it becomes the replacement map of this model.
+                // The model's own map seeds both the baseline and the selection, which is keyed by
+                // product item id as a tap removes it. At completion the selection becomes the
+                // replacement map of this model.
                 selectProdItemOld.putAll(replaceProdItemModel.getProdItemModelMap());
+                for (ProdItemModel prodItemModel : replaceProdItemModel.getProdItemModelMap().values()) {
+                    selectProdItem.put(prodItemModel.getProdItemId(), prodItemModel);
+                }
                 break;
             case 1003:
             case 2809:
@@ -915,7 +919,10 @@ public class SelectPartsActivity extends BaseActivity {
                             //通过比较id来确定选择状态
                             for (int i = 0; i < prodItemModelList.size(); i++) {
                                 for (ProdItemModel modelItem : selectProdItemOld.values()) {
-                                    if (prodItemModelList.get(i).getProdItemId().equals(modelItem.getProdItemId())) {    //在选择集合中
+                                    // An incoming entry the user has since unchecked no longer
+                                    // checks its row.
+                                    if (prodItemModelList.get(i).getProdItemId().equals(modelItem.getProdItemId())
+                                            && selectProdItem.containsValue(modelItem)) {    //在选择集合中
                                         prodItemModelList.get(i).setSelect(true);
                                         break;
                                     }
@@ -988,10 +995,12 @@ public class SelectPartsActivity extends BaseActivity {
                             //通过比较id来确定选择状态
                             for (int i = 0; i < prodItemModelHistoryList.size(); i++) {
                                 // In the history list, VIP and preferential entries with a
-                                // matching id do not check the row.
+                                // matching id do not check the row, nor does an incoming entry
+                                // the user has since unchecked.
                                 for (ProdItemModel modelItem : selectProdItemOld.values()) {
                                     //判断服务Id
                                     if (prodItemModelHistoryList.get(i).getProdItemId().equals(modelItem.getProdItemId())
+                                            && selectProdItem.containsValue(modelItem)
                                             && !modelItem.getIsVip() //不是套餐卡
                                             && !modelItem.getPreferential()) { //不是优惠的
                                         prodItemModelHistoryList.get(i).setSelect(true);

@@ -300,9 +300,11 @@ public class SelectServiceActivity extends BaseActivity {
                 setTitle("添加可替换服务");
                 replaceProdItemModel = (ProdItemModel) getIntent().getSerializableExtra("prodItemModel");
                 // This mode needs a ProdItemModel extra. Its own map seeds both selectProdItemOld
-                // and selectProdItem.
+                // and selectProdItem, which is keyed by prodItemId as selecItem removes it.
                 selectProdItemOld.putAll(replaceProdItemModel.getProdItemModelMap());
-                selectProdItem.putAll(replaceProdItemModel.getProdItemModelMap());
+                for (ProdItemModel prodItemModel : replaceProdItemModel.getProdItemModelMap().values()) {
+                    selectProdItem.put(prodItemModel.getProdItemId(), prodItemModel);
+                }
                 break;
             case 4001:
                 setTitle("添加可预约服务");
@@ -833,12 +835,12 @@ public class SelectServiceActivity extends BaseActivity {
                             showContentView();
                         }
                         // Rows from the server are new objects, so the check flag is re-applied
-                        // after every load. A row is checked when either map holds its prodItemId,
+                        // after every load. A row is checked when the selection holds its prodItemId,
                         // unless that entry is VIP or preferential.
                         if (selectProdItemOld.size() > 0 || selectProdItem.size() > 0) {
                             for (int i = 0; i < prodItemModelList.size(); i++) {
                                 for (ProdItemModel prodItemModel : selectProdItemOld.values()) {
-                                    if (prodItemModelList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && !prodItemModel.getIsVip() && !prodItemModel.getPreferential()) {
+                                    if (prodItemModelList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && selectProdItem.containsValue(prodItemModel) && !prodItemModel.getIsVip() && !prodItemModel.getPreferential()) {
                                         prodItemModelList.get(i).setSelect(true);
                                         break;
                                     }
@@ -917,7 +919,7 @@ public class SelectServiceActivity extends BaseActivity {
                         if (selectProdItemOld.size() > 0 || selectProdItem.size() > 0) {
                             for (int i = 0; i < prodItemModelHistoryList.size(); i++) {
                                 for (ProdItemModel prodItemModel : selectProdItemOld.values()) {
-                                    if (prodItemModelHistoryList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && !prodItemModel.getIsVip() && !prodItemModel.getPreferential()) {
+                                    if (prodItemModelHistoryList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && selectProdItem.containsValue(prodItemModel) && !prodItemModel.getIsVip() && !prodItemModel.getPreferential()) {
                                         prodItemModelHistoryList.get(i).setSelect(true);
                                         break;
                                     }
