@@ -134,7 +134,8 @@ public class SettlementWaySystemOuterAdapter extends BaseAdapter {
         holder.cb_settlement_way_system_outer_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (holder.cb_settlement_way_system_outer_item.isChecked()) {
+                // The box has already toggled itself on the tap, so its state is the new one.
+                if (!holder.cb_settlement_way_system_outer_item.isChecked()) {
                     holder.cb_settlement_way_system_outer_item.setChecked(false);
                     onCheckedChangeListener.onCheckedChanged(false, position);
                 } else {
