@@ -149,9 +149,10 @@ public class UpdateCustomerActivity extends BaseActivity {
         // result.
         type = getIntent().getIntExtra("type", 0);
         employees = new ArrayList<>();
-        // An empty employee is kept here until a consultant is picked, so the save paths can read
-        // getEmployeeId without a null check.
+        // Until a consultant is picked, this employee holds the customer's own adviser id, so the
+        // save paths send the stored adviser back.
         marketEmployee = new EShop_Employee();
+        marketEmployee.setEmployeeId(customer.getAdviserId());
 
         initViews();
     }
@@ -730,8 +731,8 @@ public class UpdateCustomerActivity extends BaseActivity {
 
     // 获取销售顾问名称
     private void getEmployeeName() {
-        // Only the consultant's display name is filled in. marketEmployee stays the empty
-        // placeholder until one is picked in the dialog, so a save sends that placeholder's id.
+        // Only the consultant's display name is filled in. marketEmployee keeps the customer's
+        // adviser id until one is picked in the dialog, so a save sends that id.
         NetWorkManager.getServiceRequest(ApiService.class).GetEmployeeInfo(customer.getAdviserId())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Observer<SimpleOrderEmployee>() {
