@@ -94,6 +94,13 @@ public class AddCustomerActivity extends BaseActivity {
      */
     boolean isCheckVIN = true;
 
+    /**
+     * Set by initData when the phone field shows the customer's number masked: the number and its
+     * masked text. While the field still holds the masked text, the number itself is saved.
+     */
+    String fullMobile;
+    String maskedMobile;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,9 +228,11 @@ public class AddCustomerActivity extends BaseActivity {
             String mobile = customer.getMobile();
             // Masking applies only to 11-character numbers. For example, "12345678901" becomes
             // "123****8901". Other lengths and empty values are shown unchanged. The edit field
-            // then holds the masked text, and save reads that field.
+            // then holds the masked text, and save reads that field through getMobile.
             if (mobile != null && !mobile.equals("") && mobile.length() == 11) {
+                fullMobile = mobile;
                 mobile = mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length());
+                maskedMobile = mobile;
             }
             et_ac_sjh.setText(mobile);
         }
@@ -250,6 +259,12 @@ public class AddCustomerActivity extends BaseActivity {
         tv_add_customer_car_model.setText(carMessage);
     }
 
+
+    /** The phone in the field, or the customer's own number while the field shows it masked. */
+    private String getMobile() {
+        String mobile = et_ac_sjh.getText().toString();
+        return mobile.equals(maskedMobile) ? fullMobile : mobile;
+    }
 
     @Override
     public void onClick(View view) {
@@ -304,7 +319,7 @@ public class AddCustomerActivity extends BaseActivity {
                 }
                 customer.setConsumerName(customer.getName());
 
-                customer.setMobile(et_ac_sjh.getText().toString());
+                customer.setMobile(getMobile());
 
                 if (sex.equals("男")) {
                     customer.setSex("男");
@@ -399,7 +414,7 @@ public class AddCustomerActivity extends BaseActivity {
 
             customer.setConsumerName(customer.getName());
 
-            customer.setMobile(et_ac_sjh.getText().toString());
+            customer.setMobile(getMobile());
 
             // A consumer type already set on a passed-in customer is kept. Only an empty one
             // defaults to "1".
@@ -766,7 +781,7 @@ public class AddCustomerActivity extends BaseActivity {
                     break;
                 case 1702: //修改客户信息后更新客户页面客户信息
                     // The phone is shown in full here whatever the viewing permission, unlike
-                    // initData.
+                    // initData, except the number initData masked, which stays masked.
                     customer = (Customer) data.getSerializableExtra("customer");
                     if (customer.getSex().equals("男")) {
                         sex = "男";
@@ -776,7 +791,7 @@ public class AddCustomerActivity extends BaseActivity {
                         iv_add_customer_sex.setImageResource(R.mipmap.woman);
                     }
                     et_ac_name.setText(customer.getName());
-                    et_ac_sjh.setText(customer.getMobile());
+                    et_ac_sjh.setText(customer.getMobile().equals(fullMobile) ? maskedMobile : customer.getMobile());
                     break;
 
                 case 1703:

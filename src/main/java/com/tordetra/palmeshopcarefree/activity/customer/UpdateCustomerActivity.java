@@ -137,6 +137,12 @@ public class UpdateCustomerActivity extends BaseActivity {
     String sex = "";
     List<EShop_Employee> employees;
     EShop_Employee marketEmployee;
+    /**
+     * Set when the mobile field shows the customer's number masked: the number and its masked
+     * text. While the field still holds the masked text, the number itself is looked up and saved.
+     */
+    String fullMobile;
+    String maskedMobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,13 +249,21 @@ public class UpdateCustomerActivity extends BaseActivity {
         {
             String mobile = customer.getMobile();
             // Only an 11-character number is masked: "13812345678" becomes "138****5678". Shorter
-            // or longer numbers are shown unchanged. Both save paths read this field back as it
-            // stands, so the masked text is what they send.
+            // or longer numbers are shown unchanged. Both save paths read this field through
+            // getMobile, so the masked text is never sent.
             if (mobile!=null&&!mobile.equals("")&&mobile.length()==11){
+                fullMobile=mobile;
                 mobile=mobile.substring(0,3)+"****"+mobile.substring(7,mobile.length());
+                maskedMobile=mobile;
             }
             et_update_customer_mobile.setText(mobile);
         }
+    }
+
+    /** The mobile in the field, or the customer's own number while the field shows it masked. */
+    private String getMobile() {
+        String mobile = et_update_customer_mobile.getText().toString();
+        return mobile.equals(maskedMobile) ? fullMobile : mobile;
     }
 
     /**
@@ -297,7 +311,7 @@ public class UpdateCustomerActivity extends BaseActivity {
                     if (et_update_customer_name.getText().toString().equals("")) {
                         ToastUtil.show("客户名称不能为空!");
                     } else {
-                        String phone = et_update_customer_mobile.getText().toString();
+                        String phone = getMobile();
                         if (phone.equals("")) { // 手机号为空，直接保存
                             saveData();
                         } else { // 手机号不为空，判断是否存在其他客户下
@@ -310,7 +324,7 @@ public class UpdateCustomerActivity extends BaseActivity {
                     // when personal is selected.
                     customer.setConsumerName(et_update_customer_name.getText().toString());    // 客户名
                     customer.setName(et_update_customer_name.getText().toString());    // 客户名
-                    customer.setMobile(et_update_customer_mobile.getText().toString());  // 电话号码
+                    customer.setMobile(getMobile());  // 电话号码
                     customer.setBirthday(tv_update_customer_birthday.getText().toString());   // 生日
                     customer.setSex(sex);  // 性别
                     if (rb_update_customer_type_personal.isChecked()) {// 单选框选择个人
@@ -555,7 +569,7 @@ public class UpdateCustomerActivity extends BaseActivity {
     private void saveData() {
         customer.setConsumerName(et_update_customer_name.getText().toString());    // 客户名
         customer.setName(et_update_customer_name.getText().toString());    // 客户名
-        customer.setMobile(et_update_customer_mobile.getText().toString());  // 电话号码
+        customer.setMobile(getMobile());  // 电话号码
         customer.setBirthday(tv_update_customer_birthday.getText().toString());   // 生日
         customer.setSex(sex);  // 性别
         // For personal customers the enterprise is always sent as an empty string, whatever the

@@ -5,8 +5,14 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.Permission;
+import com.tordetra.commonlib.util.SharedTools;
+import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.entity.Car;
+import com.tordetra.palmeshopcarefree.entity.Customer;
+import com.tordetra.palmeshopcarefree.http.api.CustomerApiService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -24,7 +31,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tordetra.palmeshopcarefree.Screens.waitFor;
 
-/** Adding a customer with a car (AddCustomerActivity as the customer list opens it, type 2401). */
+/**
+ * Adding a customer with a car (AddCustomerActivity as the customer list opens it, type 2401), and
+ * completing an order's customer and car (as the order opens it, type 2520).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerTest {
     private StandInServer server;
@@ -42,6 +52,14 @@ public class AddCustomerTest {
 
     private AddCustomerActivity open() {
         Intent intent = new Intent().putExtra("type", 2401);
+        return Robolectric.buildActivity(AddCustomerActivity.class, intent).setup().get();
+    }
+
+    /** As an order opens it to complete its customer and car (type 2520): both as the server has them. */
+    private AddCustomerActivity openFromOrder(String id) {
+        Customer customer = NetWorkManager.getServiceRequest(CustomerApiService.class).GetConsumer("1", id, "").blockingFirst().getResult();
+        Car car = NetWorkManager.getServiceRequest(CustomerApiService.class).GetCar("2", id, "").blockingFirst().getResult().get(0);
+        Intent intent = new Intent().putExtra("type", 2520).putExtra("customer", customer).putExtra("car", car);
         return Robolectric.buildActivity(AddCustomerActivity.class, intent).setup().get();
     }
 
@@ -74,6 +92,21 @@ public class AddCustomerTest {
         assertEquals("李四", customer.get("Name").getAsString());
         JsonObject car = server.store.first("Cars", "CarCode", "粤B12345");
         assertEquals(customer.get("ConsumerId").getAsString(), car.get("ConsumerId").getAsString());
+    }
+
+    /** A user who may not see full mobiles saves an order's customer and car as they stand: the customer keeps its own mobile. */
+    @Test
+    public void savesTheOrdersCustomerAndCarAsTheyStand() throws Exception {
+        SharedTools.saveData(SharedTools.Permission, SharedTools.getString(SharedTools.Permission).replace("-" + Permission.AppSeeConsumerMobile.getValue(), ""));
+        AddCustomerActivity a = openFromOrder(UpdateCustomerTest.addCustomer("张三", "13900000001", "粤A11111"));
+        assertEquals("139****0001", ((EditText) a.findViewById(R.id.et_ac_sjh)).getText().toString());
+        click(a, R.id.ll_add_customer_save);
+        waitFor(a::isFinishing);
+
+        assertEquals(2520, shadowOf(a).getResultCode());
+        List<JsonObject> cars = server.store.where("Cars", "CarCode", "粤A11111");
+        JsonObject saved = server.store.first("Customers", "ConsumerId", cars.get(cars.size() - 1).get("ConsumerId").getAsString());
+        assertEquals("13900000001", saved.get("Mobile").getAsString());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tordetra.commonlib.util.Permission;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
@@ -99,6 +101,22 @@ public class UpdateCustomerTest {
         JsonObject saved = server.store.first("Customers", "ConsumerId", id);
         assertEquals("张三丰", saved.get("Name").getAsString());
         assertEquals("13900000009", saved.get("Mobile").getAsString());
+    }
+
+    /** A user who may not see full mobiles renames a customer: the mobile, shown masked, stays the customer's own. */
+    @Test
+    public void keepsTheMobileShownMasked() throws Exception {
+        SharedTools.saveData(SharedTools.Permission, SharedTools.getString(SharedTools.Permission).replace("-" + Permission.AppSeeConsumerMobile.getValue(), ""));
+        String id = addCustomer("张三", "13900000001", "粤A11111");
+        UpdateCustomerActivity a = open(id);
+        assertEquals("139****0001", text(a, R.id.et_update_customer_mobile));
+        ((EditText) a.findViewById(R.id.et_update_customer_name)).setText("张三丰");
+        click(a, R.id.tv_right);
+        waitFor(a::isFinishing);
+
+        JsonObject saved = server.store.first("Customers", "ConsumerId", id);
+        assertEquals("张三丰", saved.get("Name").getAsString());
+        assertEquals("13900000001", saved.get("Mobile").getAsString());
     }
 
     @Test
