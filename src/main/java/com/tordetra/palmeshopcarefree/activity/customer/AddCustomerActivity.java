@@ -242,8 +242,8 @@ public class AddCustomerActivity extends BaseActivity {
         // 这里不关闭监听的话，会导致进入的时候弹出vin异常提示
         isCheckVIN = false;
         et_add_customer_vin.setText(car.getVINCode());
-        // Brand and model are joined with two spaces here. The save path splits only on "-", so
-        // such text ends up whole in brand, with an empty model.
+        // Brand and model are joined with "-", as the model picker joins them, so the save path's
+        // split on the first "-" gives them back.
         String carMessage = "";
         if(car.getBrand() != null && !car.getBrand().equals("")){
             carMessage = car.getBrand();
@@ -252,7 +252,7 @@ public class AddCustomerActivity extends BaseActivity {
             if(carMessage.equals("")){
                 carMessage = car.getModel();
             }else{
-                carMessage = carMessage + "  " + car.getModel();
+                carMessage = carMessage + "-" + car.getModel();
             }
         }
 

@@ -94,18 +94,28 @@ public class AddCustomerTest {
         assertEquals(customer.get("ConsumerId").getAsString(), car.get("ConsumerId").getAsString());
     }
 
-    /** A user who may not see full mobiles saves an order's customer and car as they stand: the customer keeps its own mobile. */
+    /**
+     * A user who may not see full mobiles saves an order's customer and car as they stand: the
+     * customer keeps its own mobile, the car its brand and model.
+     */
     @Test
     public void savesTheOrdersCustomerAndCarAsTheyStand() throws Exception {
         SharedTools.saveData(SharedTools.Permission, SharedTools.getString(SharedTools.Permission).replace("-" + Permission.AppSeeConsumerMobile.getValue(), ""));
-        AddCustomerActivity a = openFromOrder(UpdateCustomerTest.addCustomer("张三", "13900000001", "粤A11111"));
+        String id = UpdateCustomerTest.addCustomer("张三", "13900000001", "粤A11111");
+        JsonObject stored = server.store.first("Cars", "CarCode", "粤A11111");
+        stored.addProperty("Brand", "大众");
+        stored.addProperty("Model", "朗逸");
+        AddCustomerActivity a = openFromOrder(id);
         assertEquals("139****0001", ((EditText) a.findViewById(R.id.et_ac_sjh)).getText().toString());
         click(a, R.id.ll_add_customer_save);
         waitFor(a::isFinishing);
 
         assertEquals(2520, shadowOf(a).getResultCode());
         List<JsonObject> cars = server.store.where("Cars", "CarCode", "粤A11111");
-        JsonObject saved = server.store.first("Customers", "ConsumerId", cars.get(cars.size() - 1).get("ConsumerId").getAsString());
+        JsonObject car = cars.get(cars.size() - 1);
+        assertEquals("大众", car.get("Brand").getAsString());
+        assertEquals("朗逸", car.get("Model").getAsString());
+        JsonObject saved = server.store.first("Customers", "ConsumerId", car.get("ConsumerId").getAsString());
         assertEquals("13900000001", saved.get("Mobile").getAsString());
     }
 
