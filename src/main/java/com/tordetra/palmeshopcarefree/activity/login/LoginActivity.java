@@ -236,9 +236,9 @@ public class LoginActivity extends BaseMainActivity {
             String password = getIntent().getStringExtra("password");
             et_login_account.setText(name);
             et_login_password.setText(password);
+        } else {
+            et_login_password.setText(SharedTools.getString(SharedTools.Password));
         }
-
-        et_login_password.setText(SharedTools.getString(SharedTools.Password));
 
         if (AndPermission.hasPermission(this, Manifest.permission.READ_PHONE_STATE)&&
                 AndPermission.hasPermission(this, Manifest.permission.CALL_PHONE)) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
+import com.tordetra.palmeshopcarefree.MainActivity;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.TestLogin;
 
@@ -80,6 +81,12 @@ public class ResetPasswordTest {
         Intent toLogin = shadowOf(update).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("b765432", toLogin.getStringExtra("password"));
+        // the login screen opens with the account and the new password filled in, and logs in
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        assertEquals(TestLogin.ACCOUNT, ((EditText) again.findViewById(R.id.et_login_account)).getText().toString());
+        assertEquals("b765432", ((EditText) again.findViewById(R.id.et_login_password)).getText().toString());
+        click(again, R.id.ll_login);
+        assertEquals(MainActivity.class.getName(), LoginTest.waitFor(again, "\u0000").getComponent().getClassName());
         assertTrue(TestLogin.call(TestLogin.ACCOUNT, "b765432").isSuccess());
         assertFalse(TestLogin.call(TestLogin.ACCOUNT, TestLogin.PASSWORD).isSuccess());
     }
