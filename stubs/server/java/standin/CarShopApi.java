@@ -448,6 +448,9 @@ class CarShopApi {
             return ok(list);
         });
         s.route("/CarShop/EShopApp/GetCollectionTemplates", call -> {
+            if (!signedIn(store, call)) {
+                return fail("请重新登录");
+            }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : shopRows(store, "TemplateCollections", f(call, "ShopCode"))) {
                 JsonObject t = store.first("ActivityTemplates", "ActivityTemplateId", text(c, "AcTemId"));
@@ -461,6 +464,9 @@ class CarShopApi {
             return ok(list);
         });
         s.route("/CarShop/EShopApp/SaveTemplateCollection", call -> {
+            if (!signedIn(store, call)) {
+                return fail("请重新登录");
+            }
             if (collection(store, call) == null) {
                 JsonObject c = new JsonObject();
                 c.addProperty("ShopCode", f(call, "ShopCode"));
@@ -470,6 +476,9 @@ class CarShopApi {
             return ok(new JsonObject());
         });
         s.route("/CarShop/EShopApp/DeleteTemplateCollection", call -> {
+            if (!signedIn(store, call)) {
+                return fail("请重新登录");
+            }
             JsonObject c = collection(store, call);
             if (c != null) {
                 store.table("TemplateCollections").remove(c);
@@ -1277,6 +1286,11 @@ class CarShopApi {
         o.addProperty("UserNum", store.where("Activities", "ActivityTemplateId", id).size());
         o.addProperty("CollectionCount", collection(store, f(call, "ShopCode"), id) == null ? 0 : 1);
         return o;
+    }
+
+    /** Whether the call's Token field (the collection calls carry the login token there) names a session. */
+    static boolean signedIn(Store store, StandInServer.Call call) {
+        return store.first("Sessions", "Token", f(call, "Token")) != null;
     }
 
     static JsonObject collection(Store store, StandInServer.Call call) {

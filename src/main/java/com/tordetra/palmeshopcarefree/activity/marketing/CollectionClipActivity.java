@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.tordetra.commonlib.base.BaseActivity;
 import com.tordetra.commonlib.base.BaseAdapter;
 import com.tordetra.commonlib.util.DialogUtil;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.commonlib.view.MyRecyclerView;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.network.response.ProgressObserver;
@@ -68,6 +69,7 @@ public class CollectionClipActivity extends BaseActivity {
         setContentView(R.layout.activity_collection_clip);
         ButterKnife.bind(this);
         setTitle(R.string.collection_clip_title);
+        token = SharedTools.getString(SharedTools.Token);
         initViews();
         // The tabs are added before the listener is registered, so the first tab's selection fires
         // no callback. This call does the first load, using the default filter.
