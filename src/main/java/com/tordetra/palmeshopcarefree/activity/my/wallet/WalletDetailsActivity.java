@@ -280,8 +280,8 @@ public class WalletDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Labels the non-type-0 record. Status 0 is shown as 未通过 here, not 审核中. With no record at all,
-     * the enrolment entry is enabled instead.
+     * Labels the non-type-0 record. Status 0 is shown as 审核中, as for the type-0 record. With no record
+     * at all, the enrolment entry is enabled instead.
      */
     private void payOpen(Merchant off){
         if(off!=null) {
@@ -290,7 +290,7 @@ public class WalletDetailsActivity extends BaseActivity {
                     tv_wallet_details_scan_on.setText("未提交");
                     break;
                 case 0:
-                    tv_wallet_details_scan_on.setText("未通过");
+                    tv_wallet_details_scan_on.setText("审核中");
                     break;
                 case 1:
                     SharedTools.saveData(SharedTools.IsOpenLaKaLaPayment,true);

@@ -112,6 +112,17 @@ public class WalletTest {
     }
 
     @Test
+    public void aScanEnrolmentOfAnotherTypeUnderReviewSaysSo() {
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("ShopCode", "S0001");
+        merchant.addProperty("MerchantType", 1);
+        merchant.addProperty("Status", 0);
+        server.store.add("Merchants", merchant);
+        WalletDetailsActivity a = openWallet();
+        assertEquals("审核中", ((TextView) a.findViewById(R.id.tv_wallet_details_scan_on)).getText().toString());
+    }
+
+    @Test
     public void anEmployeesWalletShowsTodaysSales() throws Exception {
         StaffAccountsTest.addZhaoWithLogin();
         // who sold a promotion at 20.5 a sale twice today and once yesterday
