@@ -86,7 +86,7 @@ public class AddMemorandumActivity extends BaseActivity {
             et_add_memorandum_content.setText(memorandum.getMemorandumContent());
         }
         // Shows the current time at screen open, formatted with YYYYMMDDHHMM. In create mode this
-        // text is what gets saved.
+        // text is what gets saved when no reminder time was picked.
         tv_add_memorandum_time.setText(DateUtils.getCurrentTime(DateUtils.YYYYMMDDHHMM));
     }
 
@@ -140,11 +140,11 @@ public class AddMemorandumActivity extends BaseActivity {
                     ToastUtil.show("请输入内容");
                     return;
                 }
-                // A new record stores the on-screen creation time, not the reminder time. It is
-                // tied to the current user id converted to a string.
+                // A new record stores the picked reminder time, or the on-screen creation time when
+                // none was picked. It is tied to the current user id converted to a string.
                 if (type == 1) {
                     Memorandum memorandum = new Memorandum();
-                    memorandum.setMemorandumTime(tv_add_memorandum_time.getText().toString());
+                    memorandum.setMemorandumTime(tv_add_memorandum_remind_time.getText().length() > 0 ? tv_add_memorandum_remind_time.getText().toString() : tv_add_memorandum_time.getText().toString());
                     memorandum.setMemorandumContent(content);
                     memorandum.setUserId(user.getUserId() + "");
                     memorandum.save();
