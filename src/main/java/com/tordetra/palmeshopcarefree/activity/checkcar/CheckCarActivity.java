@@ -989,6 +989,7 @@ public class CheckCarActivity extends FragmentActivity {
                 checkOrderItemElement.setCheckOrderItemId(carCheckModelItem.getCarCheckItemId());
                 checkOrderItemElement.setId(carCheckModelItem.getId());
                 checkOrderItemElement.setCheckNumber(carCheckModelItem.getCheckNumberValue());
+                checkOrderItemElement.setMethod(carCheckModelItem.getCheckMethodValue());
                 checkOrderItemElement.setName(carCheckModelItem.getElementName());
                 checkOrderItemElement.setResult("" + carCheckModelItem.getCheckResultValue());
                 checkOrderItemElement.setStandard(carCheckModelItem.getStandard());

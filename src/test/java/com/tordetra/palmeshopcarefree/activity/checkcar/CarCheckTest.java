@@ -150,6 +150,41 @@ public class CarCheckTest {
     }
 
     @Test
+    public void aTickedCheckMethodIsSavedWithItsElement() throws Exception {
+        // the template's 远光灯 is checked by a method, 目测
+        JsonObject highBeam = server.store.table("CheckModels").get(0).getAsJsonObject().getAsJsonArray("modelItems")
+                .get(0).getAsJsonObject().getAsJsonArray("Elements").get(0).getAsJsonObject();
+        highBeam.addProperty("CheckMethod", true);
+        highBeam.addProperty("CheckMethodName", "目测");
+        NewCheckActivity newCheck = newCheck();
+        waitFor(() -> "深度查车".equals(((RadioButton) newCheck.findViewById(R.id.rb_customer_depth_checkcar)).getText().toString()));
+        newCheck.findViewById(R.id.ll_customer_start_checkCar).performClick();
+        waitFor(() -> server.store.first("CheckOrders", "CarCode", "粤B12345") != null);
+        JsonObject order = server.store.first("CheckOrders", "CarCode", "粤B12345");
+        Intent open = new Intent().putExtra("type", 1).putExtra("checkOrderId", order.get("CheckOrderId").getAsString())
+                .putExtra("carCode", "粤B12345");
+        CheckCarActivity check = Robolectric.buildActivity(CheckCarActivity.class, open).setup().get();
+        waitFor(() -> check.findViewById(R.id.lv_light_content) != null);
+
+        // 前大灯: the method ticked and the element found good, then the check saved as a draft
+        ListView lights = check.findViewById(R.id.lv_light_content);
+        lights.performItemClick(lights.getAdapter().getView(0, null, lights), 0, 0);
+        Intent toDetails = shadowOf(check).getNextStartedActivityForResult().intent;
+        CheckCarItemDetailsActivity details = Robolectric.buildActivity(CheckCarItemDetailsActivity.class, toDetails).setup().get();
+        details.findViewById(R.id.cb_check_car_item_details_testing_way).performClick();
+        details.findViewById(R.id.rb_check_car_item_details_good).performClick();
+        details.findViewById(R.id.ll_check_car_item_details_complete).performClick();
+        shadowOf(check).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        check.findViewById(R.id.tv_check_car_save_draft).performClick();
+        waitFor(() -> order.has("Items") && order.getAsJsonArray("Items").size() > 0);
+
+        JsonObject saved = order.getAsJsonArray("Items").get(0).getAsJsonObject().getAsJsonArray("Elements").get(0).getAsJsonObject();
+        assertEquals("1", saved.get("Result").getAsString());
+        assertEquals("目测", saved.get("Method").getAsString());
+    }
+
+    @Test
     public void aCheckCannotStartWithoutATemplate() throws Exception {
         // the shop has no check templates
         JsonArray models = server.store.table("CheckModels");
