@@ -2,6 +2,8 @@ package com.tordetra.webview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.tordetra.commonlib.util.DialogUtil;
@@ -14,6 +16,7 @@ import com.tordetra.commonlib.util.ToastUtil;
 public class JavaScriptObject {
     Context mContxt;
     JavaScriptObjectListener javaScriptObjectListener;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void setJavaScriptObjectListener(JavaScriptObjectListener javaScriptObjectListener) {
         this.javaScriptObjectListener = javaScriptObjectListener;
@@ -64,17 +67,28 @@ public class JavaScriptObject {
 
     @JavascriptInterface
     public void showDialog(String msg) {
-        // Built on mContxt, so that context must be able to host a dialog window.
-        dialog = DialogUtil.createLoadingDialog(mContxt, msg);
-        dialog.show();
+        // Built on mContxt, so that context must be able to host a dialog window. The dialog is
+        // made on the UI thread, and dismissDialog goes there too so it follows a showDialog.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                dialog = DialogUtil.createLoadingDialog(mContxt, msg);
+                dialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
     public void dismissDialog() {
         // Calling this before any showDialog is harmless.
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        });
     }
 
     @JavascriptInterface

@@ -2,6 +2,8 @@ package com.tordetra.palmeshopcarefree.activity.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import com.tordetra.commonlib.util.DialogUtil;
@@ -16,6 +18,7 @@ public class JavaScriptObject {
     Context mContxt;
     Dialog dialog;
     JavaScriptObjectListener javaScriptObjectListener;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void setJavaScriptObjectListener(JavaScriptObjectListener javaScriptObjectListener) {
         this.javaScriptObjectListener = javaScriptObjectListener;
@@ -69,14 +72,24 @@ public class JavaScriptObject {
 
     @JavascriptInterface
     public void showDialog(String message) {
-        dialog = DialogUtil.createLoadingDialog(mContxt, message);
-        dialog.show();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                dialog = DialogUtil.createLoadingDialog(mContxt, message);
+                dialog.show();
+            }
+        });
     }
 
     @JavascriptInterface
     public void dismissDialog() {
-        if (dialog != null)
-            dialog.dismiss();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null)
+                    dialog.dismiss();
+            }
+        });
     }
 
     @JavascriptInterface

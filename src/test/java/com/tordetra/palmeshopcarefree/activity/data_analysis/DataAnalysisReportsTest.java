@@ -1,10 +1,13 @@
 package com.tordetra.palmeshopcarefree.activity.data_analysis;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import com.tordetra.network.NetWorkManager;
 import com.tordetra.palmeshopcarefree.entity.AddPurchase;
 import com.tordetra.palmeshopcarefree.http.api.FinancialApiService;
 import com.tordetra.palmeshopcarefree.http.api.InventoryApiService;
+import com.tordetra.webview.JavaScriptObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -30,6 +35,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reports: the data analysis entries open the native report screens, whose rows open their web report pages. */
@@ -66,6 +72,31 @@ public class DataAnalysisReportsTest {
         assertEquals(FinancialApiService.Inventory, ranking.getStringExtra("url"));
         assertEquals("商品销售排名", ranking.getStringExtra("title"));
         opens(ranking);
+    }
+
+    @Test
+    public void aReportPagesLoadingDialogShowsAndCloses() throws Exception {
+        DataAnalysisActivity analysis = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        Intent web = clicked(analysis, R.id.ll_data_analysis_customer);
+        Activity page = Robolectric.buildActivity(loaded(web), web).setup().get();
+        WebView view = (WebView) ((ViewGroup) page.findViewById(R.id.ll_content)).getChildAt(0);
+        JavaScriptObject bridge = (JavaScriptObject) shadowOf(view).getJavascriptInterface("AndroidJs");
+
+        // the page calls the app on the WebView's bridge thread, not the UI thread
+        onBridgeThread(() -> bridge.showDialog("加载中"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading != null && loading.isShowing());
+        assertEquals("加载中", ((TextView) loading.findViewById(com.tordetra.commonlib.R.id.tipTextView)).getText().toString());
+        onBridgeThread(bridge::dismissDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+    }
+
+    private static void onBridgeThread(Runnable call) throws InterruptedException {
+        Thread thread = new Thread(call);
+        thread.start();
+        thread.join();
     }
 
     @Test
