@@ -162,13 +162,16 @@ public class XDLRFCardReaderUtil {
                                 // check drops it without moving codeaIndex.
                                 for (int i4 = 0; i4 < codeOneLength; i4++) {
                                     if (sarrOnearr[i4] == '0') {
-                                        // A '0' flag means a non-digit stored as its character
-                                        // code in exactly two decimal digits, so "65" gives 'A'. A
-                                        // '1' flag means one digit copied as is.
-                                        int ascii = Integer.parseInt(codea.substring(codeaIndex, codeaIndex + 2));
+                                        // A '0' flag means a non-digit stored as its decimal
+                                        // character code: two digits, so "65" gives 'A', or three
+                                        // from 'd' (100) on, the only printable codes that start
+                                        // with '1', so "100" gives 'd'. A '1' flag means one digit
+                                        // copied as is.
+                                        int width = codea.charAt(codeaIndex) == '1' ? 3 : 2;
+                                        int ascii = Integer.parseInt(codea.substring(codeaIndex, codeaIndex + width));
                                         if (ascii != 0) {
                                             strReadMifare += String.valueOf(((char) ascii));
-                                            codeaIndex = codeaIndex + 2;
+                                            codeaIndex = codeaIndex + width;
                                         }
                                     } else {
                                         String str = codea.substring(codeaIndex, codeaIndex + 1);

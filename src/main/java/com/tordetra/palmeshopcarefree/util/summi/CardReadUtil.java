@@ -249,7 +249,7 @@ public class CardReadUtil {
         //获取字符数组
         char card[] = strWriteMifare.toCharArray();
         // One flag per original character, 1 for a digit and 0 for anything else; readM1 takes one
-        // digit for a 1 and two for a 0.
+        // digit for a 1 and, for a 0, the two or three digits of the character code.
         for (int i = 0; i < card.length; i++) {
             //判断每一个字符是不是数字
             if (Character.isDigit(card[i])) {
@@ -410,11 +410,14 @@ public class CardReadUtil {
                                 for (int i = 0; i < codeOneLength; i++) {
 
                                     if (c[i] == '0') {
-                                        int ascii = Integer.parseInt(code1.substring(removeIndex, removeIndex + 2));
+                                        // Codes from 'd' (100) on have three digits, the only
+                                        // printable codes that start with '1'.
+                                        int width = code1.charAt(removeIndex) == '1' ? 3 : 2;
+                                        int ascii = Integer.parseInt(code1.substring(removeIndex, removeIndex + width));
                                         if (ascii != 0) {
                                             char b = (char) ascii;
                                             strReadMifare = strReadMifare + b + "";
-                                            removeIndex += 2;
+                                            removeIndex += width;
                                         }
                                     } else {
                                         String a = code1.substring(removeIndex, removeIndex + 1);
