@@ -241,18 +241,18 @@ public class CapturePictureActivity extends BaseActivity {
                             }
                         }
                     }
-                    capturePictureAdapter.notifyDataSetChanged();
-                    // Shows either the empty message or the grid, depending on whether anything
-                    // was found.
-                    if (capturePictureList.size() == 0) {
-                        ll_capture_picture_empty.setVisibility(View.VISIBLE);
-                        rv_capture_picture.setVisibility(View.GONE);
-                    } else {
-                        ll_capture_picture_empty.setVisibility(View.GONE);
-                        rv_capture_picture.setVisibility(View.VISIBLE);
-                    }
                 }
             }
+        }
+        capturePictureAdapter.notifyDataSetChanged();
+        // Shows either the empty message or the grid, depending on whether anything was found,
+        // also when the device has no capture folder.
+        if (capturePictureList.size() == 0) {
+            ll_capture_picture_empty.setVisibility(View.VISIBLE);
+            rv_capture_picture.setVisibility(View.GONE);
+        } else {
+            ll_capture_picture_empty.setVisibility(View.GONE);
+            rv_capture_picture.setVisibility(View.VISIBLE);
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -138,6 +139,34 @@ public class CameraViewingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** Switching the album to a camera that has no captures yet shows the empty album, not the last camera's pictures. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAlbumOfACameraWithoutCapturesIsEmpty() throws Exception {
+        EZUtils.saveCapturePictrue(FileUtil.CapturePicturePath + "C12345678/2024-05-20/091500000.jpg",
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        server.store.first("YSCameras", "deviceSerial", "D87654321").addProperty("online", true);
+        NetWorkManager.getServiceRequest(InsuranceMaintainApiService.class).AddDevice("C12345678", "ABCDEF").blockingFirst();
+        NetWorkManager.getServiceRequest(InsuranceMaintainApiService.class).AddDevice("D87654321", "GHIJKL").blockingFirst();
+        MonitoringManagementActivity list = open();
+        RecyclerView devices = list.findViewById(R.id.rv_monitoring_management);
+        waitFor(() -> devices.getChildCount() == 2);
+        click(list, R.id.ll_monitoring_management_image);
+        CapturePictureActivity album = Robolectric.buildActivity(CapturePictureActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView pictures = album.findViewById(R.id.rv_capture_picture);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+
+        click(album, R.id.ll_device_list);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_top_right_menu);
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("车间摄像头", ((TextView) album.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals(View.GONE, pictures.getVisibility());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.ll_capture_picture_empty).getVisibility());
     }
 
     @Test
