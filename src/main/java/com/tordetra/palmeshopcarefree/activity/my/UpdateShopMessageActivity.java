@@ -1005,10 +1005,9 @@ public class UpdateShopMessageActivity extends BaseActivity
             public void onFailure(Call call, IOException e)
             {
                 e.printStackTrace();
-                MLog.i("图片提交失败，重新提交");
-                // On a network failure the same image, at the same saveIndex, is compressed and
-                // sent again.
-                compress(addImage.get(saveIndex));
+                MLog.i("图片提交失败");
+                // A network failure aborts the save through message 3, as a bad image does.
+                sendHttpMessage(3);
             }
 
             @Override

@@ -153,6 +153,24 @@ public class ShopSettingsTest {
         waitFor(() -> shown.getChildCount() == 2);
     }
 
+    /** With the network gone, the photo's upload fails once: the save ends and the screen stays open for another try. */
+    @Test
+    public void aShopPhotoThatCannotBeSentEndsTheSave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        RecyclerView photos = a.findViewById(R.id.rv_update_shop_message_shop_photo);
+        waitFor(() -> photos.getChildCount() == 1);
+        Screens.addPhoto(a, photos, R.id.tv_pp_xchq, "shop-front.png");
+        server.shutdown();
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        Dialog saving = ShadowDialog.getLatestDialog();
+        waitFor(() -> !saving.isShowing());
+        assertEquals("图片出现问题,请重新拍照选择!", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void shopDetailsNeedPhoneAndAddress() {
         UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
