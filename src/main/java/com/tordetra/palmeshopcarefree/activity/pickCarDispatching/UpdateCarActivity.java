@@ -1707,10 +1707,10 @@ public class UpdateCarActivity extends BaseActivity {
     NetWorkManager.getOkhttpClient().newCall(request).enqueue(new okhttp3.Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        // A failed request compresses and sends the same image again. index is not advanced, so
-        // the group cursor stays where it was.
+        // A failed request ends the chain and closes the progress dialog, as a failed compression
+        // does; the next save starts the uploads again.
         System.out.println("上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
-        compress(mapAll.get(saveImageType).get(index));
+        progressDialog.dismiss();
         MLog.i(saveImageType + " Url:" + mapAll.get(saveImageType).get(index));
       }
 

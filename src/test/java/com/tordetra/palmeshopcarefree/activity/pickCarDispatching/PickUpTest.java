@@ -1,6 +1,7 @@
 package com.tordetra.palmeshopcarefree.activity.pickCarDispatching;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -31,6 +33,7 @@ import java.util.Arrays;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +139,27 @@ public class PickUpTest {
         UpdateCarActivity again = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
                 .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recycler_view_xsz)).getAdapter().getItemCount());
+    }
+
+    /** With the network gone, the licence photo's upload fails once: its progress closes and the car stays open, unsaved. */
+    @Test
+    public void aLicencePhotoThatCannotBeSentEndsTheSave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject stored = new JsonObject();
+        stored.addProperty("Id", "1");
+        stored.addProperty("CarId", "1");
+        stored.addProperty("CarCode", "粤B12345");
+        server.store.add("Cars", stored);
+        UpdateCarActivity update = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
+                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        Screens.addPhoto(update, update.findViewById(R.id.recycler_view_xsz), R.id.tv_pp_xchq, "licence.png");
+        server.shutdown();
+
+        update.findViewById(R.id.ll_update_car_save).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertFalse(update.isFinishing());
+        assertFalse(stored.has("picList"));
     }
 
     @Test
