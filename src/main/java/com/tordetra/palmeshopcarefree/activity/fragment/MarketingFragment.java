@@ -1987,6 +1987,7 @@ public class MarketingFragment extends BaseFragment {
                     if (f.exists()) {
                         f.delete();
                     }
+                    f.getParentFile().mkdirs();
                     f.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(f);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);

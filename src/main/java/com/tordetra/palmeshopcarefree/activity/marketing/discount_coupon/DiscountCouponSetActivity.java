@@ -659,12 +659,13 @@ public class DiscountCouponSetActivity extends BaseActivity {
                     file = new File(filePath + "/palmEshopCarefree/" + System.currentTimeMillis() + ".jpg");
                 }
 
-                // createNewFile throws IOException when the palmEshopCarefree folder does not
-                // exist. Any IOException here is only printed, and no toast or share follows.
+                // The palmEshopCarefree folder is made first when it does not exist yet. Any
+                // IOException here is only printed, and no toast or share follows.
                 try {
                     if (file.exists()) {
                         file.delete();
                     }
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
 
                     FileOutputStream fOut = new FileOutputStream(file);

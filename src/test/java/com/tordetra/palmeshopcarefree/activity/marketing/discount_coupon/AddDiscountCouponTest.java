@@ -5,6 +5,7 @@ import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.network.NetWorkManager;
 import com.tordetra.commonlib.entity.User;
+import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
 import com.tordetra.palmeshopcarefree.activity.crm.CustomerRelationshipTest;
 import com.tordetra.palmeshopcarefree.activity.crm.IntelligentPushActivity;
@@ -18,8 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -196,6 +201,35 @@ public class AddDiscountCouponTest {
         records.measure(0, 0);
         records.layout(0, 0, 1080, 1920);
         assertEquals("13900000003", ((TextView) records.getChildAt(0).findViewById(R.id.tv_discount_coupon_details_record_moblie)).getText().toString());
+    }
+
+    /** 分享's 保存图片 keeps the coupon's picture also where the app has saved no picture before. */
+    @Test
+    public void aCouponsSharePictureIsSaved() throws Exception {
+        SharedTools.saveData(SharedTools.AuthorizeStatu, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "C1");
+        coupon.addProperty("ShopId", user.getShopId());
+        coupon.addProperty("CouponName", "满50减20");
+        coupon.addProperty("CouponNum", "20");
+        coupon.addProperty("CouponAmount", "10");
+        coupon.addProperty("Status", 2);
+        server.store.add("Coupons", coupon);
+
+        DiscountCouponSetActivity list = Robolectric.buildActivity(DiscountCouponSetActivity.class).setup().get();
+        await(() -> row(list, R.id.ll_discount_coupon_share) != null);
+        row(list, R.id.ll_discount_coupon_share).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        share.findViewById(R.id.ll_promotions_share_save_image).performClick();
+        File folder = new File(Environment.getExternalStorageDirectory(), "palmEshopCarefree");
+        await(() -> folder.list() != null && folder.list().length == 1);
+        assertTrue("no picture saved", folder.list() != null && folder.list().length == 1);
+        String saved = folder.listFiles()[0].getPath();
+        await(() -> ShadowToast.showedToast("图片保存成功：" + saved));
+        assertTrue(ShadowToast.showedToast("图片保存成功：" + saved));
     }
 
     @Test
