@@ -1036,7 +1036,9 @@ public class AddOrderActivity extends BaseActivity {
                     // car is replaced before the VIN text is set. The watcher then sees the same
                     // code as car and does not start a lookup.
                     car = (Car) data.getSerializableExtra("car");
-                    car.getPicList().addAll(car.getAddpicList());
+                    if (car.getAddpicList() != null) {
+                        car.getPicList().addAll(car.getAddpicList());
+                    }
                     tv_add_order_car_code.setText(car.getCarCode());
                     tv_add_order_car_vin.setText(car.getVINCode());
                     if (tv_add_order_car_vin.getText().length() == 17) {

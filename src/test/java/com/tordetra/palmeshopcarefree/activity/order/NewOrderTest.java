@@ -25,6 +25,7 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.business_set.parts.SelectPartsActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.AddServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
+import com.tordetra.palmeshopcarefree.activity.customer.AddCustomerActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
@@ -223,10 +224,8 @@ public class NewOrderTest {
         assertArrayEquals(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "order-front.png").toPath()), served);
     }
 
-    @Test
-    public void aQuickOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // reception in 快速开单 mode, the customer picked: the quick order
+    /** Reception in 快速开单 mode, the customer picked: the quick order (AddOrderActivity). */
+    private static AddOrderActivity openQuickOrder() {
         OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
         ((android.widget.CompoundButton) reception.findViewById(R.id.rb_order_reception_quick_order)).setChecked(true);
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
@@ -239,9 +238,31 @@ public class NewOrderTest {
         shadowOf(reception).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra("customer", picked));
         AddOrderActivity order = Robolectric.buildActivity(AddOrderActivity.class, Screens.started(reception, AddOrderActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return order;
+    }
+
+    @Test
+    public void aQuickOrdersPhotoIsUploadedAndShownInTheOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddOrderActivity order = openQuickOrder();
         addWash(order, R.id.ll_add_order_add_service_item);
         addPhoto(order, "quick-front.png");
         orderedWithPhoto(order, "quick-front.png");
+    }
+
+    /** The quick order's customer and car row opens 完善信息; saved as it stands, the order shows the car again. */
+    @Test
+    public void theQuickOrdersCustomerSavedAsItStands() throws Exception {
+        server.store.first("Customers", "ConsumerId", "1").addProperty("Sex", "男");
+        AddOrderActivity order = openQuickOrder();
+        order.findViewById(R.id.tv_add_order_message).performClick();
+        Intent opened = Screens.started(order, AddCustomerActivity.class);
+        AddCustomerActivity complete = Robolectric.buildActivity(AddCustomerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        complete.findViewById(R.id.ll_add_customer_save).performClick();
+        waitFor(complete::isFinishing);
+        shadowOf(order).receiveResult(opened, shadowOf(complete).getResultCode(), shadowOf(complete).getResultIntent());
+        assertEquals("京A12345", ((TextView) order.findViewById(R.id.tv_add_order_car_code)).getText().toString());
     }
 
     @Test
