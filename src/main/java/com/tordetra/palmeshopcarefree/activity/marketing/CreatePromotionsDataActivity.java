@@ -630,13 +630,12 @@ public class CreatePromotionsDataActivity extends BaseActivity {
         Request request = new Request.Builder().url("https://pubapi.shopservice.example/CarShop/EShopApp/UploadEShopFileImg").post(requestBody).build();
         NetWorkManager.getOkhttpClient().newCall(request).enqueue(new okhttp3.Callback() {
 
-            // A failed upload starts the whole chain over: collected URLs are cleared, and it
-            // restarts from the ad image if one is set, else from the first local introduce
-            // picture. There is no attempt counter, so this repeats for as long as uploads fail.
+            // A failed upload of the ad image or of a local introduce picture aborts the save
+            // through message 3, as a bad image does; the next tap starts the uploads again.
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                MLog.i("图片提交失败，重新提交");
+                MLog.i("图片提交失败");
                 introduceUrlList.clear();
                 index = 0;
                 if (TextUtils.isEmpty(AdUrl)) {
@@ -651,12 +650,12 @@ public class CreatePromotionsDataActivity extends BaseActivity {
                         }
                     }
                     if (flag) {
-                        compress(introduceList.get(index).getPic(), false);
+                        sendHttpMessage(3);
                     } else {
                         sendHttpMessage(1);
                     }
                 } else {
-                    compress(AdUrl, true);
+                    sendHttpMessage(3);
                 }
             }
 

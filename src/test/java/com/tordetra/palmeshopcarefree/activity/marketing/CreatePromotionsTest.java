@@ -144,6 +144,28 @@ public class CreatePromotionsTest {
         assertTrue(adUrl, adUrl.startsWith("http") && adUrl.endsWith("promotion-ad.png"));
     }
 
+    /** With the network gone, the picture's upload fails once: the save ends and the price screen stays open for another try. */
+    @Test
+    public void aPromotionPictureThatCannotBeSentEndsTheSave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promotion-ad.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreatePromotionsDataActivity data = openPriceScreen(png.getAbsolutePath());
+        data.et_create_promotions_current_price.setText("99");
+        data.et_create_promotions_number_available.setText("10");
+        server.shutdown();
+
+        click(data, R.id.ll_crate_promotions_data_next);
+        await(() -> !data.dialogUpload.isShowing());
+        assertFalse(data.dialogUpload.isShowing());
+        assertEquals("图片出现问题,请重新拍照选择!", ShadowToast.getTextOfLatestToast());
+        assertTrue(data.ll_crate_promotions_data_next.isEnabled());
+        assertFalse(data.isFinishing());
+    }
+
     @Test
     public void aServiceQuantityTypedWithADecimalIsTakenWhole() throws Exception {
         JsonObject wash = new JsonObject();
