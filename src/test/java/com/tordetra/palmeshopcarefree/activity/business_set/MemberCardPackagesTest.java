@@ -191,18 +191,7 @@ public class MemberCardPackagesTest {
         server.store.add("ProdItems", part);
         Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
                 new Intent().putExtra("TYPE", 1)).setup().get();
-        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
-        Intent toParts = shadowOf(add).getNextStartedActivity();
-        ProdItemModel oilFilter = new ProdItemModel();
-        oilFilter.setProdItemId("1");
-        oilFilter.setProdItemName("机油滤清器");
-        oilFilter.setSelectNumberPart(1);
-        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
-        chosen.put("1", oilFilter);
-        shadowOf(add).receiveResult(toParts, 1001,
-                new Intent().putExtra("prodItemModelPackageItemMap", GsonUtil.getInstance().toJson(chosen)));
+        addOilFilterThroughThePartsPicker(add);
         assertTrue(shows(add, "共有【1】个成本价或原价为空的项目"));
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.tv_edit_price).performClick();
@@ -239,18 +228,7 @@ public class MemberCardPackagesTest {
         ((EditText) add.findViewById(R.id.et_add_member_card_package_name)).setText("滤清器套餐");
         ((EditText) add.findViewById(R.id.et_add_member_card_package_discount_price)).setText("300");
         ((EditText) add.findViewById(R.id.et_add_member_card_package_limited_period)).setText("12");
-        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
-        Intent toParts = shadowOf(add).getNextStartedActivity();
-        ProdItemModel oilFilter = new ProdItemModel();
-        oilFilter.setProdItemId("1");
-        oilFilter.setProdItemName("机油滤清器");
-        oilFilter.setSelectNumberPart(1);
-        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
-        chosen.put("1", oilFilter);
-        shadowOf(add).receiveResult(toParts, 1001,
-                new Intent().putExtra("prodItemModelPackageItemMap", GsonUtil.getInstance().toJson(chosen)));
+        addOilFilterThroughThePartsPicker(add);
 
         // found by a search and ticked as the oil filter's replacement, and the package saved
         Activity picker = openReplacements(add);
@@ -290,6 +268,22 @@ public class MemberCardPackagesTest {
         assertFalse(((CheckBox) partRow(picker, "空调滤清器").findViewById(R.id.cb_parts_item_select)).isChecked());
         replacementsDone(edit, picker);
         assertEquals("0", replaceable.getText().toString());
+    }
+
+    /** Opens the package's counted items and adds part 1, 机油滤清器 (one of it), as the parts picker hands it back. */
+    private static void addOilFilterThroughThePartsPicker(Activity add) {
+        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
+        Intent toParts = shadowOf(add).getNextStartedActivity();
+        ProdItemModel oilFilter = new ProdItemModel();
+        oilFilter.setProdItemId("1");
+        oilFilter.setProdItemName("机油滤清器");
+        oilFilter.setSelectNumberPart(1);
+        LinkedHashMap<String, ProdItemModel> chosen = new LinkedHashMap<>();
+        chosen.put("1", oilFilter);
+        shadowOf(add).receiveResult(toParts, 1001,
+                new Intent().putExtra("prodItemModelPackageItemMap", GsonUtil.getInstance().toJson(chosen)));
     }
 
     /** Opens the row's replacements picker (the parts picker in its replacement mode). */
