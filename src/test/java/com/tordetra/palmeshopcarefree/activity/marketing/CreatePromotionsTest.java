@@ -112,6 +112,17 @@ public class CreatePromotionsTest {
         return data;
     }
 
+    /** The price screen of a promotion whose picture, promotion-ad.png, is picked from the album (the camera and storage permitted). */
+    private CreatePromotionsDataActivity openPriceScreenWithAPicturePicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promotion-ad.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return openPriceScreen(png.getAbsolutePath());
+    }
+
     @Test
     public void aPromotionFromATemplateIsSaved() throws Exception {
         CreatePromotionsDataActivity data = openPriceScreen(null);
@@ -129,13 +140,7 @@ public class CreatePromotionsTest {
 
     @Test
     public void aPromotionWithItsOwnPictureKeepsIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promotion-ad.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CreatePromotionsDataActivity data = openPriceScreen(png.getAbsolutePath());
+        CreatePromotionsDataActivity data = openPriceScreenWithAPicturePicked();
         data.et_create_promotions_current_price.setText("99");
         data.et_create_promotions_number_available.setText("10");
         click(data, R.id.ll_crate_promotions_data_next);
@@ -147,13 +152,7 @@ public class CreatePromotionsTest {
     /** With the network gone, the picture's upload fails once: the save ends and the price screen stays open for another try. */
     @Test
     public void aPromotionPictureThatCannotBeSentEndsTheSave() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promotion-ad.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CreatePromotionsDataActivity data = openPriceScreen(png.getAbsolutePath());
+        CreatePromotionsDataActivity data = openPriceScreenWithAPicturePicked();
         data.et_create_promotions_current_price.setText("99");
         data.et_create_promotions_number_available.setText("10");
         server.shutdown();
