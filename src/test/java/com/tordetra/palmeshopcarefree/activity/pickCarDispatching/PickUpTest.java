@@ -72,6 +72,22 @@ public class PickUpTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The car 粤B12345 (Id and CarId 1) as the server stores it. */
+    private JsonObject storeCar() {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("Id", "1");
+        stored.addProperty("CarId", "1");
+        stored.addProperty("CarCode", "粤B12345");
+        server.store.add("Cars", stored);
+        return stored;
+    }
+
+    /** The car's screen, opened with the stored car as the customer's details open it. */
+    private static UpdateCarActivity openStoredCar(JsonObject stored) {
+        return Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
+                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+    }
+
     @Test
     public void pickUp() throws Exception {
         JsonObject consumer = new JsonObject();
@@ -118,13 +134,8 @@ public class PickUpTest {
     @Test
     public void aCarsLicencePhotoIsUploadedAndShownAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject stored = new JsonObject();
-        stored.addProperty("Id", "1");
-        stored.addProperty("CarId", "1");
-        stored.addProperty("CarCode", "粤B12345");
-        server.store.add("Cars", stored);
-        UpdateCarActivity update = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
-                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        JsonObject stored = storeCar();
+        UpdateCarActivity update = openStoredCar(stored);
         // (as the customer's details open the car) 行驶证's add tile, 从相册, and the album's picture
         RecyclerView licence = update.findViewById(R.id.recycler_view_xsz);
         Screens.addPhoto(update, licence, R.id.tv_pp_xchq, "licence.png");
@@ -136,8 +147,7 @@ public class PickUpTest {
         assertTrue(pic.get("Code").getAsString().endsWith("licence.png"));
 
         // opened again with the car as stored, the licence grid shows it before its add tile
-        UpdateCarActivity again = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
-                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        UpdateCarActivity again = openStoredCar(stored);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recycler_view_xsz)).getAdapter().getItemCount());
     }
 
@@ -145,13 +155,8 @@ public class PickUpTest {
     @Test
     public void aLicencePhotoThatCannotBeSentEndsTheSave() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject stored = new JsonObject();
-        stored.addProperty("Id", "1");
-        stored.addProperty("CarId", "1");
-        stored.addProperty("CarCode", "粤B12345");
-        server.store.add("Cars", stored);
-        UpdateCarActivity update = Robolectric.buildActivity(UpdateCarActivity.class, new Intent()
-                .putExtra("car", GsonUtil.getInstance().fromJson(stored, Car.class)).putExtra("customer", new Customer()).putExtra("type", 1504)).setup().get();
+        JsonObject stored = storeCar();
+        UpdateCarActivity update = openStoredCar(stored);
         Screens.addPhoto(update, update.findViewById(R.id.recycler_view_xsz), R.id.tv_pp_xchq, "licence.png");
         server.shutdown();
 
