@@ -92,6 +92,18 @@ public class AddDiscountCouponTest {
         return false;
     }
 
+    /** Stores the shop's coupon C1, 满50减20, on the shelf (status 2). */
+    private void storeCouponOnTheShelf() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("ID", "C1");
+        coupon.addProperty("ShopId", user.getShopId());
+        coupon.addProperty("CouponName", "满50减20");
+        coupon.addProperty("CouponNum", "20");
+        coupon.addProperty("CouponAmount", "10");
+        coupon.addProperty("Status", 2);
+        server.store.add("Coupons", coupon);
+    }
+
     @Test
     public void aCompletedCouponIsListed() throws Exception {
         AddDiscountCouponActivity add = Robolectric.buildActivity(AddDiscountCouponActivity.class).setup().get();
@@ -165,14 +177,7 @@ public class AddDiscountCouponTest {
     @Test
     public void theReportsSecondTabListsTheUses() throws Exception {
         // a coupon on the shelf, received by two customers, one of whom has used it
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("ID", "C1");
-        coupon.addProperty("ShopId", user.getShopId());
-        coupon.addProperty("CouponName", "满50减20");
-        coupon.addProperty("CouponNum", "20");
-        coupon.addProperty("CouponAmount", "10");
-        coupon.addProperty("Status", 2);
-        server.store.add("Coupons", coupon);
+        storeCouponOnTheShelf();
         for (String mobile : new String[]{"13900000002", "13900000003"}) {
             JsonObject taken = new JsonObject();
             taken.addProperty("CouponId", "C1");
@@ -209,14 +214,7 @@ public class AddDiscountCouponTest {
         SharedTools.saveData(SharedTools.AuthorizeStatu, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("ID", "C1");
-        coupon.addProperty("ShopId", user.getShopId());
-        coupon.addProperty("CouponName", "满50减20");
-        coupon.addProperty("CouponNum", "20");
-        coupon.addProperty("CouponAmount", "10");
-        coupon.addProperty("Status", 2);
-        server.store.add("Coupons", coupon);
+        storeCouponOnTheShelf();
 
         DiscountCouponSetActivity list = Robolectric.buildActivity(DiscountCouponSetActivity.class).setup().get();
         await(() -> row(list, R.id.ll_discount_coupon_share) != null);
