@@ -130,16 +130,24 @@ public class ShopSettingsTest {
         assertEquals("230105", shop.get("AreaId").getAsString());
     }
 
-    @Test
-    public void aShopPhotoAddedIsSavedAndShownAgain() throws Exception {
+    /**
+     * The shop's details (the camera and storage permitted) once its photos have loaded, with shop-front.png added:
+     * the add tile, then 从相册 in its popup; the album hands back a picture.
+     */
+    private static UpdateShopMessageActivity openShopDetailsWithAShopFrontPhotoAdded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
         RecyclerView photos = a.findViewById(R.id.rv_update_shop_message_shop_photo);
         waitFor(() -> photos.getChildCount() == 1);
-        // the add tile, then 从相册 in its popup; the album hands back a picture
         Screens.addPhoto(a, photos, R.id.tv_pp_xchq, "shop-front.png");
-        assertEquals(2, photos.getAdapter().getItemCount());
+        return a;
+    }
+
+    @Test
+    public void aShopPhotoAddedIsSavedAndShownAgain() throws Exception {
+        UpdateShopMessageActivity a = openShopDetailsWithAShopFrontPhotoAdded();
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_update_shop_message_shop_photo)).getAdapter().getItemCount());
 
         click(a.findViewById(R.id.ll_update_shop_message_save));
         waitFor(a::isFinishing);
@@ -156,12 +164,7 @@ public class ShopSettingsTest {
     /** With the network gone, the photo's upload fails once: the save ends and the screen stays open for another try. */
     @Test
     public void aShopPhotoThatCannotBeSentEndsTheSave() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
-        RecyclerView photos = a.findViewById(R.id.rv_update_shop_message_shop_photo);
-        waitFor(() -> photos.getChildCount() == 1);
-        Screens.addPhoto(a, photos, R.id.tv_pp_xchq, "shop-front.png");
+        UpdateShopMessageActivity a = openShopDetailsWithAShopFrontPhotoAdded();
         server.shutdown();
 
         click(a.findViewById(R.id.ll_update_shop_message_save));
