@@ -135,13 +135,7 @@ public class SettlementWaySystemOuterAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The box has already toggled itself on the tap, so its state is the new one.
-                if (!holder.cb_settlement_way_system_outer_item.isChecked()) {
-                    holder.cb_settlement_way_system_outer_item.setChecked(false);
-                    onCheckedChangeListener.onCheckedChanged(false, position);
-                } else {
-                    holder.cb_settlement_way_system_outer_item.setChecked(true);
-                    onCheckedChangeListener.onCheckedChanged(true, position);
-                }
+                onCheckedChangeListener.onCheckedChanged(holder.cb_settlement_way_system_outer_item.isChecked(), position);
             }
         });
         if (settlementWay.getAccountLabelList() == null || settlementWay.getAccountLabelList().size() == 0) {
