@@ -75,6 +75,8 @@ public class EmployeeInformationActivity extends BaseActivity {
     String EmployeeId;
     EShopEmployeeDetail eShopEmployeeDetail;
     EmpAchievementsRequest empAchievementsRequest;
+    // Set while the switch is put to the server's state, so that no request goes out for it.
+    boolean isSetting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +111,10 @@ public class EmployeeInformationActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Checked turns auto authorization on for this employee and unchecked turns it
-                // off. Each change sends a request at once.
+                // off. Each change by the user sends a request at once.
+                if (isSetting) {
+                    return;
+                }
                 if (isChecked) {
                     AllWriteOffAutoAuthorization();
                 } else {
@@ -146,10 +151,16 @@ public class EmployeeInformationActivity extends BaseActivity {
         tv_time.setText(Util.getDate(eShopEmployeeDetail.getJoinCompanyTime(),"yyyy/MM/dd"));
         //是否核销自动授权
         if (eShopEmployeeDetail.getIsAuto() == 1) {
-            sb_verification.setChecked(true);
+            setVerificationChecked(true);
         } else {
-            sb_verification.setChecked(false);
+            setVerificationChecked(false);
         }
+    }
+
+    private void setVerificationChecked(boolean checked) {
+        isSetting = true;
+        sb_verification.setChecked(checked);
+        isSetting = false;
     }
 
     @OnClick({R.id.tv_verification_management, R.id.ll_more_or_create, R.id.tv_commission_set})
@@ -255,10 +266,16 @@ public class EmployeeInformationActivity extends BaseActivity {
                 .subscribe(new ResourceObserver<Response>() {
                     @Override
                     public void onNext(Response response) {
+                        if (response == null || !response.isSuccess()) {
+                            ToastUtil.show("授权失败");
+                            setVerificationChecked(false);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show("授权失败");
+                        setVerificationChecked(false);
                     }
 
                     @Override
@@ -282,10 +299,16 @@ public class EmployeeInformationActivity extends BaseActivity {
                 .subscribe(new ResourceObserver<Response>() {
                     @Override
                     public void onNext(Response response) {
+                        if (response == null || !response.isSuccess()) {
+                            ToastUtil.show("取消授权失败");
+                            setVerificationChecked(true);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show("取消授权失败");
+                        setVerificationChecked(true);
                     }
 
                     @Override

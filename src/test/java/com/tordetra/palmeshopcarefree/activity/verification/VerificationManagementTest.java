@@ -7,6 +7,7 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.activity.account_management.EmployeeInformationActivity;
 import com.tordetra.palmeshopcarefree.entity.EmployeeAccount;
 import com.tordetra.palmeshopcarefree.http.api.AccountApiService;
+import com.tordetra.palmeshopcarefree.view.SwitchButton;
 
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -98,6 +100,16 @@ public class VerificationManagementTest {
         info.findViewById(R.id.sb_verification).performClick();
         await(() -> "0".equals(isAuto(id)));
         assertEquals("0", isAuto(id));
+
+        // With the network gone, turning it off fails: the user is told, and the switch stays on as the server keeps it.
+        SwitchButton auto = info.findViewById(R.id.sb_verification);
+        auto.performClick();
+        await(() -> "1".equals(isAuto(id)));
+        server.shutdown();
+        auto.performClick();
+        await(() -> ShadowToast.showedToast("取消授权失败"));
+        assertTrue(ShadowToast.showedToast("取消授权失败"));
+        assertTrue(auto.isChecked());
     }
 
     /** The employee's stored auto authorisation (IsAuto), or null. */
