@@ -250,6 +250,7 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
     String orderId, orderCode;
     PopupWindow orderMorePopup;
     Dialog dialog;
+    RecyclerItemClickListener photoItemClickListener;
 
     /**
      * Set once auto-settlement has been launched, so later reloads do not launch it again.
@@ -755,7 +756,11 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
             rv_order_management_photo.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
             PhotoTwoAdapter orderImageAdapter = new PhotoTwoAdapter(this, imageList);
             rv_order_management_photo.setAdapter(orderImageAdapter);
-            rv_order_management_photo.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+            // Each reload replaces the listener, so a tap previews the pictures last loaded.
+            if (photoItemClickListener != null) {
+                rv_order_management_photo.removeOnItemTouchListener(photoItemClickListener);
+            }
+            photoItemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     PhotoPreview.builder()
@@ -765,7 +770,8 @@ public class OrderManagementDetailAcitivity extends BaseActivity {
                             .start(OrderManagementDetailAcitivity.this);
 
                 }
-            }));
+            });
+            rv_order_management_photo.addOnItemTouchListener(photoItemClickListener);
         }
 
     }

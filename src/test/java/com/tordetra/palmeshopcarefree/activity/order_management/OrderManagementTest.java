@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -46,17 +47,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPagerActivity;
+import me.iwf.photopicker.PhotoPreview;
 import standin.StandInServer;
 import woyou.aidlservice.jiuiv5.ICallback;
 import woyou.aidlservice.jiuiv5.IWoyouService;
@@ -67,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Order management: the list and its filters, dispatching to an employee, construction information, operation records,
- * pickup information, order return, statements and the transparent workshop.
+ * pickup information, the photos' preview, order return, statements and the transparent workshop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagementTest {
@@ -372,6 +377,33 @@ public class OrderManagementTest {
         assertEquals("2024-03-05", text(screen, R.id.tv_more_pickup_expected_delivery_time));
         assertEquals("40000公里", text(screen, R.id.tv_more_pickup_next_maintenance_mileage));
         assertEquals("2024-09-01", text(screen, R.id.tv_more_pickup_next_maintenance_time));
+    }
+
+    /** The order gains a second picture while its detail is left; back there, a tap on it previews the pictures as they now stand. */
+    @Test
+    public void aPhotoTappedAfterReturningShowsThePicturesNow() throws Exception {
+        PostConsumptionEntry entry = entry("京A12345", "张三");
+        entry.setPicList(new ArrayList<>(Arrays.asList("front.png")));
+        String orderId = post(entry);
+        ActivityController<OrderManagementDetailAcitivity> opened = Robolectric.buildActivity(OrderManagementDetailAcitivity.class,
+                new Intent().putExtra("orderId", orderId)).setup();
+        RecyclerView photos = opened.get().findViewById(R.id.rv_order_management_photo);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+
+        entry.getMain().setConsumptionId(orderId);
+        entry.setPicList(new ArrayList<>(Arrays.asList("front.png", "back.png")));
+        post(entry);
+        opened.pause().resume();
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        Screens.seen(photos);
+        View back = photos.getChildAt(1);
+        float x = back.getLeft() + back.getWidth() / 2f, y = back.getTop() + back.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = Screens.started(opened.get(), PhotoPagerActivity.class);
+        assertEquals(Arrays.asList(Urls.BASE_IMAGE + "front.png", Urls.BASE_IMAGE + "back.png"), preview.getStringArrayListExtra(PhotoPreview.EXTRA_PHOTOS));
+        assertEquals(1, preview.getIntExtra(PhotoPreview.EXTRA_CURRENT_ITEM, -1));
     }
 
     @Test
