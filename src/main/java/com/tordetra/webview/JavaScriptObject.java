@@ -29,13 +29,14 @@ public class JavaScriptObject {
     }
 
     /**
-     * The shared instance keeps the context from the first call for the life of the process, and
-     * later contexts are ignored.
+     * The shared instance takes the context of each call, so its dialogs open on the screen that
+     * called last.
      */
     public static JavaScriptObject initialize(Context context) {
         if (javaScriptObject == null) {
             javaScriptObject = new JavaScriptObject(context);
         }
+        javaScriptObject.mContxt = context;
         return javaScriptObject;
 
     }

@@ -52,6 +52,7 @@ public class JavaScriptObject {
         if (javaScriptObject == null) {
             javaScriptObject = new JavaScriptObject(context);
         }
+        javaScriptObject.mContxt = context;
         return javaScriptObject;
     }
 
