@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class PayResultActivity_ViewBinder implements ViewBinder<PayResultActivity> {
   @Override public Unbinder bind(Finder finder, PayResultActivity target, Object source) {
-    return new PayResultActivity_ViewBinding<>(target, finder, source);
+    return new PayResultActivity_ViewBinding(target);
   }
 }
