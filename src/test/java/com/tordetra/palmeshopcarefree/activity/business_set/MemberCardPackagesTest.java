@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -268,6 +269,48 @@ public class MemberCardPackagesTest {
         assertFalse(((CheckBox) partRow(picker, "空调滤清器").findViewById(R.id.cb_parts_item_select)).isChecked());
         replacementsDone(edit, picker);
         assertEquals("0", replaceable.getText().toString());
+    }
+
+    @Test
+    public void thePartsPickerListsPartsWhenItsCategoryChipIsUntickedOrItsFilterReset() {
+        String[][] items = {{"1", "2", "全合成机油", "201"}, {"2", "2", "陶瓷刹车片", "211"}, {"3", "1", "机油更换", "101"}};
+        for (String[] c : items) {
+            JsonObject item = new JsonObject();
+            item.addProperty("ProdItemId", c[0]);
+            item.addProperty("ProdType", c[1]);
+            item.addProperty("ProdItemName", c[2]);
+            item.addProperty("ProdCateId", c[3]);
+            item.addProperty("Status", "1");
+            server.store.add("ProdItems", item);
+        }
+        Activity add = Robolectric.buildActivity(AddMemberCardPackageActivity.class,
+                new Intent().putExtra("TYPE", 1)).setup().get();
+        add.findViewById(R.id.ll_add_member_card_package_metering_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_add_member_card_package_item_add_parts).performClick();
+        Activity picker = Robolectric.buildActivity(SelectPartsActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        RecyclerView parts = picker.findViewById(R.id.mrv_parts);
+        partRow(picker, "陶瓷刹车片");
+        View chips = picker.findViewById(R.id.fl_select_parts_class);
+        waitFor(() -> find(chips, "机油") != null);
+        ((View) find(chips, "机油").getParent()).performClick();
+        waitFor(() -> !shows(parts, "陶瓷刹车片"));
+        assertTrue(shows(parts, "全合成机油"));
+
+        // the chip unticked: the parts again, not the services
+        ((View) find(chips, "机油").getParent()).performClick();
+        partRow(picker, "陶瓷刹车片");
+        assertFalse(shows(parts, "机油更换"));
+
+        // the filter reset and closed, then a search: parts only
+        ((View) find(chips, "查看全部").getParent()).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.ll_search_reset_one).performClick();
+        filter.findViewById(R.id.view_service_parts_search_pop).performClick();
+        ((SearchEditTextView) picker.findViewById(R.id.set_parts)).setText("机油");
+        waitFor(() -> !shows(parts, "陶瓷刹车片"));
+        partRow(picker, "全合成机油");
+        assertFalse(shows(parts, "机油更换"));
     }
 
     /** Opens the package's counted items and adds part 1, 机油滤清器 (one of it), as the parts picker hands it back. */

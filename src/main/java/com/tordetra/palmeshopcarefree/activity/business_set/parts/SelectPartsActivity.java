@@ -1236,7 +1236,7 @@ public class SelectPartsActivity extends BaseActivity {
                 selectPositionYW = -1;
                 BusinessCateID = "-1";
 
-                prodType = "1";
+                prodType = "2";
                 statusFiltrateGridViewAdapter.setSelectPosition(-1);
                 statusFiltrateGridViewAdapter.notifyDataSetChanged();
                 for (int i = 0; i < productCategoriesList.size(); i++) {
@@ -1247,7 +1247,7 @@ public class SelectPartsActivity extends BaseActivity {
                 selectProdCateModelList.clear();
                 ProdCate = null;
                 selectPosition = 0;
-                prodType = "1";
+                prodType = "2";
                 tv_service_parts_class_name.setText("");
             }
         });
@@ -1664,12 +1664,12 @@ public class SelectPartsActivity extends BaseActivity {
                                 ProdCate[i] = selectProdCateModelList.get(i).getProdCateId();
                             }
                         }
-                        // This runs after the branch above, so when categories are chosen prodType
-                        // ends as "2", and with none chosen it ends as "1".
+                        // As in the filter pop, prodType is "" when categories are chosen and "2"
+                        // (parts) when none are.
                         if (selectProdCateModelList.size() == 0)//无选择的分类
-                            prodType = "1";
-                        else    //有选择的分类
                             prodType = "2";
+                        else    //有选择的分类
+                            prodType = "";
                         httpType = 1;
                         page = 1;
                         getPageProdItem(true);
