@@ -257,12 +257,15 @@ public class ServiceActivity extends BaseActivity {
                 selectProdItem.putAll(selectProdItemOld);
                 memberCardId = getIntent().getStringExtra("memberCardId");
                 break;
-            // In replace mode only the old map is seeded. selectProdItem starts empty, so the
-            // returned map holds only items checked in this session.
+            // In replace mode the model's own map seeds both maps, the selection keyed by prodItemId
+            // as selecItem removes it, so the returned map keeps the items not unchecked.
             case AddMemberCardPackage_ReplaceService:
                 setTitle("添加可替换服务");
                 replaceProdItemModel = (ProdItemModel) getIntent().getSerializableExtra("prodItemModel");
                 selectProdItemOld.putAll(replaceProdItemModel.getProdItemModelMap());
+                for (ProdItemModel prodItemModel : replaceProdItemModel.getProdItemModelMap().values()) {
+                    selectProdItem.put(prodItemModel.getProdItemId(), prodItemModel);
+                }
                 break;
             case AddMemberCardPackage_DiscountsService://优惠服务
             case 2809:
@@ -649,14 +652,15 @@ public class ServiceActivity extends BaseActivity {
                         } else {
                             showContentView();
                         }
-                        // Rows whose id appears in either map are ticked. Entries flagged VIP or
-                        // preferential are skipped, so card or discount entries from the caller
-                        // never tick the plain row.
+                        // Rows whose id appears in the selection are ticked; an entry from the
+                        // caller the user has since unchecked no longer ticks its row. Entries
+                        // flagged VIP or preferential are skipped, so card or discount entries from
+                        // the caller never tick the plain row.
                         if (selectProdItemOld.size() > 0 || selectProdItem.size() > 0) {
                             //设置选中
                             for (int i = 0; i < prodItemModelList.size(); i++) {
                                 for (ProdItemModel prodItemModel : selectProdItemOld.values()) {
-                                    if (prodItemModelList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && (!prodItemModel.getIsVip())  && (!prodItemModel.getPreferential())) {
+                                    if (prodItemModelList.get(i).getProdItemId().equals(prodItemModel.getProdItemId()) && selectProdItem.containsValue(prodItemModel) && (!prodItemModel.getIsVip())  && (!prodItemModel.getPreferential())) {
                                         prodItemModelList.get(i).setSelect(true);
                                         break;
                                     }
