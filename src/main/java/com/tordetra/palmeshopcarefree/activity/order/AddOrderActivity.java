@@ -938,12 +938,13 @@ public class AddOrderActivity extends BaseActivity {
                     }
                     // 已经设置好了的项目列表
                     String dispatchingProdItemModelJson = data.getStringExtra("prodItemModelMap");
-                    // The returned map replaces the local one. pgMsg is kept until the order is
-                    // saved and then sent by dispatching().
+                    // The returned map replaces the local one and the rows are rebuilt on it. pgMsg
+                    // is kept until the order is saved and then sent by dispatching().
                     prodItemModelMap = GsonUtil.getInstance().fromJson(
                             dispatchingProdItemModelJson,
                             new TypeToken<LinkedHashMap<String, ProdItemModel>>() {
                             }.getType());
+                    addOrderItemView();
                     // pgMsg 派工信息
                     this.pgMsg = data.getStringExtra("pgMsg");
                     break;

@@ -27,6 +27,7 @@ import com.tordetra.palmeshopcarefree.activity.business_set.service.AddServiceAc
 import com.tordetra.palmeshopcarefree.activity.business_set.service.SelectServiceActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.AddCustomerActivity;
 import com.tordetra.palmeshopcarefree.activity.customer.CustomerQueryActivity;
+import com.tordetra.palmeshopcarefree.activity.order_management.DispatchingActivity;
 import com.tordetra.palmeshopcarefree.activity.order_management.OrderManagementDetailAcitivity;
 import com.tordetra.palmeshopcarefree.entity.Car;
 import com.tordetra.palmeshopcarefree.entity.Customer;
@@ -263,6 +264,26 @@ public class NewOrderTest {
         waitFor(complete::isFinishing);
         shadowOf(order).receiveResult(opened, shadowOf(complete).getResultCode(), shadowOf(complete).getResultIntent());
         assertEquals("京A12345", ((TextView) order.findViewById(R.id.tv_add_order_car_code)).getText().toString());
+    }
+
+    /** Back from 派工 with nobody picked, a row's + still counts: the order is saved with the count shown. */
+    @Test
+    public void aQuickOrdersCountRaisedAfterDispatchingIsOrdered() throws Exception {
+        AddOrderActivity order = openQuickOrder();
+        addWash(order, R.id.ll_add_order_add_service_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(R.id.ll_add_order_dispatching).performClick();
+        Intent opened = Screens.started(order, DispatchingActivity.class);
+        DispatchingActivity dispatching = Robolectric.buildActivity(DispatchingActivity.class, opened).setup().get();
+        waitFor(() -> dispatching.findViewById(R.id.ll_dispatching_item_click) != null);
+        dispatching.findViewById(R.id.iv_sure).performClick();
+        shadowOf(order).receiveResult(opened, shadowOf(dispatching).getResultCode(), shadowOf(dispatching).getResultIntent());
+        order.findViewById(R.id.tv_new_order_servier_parts_number_add).performClick();
+        assertEquals("2", ((TextView) order.findViewById(R.id.tv_order_service_parts_item_number)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(R.id.ll_order_order).performClick();
+        Screens.started(order, OrderManagementDetailAcitivity.class);
+        assertEquals("100.00", server.store.first("Orders", "CarCode", "京A12345").get("Amount").getAsString());
     }
 
     @Test
