@@ -1232,8 +1232,10 @@ public class AddOrderActivity extends BaseActivity {
         orderHelper.setMaintainTime(tv_add_order_maintenance_time.getText().toString()); // 下次保养时间
         orderHelper.setPrePickCarTime(tv_add_order_delivery_time.getText().toString()); // 交付时间
         orderHelper.setCheckOrderId(InspectionAppearanceId); // 外观检查id
-        dialog = Util.createLoadingDialog(this, "开单中...");
-        dialog.show();
+        if (!dialog.isShowing()) {
+            dialog = Util.createLoadingDialog(this, "开单中...");
+            dialog.show();
+        }
         PostConsumptionEntry postConsumptionEntry = getOrderMessage(orderHelper);
 
         // Server paths come first in on-screen order, followed by new uploads in upload order. The

@@ -58,6 +58,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -284,6 +285,22 @@ public class NewOrderTest {
         order.findViewById(R.id.ll_order_order).performClick();
         Screens.started(order, OrderManagementDetailAcitivity.class);
         assertEquals("100.00", server.store.first("Orders", "CarCode", "京A12345").get("Amount").getAsString());
+    }
+
+    /** With the network gone, the quick order's save fails: no 开单中 dialog stays over the order. */
+    @Test
+    public void aQuickOrderThatCannotBeSavedClosesItsDialogs() throws Exception {
+        AddOrderActivity order = openQuickOrder();
+        addWash(order, R.id.ll_add_order_add_service_item);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.shutdown();
+        order.findViewById(R.id.ll_order_order).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        waitFor(() -> !saving.isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+        assertFalse(order.isFinishing());
     }
 
     @Test
