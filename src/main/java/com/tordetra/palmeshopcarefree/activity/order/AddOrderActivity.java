@@ -2762,6 +2762,9 @@ public class AddOrderActivity extends BaseActivity {
                         if (carBrand != null) {
                             getListCarModel(carBrand);
                         } else {
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
                             ToastUtil.show("没有匹配的车型");
                         }
                     }

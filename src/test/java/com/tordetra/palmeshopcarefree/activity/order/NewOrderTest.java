@@ -303,6 +303,25 @@ public class NewOrderTest {
         assertFalse(order.isFinishing());
     }
 
+    /** A scanned VIN whose brand the shop's brand list lacks: the lookup says so and its loading dialog closes. */
+    @Test
+    public void aQuickOrdersVinOfAnUnlistedBrand() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject type = new JsonObject();
+        type.addProperty("VinPrefix", "5YJ3E1EA");
+        type.addProperty("BrandName", "特斯拉");
+        type.addProperty("VehicleTypeName", "Model 3");
+        server.store.add("VehicleTypes", type);
+        AddOrderActivity order = openQuickOrder();
+        order.findViewById(R.id.iv_add_order_vin_scan).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("VIN", "5YJ3E1EA7KF123456"));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> ShadowToast.showedToast("没有匹配的车型"));
+        assertFalse(order.dialog.isShowing());
+    }
+
     @Test
     public void aNewPlateAtReceptionMakesItsCustomer() throws Exception {
         OrderReceptionActivity reception = Robolectric.buildActivity(OrderReceptionActivity.class).setup().get();
