@@ -145,14 +145,15 @@ class CustomerApi {
         });
         // The vehicle type of a VIN (QueryApi's VehicleTypes); none when the VIN is unknown.
         s.route("/EShop/Car/GetVehicleTypeInfo", call -> ok(QueryApi.vehicleType(store, text(call.bodyObject(), "Vin"))));
+        // Whether another car already uses the VIN (the screens then ask before matching its model).
         s.route("/EShop/Car/CheckVinCode", call -> {
             for (JsonElement e : store.table("Cars")) {
                 JsonObject car = e.getAsJsonObject();
                 if (text(car, "VINCode").equalsIgnoreCase(call.query("vin")) && !text(car, "Id").equals(call.query("carid"))) {
-                    return ok(false);
+                    return ok(true);
                 }
             }
-            return ok(true);
+            return ok(false);
         });
         s.route("/EShop/Car/GetCarInfoCateByName", call -> ok(cates(store, "CateType", call.query("name"))));
         s.route("/EShop/Car/GetCarModelByBrandId", call -> ok(cates(store, "ParentId", call.query("brandID"))));

@@ -316,8 +316,6 @@ public class NewOrderTest {
         order.findViewById(R.id.iv_add_order_vin_scan).performClick();
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("VIN", "5YJ3E1EA7KF123456"));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> ShadowToast.showedToast("没有匹配的车型"));
         assertFalse(order.dialog.isShowing());
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import standin.StandInServer;
@@ -85,9 +84,6 @@ public class CarFormPickersTest {
     @Test
     public void vinGivesTheGrade() throws Exception {
         ((TextView) form.findViewById(R.id.et_update_car_VIN)).setText("LFV2A21K0E4000001");
-        // The VIN check's prompt, confirmed.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         TextView level = form.findViewById(R.id.et_car_level);
         waitFor(() -> level.getText().length() > 0);
         assertEquals("中端车", level.getText().toString());
