@@ -1389,9 +1389,11 @@ public class AddCustomerActivity extends BaseActivity {
             car.setBrand(BrandModel);
             car.setModel("");
         }
-        // For example, brand "A" and model "B" give "A-B". If the model was not matched this gives
-        // "A-null".
-        carBrandModel += "-" + vin.getModelName();
+        // For example, brand "A" and model "B" give "A-B". If the model was not matched the text is
+        // the brand alone, as the model picker gives it.
+        if (vin.getModelName() != null) {
+            carBrandModel += "-" + vin.getModelName();
+        }
         tv_add_customer_car_model.setText(carBrandModel);
         car.setYears(vin.getCarYear());
         car.setDisplacement(vin.getCarDisplacement());

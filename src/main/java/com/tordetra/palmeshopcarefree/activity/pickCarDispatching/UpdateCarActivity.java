@@ -2684,7 +2684,9 @@ public class UpdateCarActivity extends BaseActivity {
     et_car_chassis_number.setText(vin.getChassisNo());
     String carBrandModel = vin.getBrandName();
     tv_update_car_model.setTag(vin.getVehicleSeriesName());
-    carBrandModel = carBrandModel + "-" + vin.getModelName();
+    if (vin.getModelName() != null) {
+      carBrandModel = carBrandModel + "-" + vin.getModelName();
+    }
     tv_update_car_model.setText(carBrandModel);
     et_update_car_paragraph.setText(vin.getCarYear());
     tv_update_car_displacement.setText(vin.getCarDisplacement());

@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.customer;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordetra.commonlib.util.Permission;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -117,6 +119,27 @@ public class AddCustomerTest {
         assertEquals("朗逸", car.get("Model").getAsString());
         JsonObject saved = server.store.first("Customers", "ConsumerId", car.get("ConsumerId").getAsString());
         assertEquals("13900000001", saved.get("Mobile").getAsString());
+    }
+
+    /** A VIN whose brand the shop lists but not its model: the model shows the brand alone, and the car is saved so. */
+    @Test
+    public void aVinOfAnUnlistedModelGivesTheBrandAlone() throws Exception {
+        AddCustomerActivity a = open();
+        pickPlate(a, "粤B12345");
+        ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
+        ((EditText) a.findViewById(R.id.et_add_customer_vin)).setText("LFV2A21K0E4000001");
+        // The VIN check's prompt, confirmed.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        TextView model = a.findViewById(R.id.tv_add_customer_car_model);
+        waitFor(() -> model.getText().length() > 0);
+        assertEquals("大众", model.getText().toString());
+        click(a, R.id.ll_add_customer_save);
+        waitFor(a::isFinishing);
+
+        JsonObject car = server.store.first("Cars", "CarCode", "粤B12345");
+        assertEquals("大众", car.get("Brand").getAsString());
+        assertEquals("", car.get("Model").getAsString());
     }
 
     @Test

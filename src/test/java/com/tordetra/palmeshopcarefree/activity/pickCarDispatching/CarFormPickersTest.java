@@ -80,13 +80,17 @@ public class CarFormPickersTest {
         assertEquals("蓝色", ((TextView) form.findViewById(R.id.tv_update_car_color)).getText().toString());
     }
 
-    /** A VIN's guide price against the shop's grade price bounds gives the car's grade. */
+    /**
+     * A VIN's guide price against the shop's grade price bounds gives the car's grade; its brand,
+     * whose model the shop does not list, gives the model row the brand alone.
+     */
     @Test
     public void vinGivesTheGrade() throws Exception {
         ((TextView) form.findViewById(R.id.et_update_car_VIN)).setText("LFV2A21K0E4000001");
         TextView level = form.findViewById(R.id.et_car_level);
         waitFor(() -> level.getText().length() > 0);
         assertEquals("中端车", level.getText().toString());
+        assertEquals("大众", ((TextView) form.findViewById(R.id.tv_update_car_model)).getText().toString());
     }
 
     @Test
