@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,6 +162,10 @@ public class UpdateCustomerActivity extends BaseActivity {
         marketEmployee.setEmployeeId(customer.getAdviserId());
 
         initViews();
+        getGetEmployeeAll();
+        if (!TextUtils.isEmpty(customer.getAdviserId())) {
+            getEmployeeName();
+        }
     }
 
     @Override
@@ -295,7 +300,7 @@ public class UpdateCustomerActivity extends BaseActivity {
 
     @OnClick({R.id.tv_right, R.id.ll_update_customer_birthday, R.id.iv_update_customer_nameDelete, R.id.iv_update_customer_mobileDelete,
             R.id.ll_update_customer_contact_address, R.id.iv_update_customer_company_nameDelte, R.id.iv_update_customer_email_Delte,
-            R.id.ll_update_customer_exclusive_consultant, R.id.iv_update_customer_detailed_addressDelete, R.id.rl_update_customer_label,
+            R.id.tv_update_customer_exclusive_consultant, R.id.iv_update_customer_detailed_addressDelete, R.id.rl_update_customer_label,
             R.id.ll_update_customer_label, R.id.ll_update_customer_lable, R.id.iv_add_customer_sex, R.id.iv_add_customer_contact, R.id.hsv_update_customer_label, R.id.ll_car_reception_label_items, R.id.iv_update_customer_remark_delete})
     public void onViewClicked(View view) {
         // Validation order for tv_right: name, then company name when enterprise is checked, then
@@ -402,7 +407,7 @@ public class UpdateCustomerActivity extends BaseActivity {
                 intent1.putExtra("TYPE", 1201);
                 startActivityForResult(intent1, 1201);
                 break;
-            case R.id.ll_update_customer_exclusive_consultant: // 专属顾问
+            case R.id.tv_update_customer_exclusive_consultant: // 专属顾问
                 // The dialog opens only once the employee list has entries. It is filled by
                 // getGetEmployeeAll.
                 if (employees != null && employees.size() > 0) {

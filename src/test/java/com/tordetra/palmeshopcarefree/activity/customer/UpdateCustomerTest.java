@@ -3,6 +3,7 @@ package com.tordetra.palmeshopcarefree.activity.customer;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -117,6 +118,30 @@ public class UpdateCustomerTest {
         JsonObject saved = server.store.first("Customers", "ConsumerId", id);
         assertEquals("张三丰", saved.get("Name").getAsString());
         assertEquals("13900000001", saved.get("Mobile").getAsString());
+    }
+
+    /** The customer's own consultant shows; another one picked in the consultant row is saved. */
+    @Test
+    public void showsAndChangesTheConsultant() throws Exception {
+        for (String[] e : new String[][]{{"31", "赵师傅"}, {"32", "钱师傅"}}) {
+            JsonObject employee = new JsonObject();
+            employee.addProperty("EmployeeId", e[0]);
+            employee.addProperty("EmployeeName", e[1]);
+            employee.addProperty("Status", "1");
+            server.store.add("Employees", employee);
+        }
+        String id = addCustomer("张三", "13900000001", "粤A11111");
+        server.store.first("Customers", "ConsumerId", id).addProperty("AdviserId", "31");
+        UpdateCustomerActivity a = open(id);
+        waitFor(() -> text(a, R.id.tv_update_customer_exclusive_consultant).equals("赵师傅") && a.employees.size() == 3);
+
+        click(a, R.id.tv_update_customer_exclusive_consultant);
+        ListView consultants = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog);
+        consultants.performItemClick(null, 2, 2);
+        assertEquals("钱师傅", text(a, R.id.tv_update_customer_exclusive_consultant));
+        click(a, R.id.tv_right);
+        waitFor(a::isFinishing);
+        assertEquals("32", server.store.first("Customers", "ConsumerId", id).get("AdviserId").getAsString());
     }
 
     @Test
