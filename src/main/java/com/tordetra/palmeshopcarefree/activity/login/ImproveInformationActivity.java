@@ -242,6 +242,11 @@ public class ImproveInformationActivity extends BaseActivity {
                 if (userMessage != null) {
                     if (type != 3 && type != 4) {
                         login(userMessage);
+                    } else if (type == 3 && shopInfo == null) {
+                        // Type 3 sends the shop's information back after the sync. When it did not
+                        // load with the screen, it is asked for again and nothing is sent yet.
+                        ToastUtil.show("获取门店数据异常");
+                        GetShopInfoShop();
                     } else {
                         userMessage.setSupplierCode(userData.getSupplierCode());
                         userMessage.setOwnerCode(userData.getOwnerCode());

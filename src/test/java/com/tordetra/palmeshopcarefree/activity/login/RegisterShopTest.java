@@ -30,7 +30,9 @@ import com.tordetra.palmeshopcarefree.TestLogin;
 import com.tordetra.palmeshopcarefree.entity.Area;
 import com.tordetra.palmeshopcarefree.entity.City;
 import com.tordetra.palmeshopcarefree.entity.Province;
+import com.tordetra.palmeshopcarefree.entity.Register;
 import com.tordetra.palmeshopcarefree.entity.RegisterResult;
+import com.tordetra.palmeshopcarefree.entity.UserData;
 import com.tordetra.palmeshopcarefree.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -44,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandInServer;
 
@@ -218,6 +222,41 @@ public class RegisterShopTest {
         assertEquals("绑定微信成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000001", server.store.first("WechatBindings", "ShopCode", "S0001").get("Mobile").getAsString());
         assertTrue(SharedTools.getBooleanFalse(SharedTools.AuthorizeStatu));
+    }
+
+    /**
+     * As the login opens it for a shop whose WeChat is not bound (type 3), when the shop's
+     * information failed to load with the screen: confirming asks for it again and sends nothing,
+     * and the next confirm binds WeChat and completes the shop.
+     */
+    @Test
+    public void aShopNotLoadedWithTheScreenIsAskedForAgainBeforeBinding() throws Exception {
+        Context weChat = weChatInstalled();
+        LoginTest.waitFor(LoginTest.logIn(TestLogin.ACCOUNT, TestLogin.PASSWORD), "\u0000");
+        RegisterResult registerResult = SharedTools.readObject(SharedTools.RegisterResult);
+        Register register = SharedTools.readObject(SharedTools.Register);
+        UserData userData = SharedTools.readObject(SharedTools.UserData);
+        Intent toImprove = new Intent(RuntimeEnvironment.getApplication(), ImproveInformationActivity.class)
+                .putExtra("registerResult", registerResult).putExtra("register", register).putExtra("userData", userData).putExtra("TYPE", 3);
+        AtomicInteger asked = new AtomicInteger();
+        server.route("/EShop/Shop/GetShopInfo", call -> asked.getAndIncrement() == 0 ? StandInServer.fail("网络异常")
+                : StandInServer.ok(server.store.first("Shops", "ShopId", call.query("shopId"))));
+        ActivityController<ImproveInformationActivity> screen = Robolectric.buildActivity(ImproveInformationActivity.class, toImprove).setup();
+        ImproveInformationActivity info = screen.get();
+        idleUntil(() -> asked.get() == 1);
+        SendAuth.Resp resp = signIn(info, screen);
+        resp.code = "091QrStU";
+        answer(weChat, resp, screen);
+        idleUntil(() -> !WeChatConstants.refresh);
+
+        click(info, R.id.ll_improve_information_confirm);
+        assertTrue(ShadowToast.showedToast("获取门店数据异常"));
+        idleUntil(() -> info.shopInfo != null);
+        assertEquals(0, server.store.table("WechatBindings").size());
+        click(info, R.id.ll_improve_information_confirm);
+        idleUntil(() -> ShadowToast.showedToast("完善信息成功"));
+        assertTrue(ShadowToast.showedToast("完善信息成功"));
+        assertEquals("13800000001", server.store.first("WechatBindings", "ShopCode", "S0001").get("Mobile").getAsString());
     }
 
     /** A message dialog showing with that text in its message. */
