@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -128,9 +127,6 @@ public class AddCustomerTest {
         pickPlate(a, "粤B12345");
         ((EditText) a.findViewById(R.id.et_ac_name)).setText("李四");
         ((EditText) a.findViewById(R.id.et_add_customer_vin)).setText("LFV2A21K0E4000001");
-        // The VIN check's prompt, confirmed.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         TextView model = a.findViewById(R.id.tv_add_customer_car_model);
         waitFor(() -> model.getText().length() > 0);
         assertEquals("大众", model.getText().toString());
