@@ -1087,14 +1087,14 @@ public class UpdateShopMessageActivity extends BaseActivity
         NetWorkManager.getServiceRequest(CarShopApiService.class)
                 .SaveStoreInfo(saveStoreInfo)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(new ResultObserver<SaveStoreInfo>(UpdateShopMessageActivity.this, mDisposable, false)
+                .subscribe(new ResultObserver<SaveStoreInfo>(UpdateShopMessageActivity.this, mDisposable)
                 {
                     @Override
                     public void onSuccess(SaveStoreInfo data, int resultCode, String message)
                     {
                         // The name is compared with DMSName. If it is unchanged the save finishes
                         // here; otherwise the account name is updated next. A failure of this
-                        // request also goes on to the name update.
+                        // request ends the save, as one of ChangeShopBaseInfo does.
                         if (user.getDMSName().equals(et_update_shop_message_name.getText().toString()))
                         {
                             if (dialog != null)
@@ -1108,7 +1108,8 @@ public class UpdateShopMessageActivity extends BaseActivity
                     @Override
                     public void onFailure(Throwable e, String errorMessage)
                     {
-                        EmployeeAccountNameUpdate();
+                        if (dialog != null)
+                            dialog.dismiss();
                     }
                 });
     }

@@ -174,6 +174,21 @@ public class ShopSettingsTest {
         assertFalse(a.isFinishing());
     }
 
+    /** The server refuses the shop's page after the shop's details are kept: the save ends there, not as a success. */
+    @Test
+    public void aShopPageTheServerRefusesIsNotShownAsSaved() {
+        server.route("/CarShop/EShopApp/SaveStoreInfo", call -> StandInServer.fail("门店信息保存失败"));
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        Dialog saving = ShadowDialog.getLatestDialog();
+        waitFor(() -> !saving.isShowing());
+        assertTrue(ShadowToast.showedToast("门店信息保存失败"));
+        assertFalse(a.isFinishing());
+    }
+
     @Test
     public void shopDetailsNeedPhoneAndAddress() {
         UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
