@@ -653,9 +653,9 @@ public class UpdateShopMessageActivity extends BaseActivity
                     {
                         storeQRCode = data;
                         AuthorizeStatu();
-                        // initViews reads shopInfo and storeQRCode, so it runs only here, after
-                        // both are set. When the QR request fails, only AuthorizeStatu runs and
-                        // the form stays unfilled.
+                        // initViews reads shopInfo, so it runs only here, once the shop's data
+                        // has arrived. When the QR request fails, the form is filled all the same
+                        // and the QR popup says that none is bound.
                         initViews();
                     }
 
@@ -663,6 +663,7 @@ public class UpdateShopMessageActivity extends BaseActivity
                     public void onFailure(Throwable e, String errorMessage)
                     {
                         AuthorizeStatu();
+                        initViews();
                     }
                 });
     }

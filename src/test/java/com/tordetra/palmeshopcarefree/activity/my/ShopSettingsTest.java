@@ -100,6 +100,20 @@ public class ShopSettingsTest {
         assertEquals("武侯大道2号", server.store.first("StoreInfos", "ShopCode", "S0001").get("StoreAddress").getAsString());
     }
 
+    /** The shop's QR code can't be had: its details are shown all the same and save. */
+    @Test
+    public void shopDetailsWithoutTheirQrCodeAreShownAndSaved() {
+        server.route("/CarShop/EShopApp/GetStoreQRCode", call -> StandInServer.fail("获取二维码失败"));
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("武侯大道1号", ((EditText) a.findViewById(R.id.et_update_shop_message_shop_address)).getText().toString());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.showedToast("保存成功"));
+    }
+
     @Test
     public void aRegionPickedIsSavedWithTheShop() {
         UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
