@@ -194,8 +194,8 @@ public class UpdateShopMessageActivity extends BaseActivity
         Log.d("xmx", "Result:" + result + "用户个人信息集合类的log日志");
         Log.i("TAG", "user 用户个人信息集合 " + user);
 
-        // Only a user whose position is "管理员" sees DMSName. Saving compares the field with DMSName
-        // to decide whether the account name must be updated.
+        // Only a user whose position is "管理员" sees DMSName. Saving compares the field with the name
+        // shown here to decide whether the account name must be updated.
         if (user.getPosition().equals("管理员"))
             et_update_shop_message_name.setText(user.getDMSName());
         else
@@ -1093,10 +1093,10 @@ public class UpdateShopMessageActivity extends BaseActivity
                     @Override
                     public void onSuccess(SaveStoreInfo data, int resultCode, String message)
                     {
-                        // The name is compared with DMSName. If it is unchanged the save finishes
+                        // The name is compared with the one shown. If it is unchanged the save finishes
                         // here; otherwise the account name is updated next. A failure of this
                         // request ends the save, as one of ChangeShopBaseInfo does.
-                        if (user.getDMSName().equals(et_update_shop_message_name.getText().toString()))
+                        if ((user.getPosition().equals("管理员") ? user.getDMSName() : user.getRealName()).equals(et_update_shop_message_name.getText().toString()))
                         {
                             if (dialog != null)
                                 dialog.dismiss();

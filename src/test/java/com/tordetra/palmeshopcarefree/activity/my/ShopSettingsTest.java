@@ -17,8 +17,10 @@ import com.tordetra.commonlib.util.SharedTools;
 import com.tordetra.palmeshopcarefree.R;
 import com.tordetra.palmeshopcarefree.Screens;
 import com.tordetra.palmeshopcarefree.TestLogin;
+import com.tordetra.palmeshopcarefree.activity.account_management.StaffAccountsTest;
 import com.tordetra.palmeshopcarefree.activity.customer.CitySelectActivity;
 import com.tordetra.palmeshopcarefree.activity.login.LoginActivity;
+import com.tordetra.palmeshopcarefree.activity.login.LoginTest;
 import com.tordetra.palmeshopcarefree.view.SwitchButton;
 
 import org.junit.After;
@@ -142,6 +144,24 @@ public class ShopSettingsTest {
         JsonObject shop = server.store.first("Shops", "ShopId", "1");
         assertEquals("青羊区", shop.get("Area").getAsString());
         assertEquals("230105", shop.get("AreaId").getAsString());
+    }
+
+    /** An employee, whose account bears another name than the employee's, sees their own name: saving it untouched leaves the account's. */
+    @Test
+    public void anEmployeesUntouchedNameKeepsTheAccountName() throws Exception {
+        StaffAccountsTest.addZhaoWithLogin();
+        JsonObject zhao = server.store.first("Accounts", "AccountCode", "zhaoshifu");
+        zhao.getAsJsonObject("Items").addProperty("AccountName", "zhaoshifu");
+        zhao.getAsJsonObject("User").addProperty("DMSName", "zhaoshifu");
+        LoginTest.waitFor(LoginTest.logIn("zhaoshifu", "c123456"), "\u0000");
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        EditText name = a.findViewById(R.id.et_update_shop_message_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("赵师傅", name.getText().toString());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        assertEquals("zhaoshifu", zhao.getAsJsonObject("User").get("DMSName").getAsString());
     }
 
     /**
