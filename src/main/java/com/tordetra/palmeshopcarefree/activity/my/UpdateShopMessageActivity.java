@@ -1066,8 +1066,9 @@ public class UpdateShopMessageActivity extends BaseActivity
 
     /**
      * The image list sent is the newly uploaded URLs first, followed by the server images still
-     * kept in shopInfo. LocationCity is built from the *Name fields. For example, provinceName
-     * "广东", cityName "广州" and areaName "天河" give "广东 天河" joined as "广东 广州 天河".
+     * kept in shopInfo. LocationCity joins the *Name fields with single spaces, skipping any that
+     * is null or the literal text "null", as initViews does. For example, provinceName "广东",
+     * cityName null and areaName "天河" give "广东 天河".
      */
     private void SaveStoreInfo()
     {
@@ -1080,7 +1081,11 @@ public class UpdateShopMessageActivity extends BaseActivity
         saveStoreInfo.setStoreName(shopInfo.getShopName());
         saveStoreInfo.setStoreName(shopInfo.getShopName());
         saveStoreInfo.setContractMobile(shopInfo.getMobile());
-        saveStoreInfo.setLocationCity(shopInfo.getProvinceName() + " " + shopInfo.getCityName() + " " + shopInfo.getAreaName());
+        String locationCity = "";
+        for (String part : new String[]{shopInfo.getProvinceName(), shopInfo.getCityName(), shopInfo.getAreaName()})
+            if (part != null && !part.equals("null"))
+                locationCity = locationCity.equals("") ? part : locationCity + " " + part;
+        saveStoreInfo.setLocationCity(locationCity);
         saveStoreInfo.setStoreAddress(shopInfo.getAddress());
         saveStoreInfo.setToken(SharedTools.getString(SharedTools.Token));
         saveStoreInfo.setShopCode(user.getDMSShopCode());

@@ -102,6 +102,22 @@ public class ShopSettingsTest {
         assertEquals("武侯大道2号", server.store.first("StoreInfos", "ShopCode", "S0001").get("StoreAddress").getAsString());
     }
 
+    /** A shop kept with its province alone is shown and saved with that province alone. */
+    @Test
+    public void aShopWithoutCityOrAreaIsSavedWithItsProvince() {
+        JsonObject shop = server.store.first("Shops", "ShopId", "1");
+        shop.remove("City");
+        shop.remove("Area");
+        UpdateShopMessageActivity a = Robolectric.buildActivity(UpdateShopMessageActivity.class).setup().get();
+        EditText address = a.findViewById(R.id.et_update_shop_message_shop_address);
+        waitFor(() -> address.getText().length() > 0);
+        assertEquals("四川省", ((TextView) a.findViewById(R.id.tv_update_shop_message_shop_area)).getText().toString());
+
+        click(a.findViewById(R.id.ll_update_shop_message_save));
+        waitFor(a::isFinishing);
+        assertEquals("四川省", server.store.first("StoreInfos", "ShopCode", "S0001").get("LocationCity").getAsString());
+    }
+
     /** The shop's QR code can't be had: its details are shown all the same and save. */
     @Test
     public void shopDetailsWithoutTheirQrCodeAreShownAndSaved() {
