@@ -117,12 +117,7 @@ public final class Screens {
 
     /** A photo grid's add tile (its first item) tapped where it shows, the popup's album row picked, and the album's picture of that name (a small PNG) handed back. */
     public static File addPhoto(Activity screen, RecyclerView grid, int albumRow, String name) throws IOException {
-        seen(grid);
-        View add = grid.getChildAt(0);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapItem(grid, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(albumRow).performClick();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -132,6 +127,16 @@ public final class Screens {
                 .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
         shadowOf(Looper.getMainLooper()).idle();
         return png;
+    }
+
+    /** The grid's item at that position tapped where it shows. */
+    public static void tapItem(RecyclerView grid, int position) {
+        seen(grid);
+        View item = grid.getChildAt(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A photo of a code (a VIN label's barcode, a QR code) printed black on white. */

@@ -1066,9 +1066,8 @@ public class UpdateShopMessageActivity extends BaseActivity
 
     /**
      * The image list sent is the newly uploaded URLs first, followed by the server images still
-     * kept in shopInfo. LocationCity joins the *Name fields with single spaces, skipping any that
-     * is null or the literal text "null", as initViews does. For example, provinceName "广东",
-     * cityName null and areaName "天河" give "广东 天河".
+     * kept in shopInfo. LocationCity is the area the screen shows: as initViews joins it, with any
+     * missing part left out, or as the region picker gives it.
      */
     private void SaveStoreInfo()
     {
@@ -1081,11 +1080,7 @@ public class UpdateShopMessageActivity extends BaseActivity
         saveStoreInfo.setStoreName(shopInfo.getShopName());
         saveStoreInfo.setStoreName(shopInfo.getShopName());
         saveStoreInfo.setContractMobile(shopInfo.getMobile());
-        String locationCity = "";
-        for (String part : new String[]{shopInfo.getProvinceName(), shopInfo.getCityName(), shopInfo.getAreaName()})
-            if (part != null && !part.equals("null"))
-                locationCity = locationCity.equals("") ? part : locationCity + " " + part;
-        saveStoreInfo.setLocationCity(locationCity);
+        saveStoreInfo.setLocationCity(tv_update_shop_message_shop_area.getText().toString());
         saveStoreInfo.setStoreAddress(shopInfo.getAddress());
         saveStoreInfo.setToken(SharedTools.getString(SharedTools.Token));
         saveStoreInfo.setShopCode(user.getDMSShopCode());

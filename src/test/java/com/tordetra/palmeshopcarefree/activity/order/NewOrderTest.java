@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -169,16 +168,6 @@ public class NewOrderTest {
         assertTrue(ShadowToast.showedToast("开单成功"));
     }
 
-    /** Taps the first item of a grid. */
-    private static void tapFirst(RecyclerView grid) {
-        Screens.seen(grid);
-        View first = grid.getChildAt(0);
-        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The order's photo grid (rv_new_order_message): its add tile, 从相册, and the album's picture of that name. */
     private static void addPhoto(Activity order, String name) throws Exception {
         Screens.addPhoto(order, order.findViewById(R.id.rv_new_order_message), R.id.tv_pp_xchq, name);
@@ -220,7 +209,7 @@ public class NewOrderTest {
         OrderManagementDetailAcitivity detail = orderedWithPhoto(orderMessage, "order-front.png");
         RecyclerView shown = detail.findViewById(R.id.rv_order_management_photo);
         // A tap previews it at the address the grid shows: there the very picture picked.
-        tapFirst(shown);
+        Screens.tapItem(shown, 0);
         String shownAt = Screens.started(detail, PhotoPagerActivity.class).getStringArrayListExtra(PhotoPreview.EXTRA_PHOTOS).get(0);
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(shownAt).build()).execute().body().bytes();
         assertArrayEquals(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "order-front.png").toPath()), served);
