@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -9,6 +10,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class QueryFragment_ViewBinder implements ViewBinder<QueryFragment> {
   @Override public Unbinder bind(Finder finder, QueryFragment target, Object source) {
-    return new QueryFragment_ViewBinding<>(target, finder, source);
+    return new QueryFragment_ViewBinding(target, (View) source);
   }
 }

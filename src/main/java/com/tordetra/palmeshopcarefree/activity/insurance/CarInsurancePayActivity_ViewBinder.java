@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class CarInsurancePayActivity_ViewBinder implements ViewBinder<CarInsurancePayActivity> {
   @Override public Unbinder bind(Finder finder, CarInsurancePayActivity target, Object source) {
-    return new CarInsurancePayActivity_ViewBinding<>(target, finder, source);
+    return new CarInsurancePayActivity_ViewBinding(target);
   }
 }

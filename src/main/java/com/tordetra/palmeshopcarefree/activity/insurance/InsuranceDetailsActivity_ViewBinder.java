@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class InsuranceDetailsActivity_ViewBinder implements ViewBinder<InsuranceDetailsActivity> {
   @Override public Unbinder bind(Finder finder, InsuranceDetailsActivity target, Object source) {
-    return new InsuranceDetailsActivity_ViewBinding<>(target, finder, source);
+    return new InsuranceDetailsActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class AddReduceInventoryActivity_ViewBinder implements ViewBinder<AddReduceInventoryActivity> {
   @Override public Unbinder bind(Finder finder, AddReduceInventoryActivity target, Object source) {
-    return new AddReduceInventoryActivity_ViewBinding<>(target, finder, source);
+    return new AddReduceInventoryActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class InventoryDetailsActivity_ViewBinder implements ViewBinder<InventoryDetailsActivity> {
   @Override public Unbinder bind(Finder finder, InventoryDetailsActivity target, Object source) {
-    return new InventoryDetailsActivity_ViewBinding<>(target, finder, source);
+    return new InventoryDetailsActivity_ViewBinding(target);
   }
 }

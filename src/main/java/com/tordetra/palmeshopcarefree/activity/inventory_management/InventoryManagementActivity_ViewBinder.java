@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class InventoryManagementActivity_ViewBinder implements ViewBinder<InventoryManagementActivity> {
   @Override
   public Unbinder bind(Finder finder, InventoryManagementActivity target, Object source) {
-    return new InventoryManagementActivity_ViewBinding<>(target, finder, source);
+    return new InventoryManagementActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class InventoryRecordsActivity_ViewBinder implements ViewBinder<InventoryRecordsActivity> {
   @Override public Unbinder bind(Finder finder, InventoryRecordsActivity target, Object source) {
-    return new InventoryRecordsActivity_ViewBinding<>(target, finder, source);
+    return new InventoryRecordsActivity_ViewBinding(target);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class InventoryRecordsFiltrateActivity_ViewBinder implements ViewBinder<InventoryRecordsFiltrateActivity> {
   @Override
   public Unbinder bind(Finder finder, InventoryRecordsFiltrateActivity target, Object source) {
-    return new InventoryRecordsFiltrateActivity_ViewBinding<>(target, finder, source);
+    return new InventoryRecordsFiltrateActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class PartsInventoryRecordsActivity_ViewBinder implements ViewBinder<PartsInventoryRecordsActivity> {
   @Override public Unbinder bind(Finder finder, PartsInventoryRecordsActivity target, Object source) {
-    return new PartsInventoryRecordsActivity_ViewBinding<>(target, finder, source);
+    return new PartsInventoryRecordsActivity_ViewBinding(target);
   }
 }

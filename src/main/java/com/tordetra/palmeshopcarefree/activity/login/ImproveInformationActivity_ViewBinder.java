@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ImproveInformationActivity_ViewBinder implements ViewBinder<ImproveInformationActivity> {
   @Override
   public Unbinder bind(Finder finder, ImproveInformationActivity target, Object source) {
-    return new ImproveInformationActivity_ViewBinding<>(target, finder, source);
+    return new ImproveInformationActivity_ViewBinding(target);
   }
 }

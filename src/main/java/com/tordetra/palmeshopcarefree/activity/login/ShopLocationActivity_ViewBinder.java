@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ShopLocationActivity_ViewBinder implements ViewBinder<ShopLocationActivity> {
   @Override public Unbinder bind(Finder finder, ShopLocationActivity target, Object source) {
-    return new ShopLocationActivity_ViewBinding<>(target, finder, source);
+    return new ShopLocationActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class SplashActivity_ViewBinder implements ViewBinder<SplashActivity> {
   @Override public Unbinder bind(Finder finder, SplashActivity target, Object source) {
-    return new SplashActivity_ViewBinding<>(target, finder, source);
+    return new SplashActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class UpdatePasswordActivity_ViewBinder implements ViewBinder<UpdatePasswordActivity> {
   @Override public Unbinder bind(Finder finder, UpdatePasswordActivity target, Object source) {
-    return new UpdatePasswordActivity_ViewBinding<>(target, finder, source);
+    return new UpdatePasswordActivity_ViewBinding(target);
   }
 }

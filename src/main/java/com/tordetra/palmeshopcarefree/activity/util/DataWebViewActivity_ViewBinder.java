@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class DataWebViewActivity_ViewBinder implements ViewBinder<DataWebViewActivity> {
   @Override
   public Unbinder bind(Finder finder, DataWebViewActivity target, Object source) {
-    return new DataWebViewActivity_ViewBinding<>(target, finder, source);
+    return new DataWebViewActivity_ViewBinding(target);
   }
 }

@@ -8,6 +8,6 @@ public final class CommissionSetActivity_ViewBinder implements ViewBinder<Commis
   @Override
   public Unbinder bind(Finder finder, CommissionSetActivity target, Object source) {
     // Builds a new binding on every call; the returned Unbinder releases the views it bound.
-    return new CommissionSetActivity_ViewBinding<>(target, finder, source);
+    return new CommissionSetActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ public final class SelectVerificationEmployeesActivity_ViewBinder implements Vie
   public Unbinder bind(Finder finder, SelectVerificationEmployeesActivity target, Object source) {
     // Each call creates a separate binding; unbind() on the returned Unbinder drops that binding's
     // view references.
-    return new SelectVerificationEmployeesActivity_ViewBinding<>(target, finder, source);
+    return new SelectVerificationEmployeesActivity_ViewBinding(target);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class VerificationAuthorizationActivity_ViewBinder implements ViewBinder<VerificationAuthorizationActivity> {
   @Override
   public Unbinder bind(Finder finder, VerificationAuthorizationActivity target, Object source) {
-    return new VerificationAuthorizationActivity_ViewBinding<>(target, finder, source);
+    return new VerificationAuthorizationActivity_ViewBinding(target);
   }
 }

@@ -8,6 +8,6 @@ public final class VerificationInvalidRecordsActivity_ViewBinder implements View
   @Override
   public Unbinder bind(Finder finder, VerificationInvalidRecordsActivity target, Object source) {
     // source is the activity or view that finder searches for views to bind to target.
-    return new VerificationInvalidRecordsActivity_ViewBinding<>(target, finder, source);
+    return new VerificationInvalidRecordsActivity_ViewBinding(target);
   }
 }
