@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -9,6 +10,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
   @Override public Unbinder bind(Finder finder, HomeFragment target, Object source) {
-    return new HomeFragment_ViewBinding<>(target, finder, source);
+    return new HomeFragment_ViewBinding(target, (View) source);
   }
 }

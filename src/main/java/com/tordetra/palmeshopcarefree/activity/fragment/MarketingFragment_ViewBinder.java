@@ -1,5 +1,6 @@
 package com.tordetra.palmeshopcarefree.activity.fragment;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -9,6 +10,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class MarketingFragment_ViewBinder implements ViewBinder<MarketingFragment> {
   @Override public Unbinder bind(Finder finder, MarketingFragment target, Object source) {
-    return new MarketingFragment_ViewBinding<>(target, finder, source);
+    return new MarketingFragment_ViewBinding(target, (View) source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class InsuranceIntroduceActivity_ViewBinder implements ViewBinder<InsuranceIntroduceActivity> {
   @Override
   public Unbinder bind(Finder finder, InsuranceIntroduceActivity target, Object source) {
-    return new InsuranceIntroduceActivity_ViewBinding<>(target, finder, source);
+    return new InsuranceIntroduceActivity_ViewBinding(target);
   }
 }

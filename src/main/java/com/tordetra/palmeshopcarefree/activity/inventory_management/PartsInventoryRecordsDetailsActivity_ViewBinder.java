@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class PartsInventoryRecordsDetailsActivity_ViewBinder implements ViewBinder<PartsInventoryRecordsDetailsActivity> {
   @Override
   public Unbinder bind(Finder finder, PartsInventoryRecordsDetailsActivity target, Object source) {
-    return new PartsInventoryRecordsDetailsActivity_ViewBinding<>(target, finder, source);
+    return new PartsInventoryRecordsDetailsActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class HelpActivity_ViewBinder implements ViewBinder<HelpActivity> {
   @Override public Unbinder bind(Finder finder, HelpActivity target, Object source) {
-    return new HelpActivity_ViewBinding<>(target, finder, source);
+    return new HelpActivity_ViewBinding(target);
   }
 }

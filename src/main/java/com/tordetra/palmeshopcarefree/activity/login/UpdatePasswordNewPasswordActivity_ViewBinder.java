@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class UpdatePasswordNewPasswordActivity_ViewBinder implements ViewBinder<UpdatePasswordNewPasswordActivity> {
   @Override
   public Unbinder bind(Finder finder, UpdatePasswordNewPasswordActivity target, Object source) {
-    return new UpdatePasswordNewPasswordActivity_ViewBinding<>(target, finder, source);
+    return new UpdatePasswordNewPasswordActivity_ViewBinding(target);
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class POSDownloadHintActivity_ViewBinder implements ViewBinder<POSDownloadHintActivity> {
   @Override
   public Unbinder bind(Finder finder, POSDownloadHintActivity target, Object source) {
-    return new POSDownloadHintActivity_ViewBinding<>(target, finder, source);
+    return new POSDownloadHintActivity_ViewBinding(target);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class VerificationManagementActivity_ViewBinder implements ViewBinder<VerificationManagementActivity> {
   @Override
   public Unbinder bind(Finder finder, VerificationManagementActivity target, Object source) {
-    return new VerificationManagementActivity_ViewBinding<>(target, finder, source);
+    return new VerificationManagementActivity_ViewBinding(target);
   }
 }

@@ -11,6 +11,6 @@ public final class WisdomStoresActivity_ViewBinder implements ViewBinder<WisdomS
   @Override
   public Unbinder bind(Finder finder, WisdomStoresActivity target, Object source) {
     // Builds a new binding on every call; the returned Unbinder releases the views it bound.
-    return new WisdomStoresActivity_ViewBinding<>(target, finder, source);
+    return new WisdomStoresActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ReceiptActivity_ViewBinder implements ViewBinder<ReceiptActivity> {
   @Override public Unbinder bind(Finder finder, ReceiptActivity target, Object source) {
-    return new ReceiptActivity_ViewBinding<>(target, finder, source);
+    return new ReceiptActivity_ViewBinding(target);
   }
 }

@@ -14,6 +14,6 @@ public final class BirthdayRemindListActivity_ViewBinder implements ViewBinder<B
    */
   @Override
   public Unbinder bind(Finder finder, BirthdayRemindListActivity target, Object source) {
-    return new BirthdayRemindListActivity_ViewBinding<>(target, finder, source);
+    return new BirthdayRemindListActivity_ViewBinding(target);
   }
 }

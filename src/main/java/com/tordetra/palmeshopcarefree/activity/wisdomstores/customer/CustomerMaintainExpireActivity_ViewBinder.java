@@ -12,6 +12,6 @@ public final class CustomerMaintainExpireActivity_ViewBinder implements ViewBind
   public Unbinder bind(Finder finder, CustomerMaintainExpireActivity target, Object source) {
     // Each call creates a separate binding; unbind() on the returned Unbinder drops that binding's
     // view references.
-    return new CustomerMaintainExpireActivity_ViewBinding<>(target, finder, source);
+    return new CustomerMaintainExpireActivity_ViewBinding(target);
   }
 }

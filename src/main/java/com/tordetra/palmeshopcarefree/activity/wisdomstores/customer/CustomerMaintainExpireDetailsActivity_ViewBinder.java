@@ -14,6 +14,6 @@ public final class CustomerMaintainExpireDetailsActivity_ViewBinder implements V
    */
   @Override
   public Unbinder bind(Finder finder, CustomerMaintainExpireDetailsActivity target, Object source) {
-    return new CustomerMaintainExpireDetailsActivity_ViewBinding<>(target, finder, source);
+    return new CustomerMaintainExpireDetailsActivity_ViewBinding(target);
   }
 }

@@ -11,6 +11,6 @@ public final class CustomerMaintainExpireListActivity_ViewBinder implements View
   @Override
   public Unbinder bind(Finder finder, CustomerMaintainExpireListActivity target, Object source) {
     // source is the activity or view that finder searches for views to bind to target.
-    return new CustomerMaintainExpireListActivity_ViewBinding<>(target, finder, source);
+    return new CustomerMaintainExpireListActivity_ViewBinding(target);
   }
 }

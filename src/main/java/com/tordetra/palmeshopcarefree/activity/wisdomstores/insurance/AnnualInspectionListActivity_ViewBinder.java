@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class AnnualInspectionListActivity_ViewBinder implements ViewBinder<AnnualInspectionListActivity> {
   @Override
   public Unbinder bind(Finder finder, AnnualInspectionListActivity target, Object source) {
-    return new AnnualInspectionListActivity_ViewBinding<>(target, finder, source);
+    return new AnnualInspectionListActivity_ViewBinding(target);
   }
 }

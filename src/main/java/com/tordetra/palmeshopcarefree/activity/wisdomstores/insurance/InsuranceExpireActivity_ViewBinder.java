@@ -8,6 +8,6 @@ public final class InsuranceExpireActivity_ViewBinder implements ViewBinder<Insu
   @Override
   public Unbinder bind(Finder finder, InsuranceExpireActivity target, Object source) {
     // Builds a new binding on every call; the returned Unbinder releases the views it bound.
-    return new InsuranceExpireActivity_ViewBinding<>(target, finder, source);
+    return new InsuranceExpireActivity_ViewBinding(target);
   }
 }

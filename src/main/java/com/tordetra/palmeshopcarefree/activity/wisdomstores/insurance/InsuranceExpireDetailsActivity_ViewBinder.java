@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class InsuranceExpireDetailsActivity_ViewBinder implements ViewBinder<InsuranceExpireDetailsActivity> {
   @Override
   public Unbinder bind(Finder finder, InsuranceExpireDetailsActivity target, Object source) {
-    return new InsuranceExpireDetailsActivity_ViewBinding<>(target, finder, source);
+    return new InsuranceExpireDetailsActivity_ViewBinding(target);
   }
 }

@@ -9,6 +9,6 @@ public final class InsuranceExpireListActivity_ViewBinder implements ViewBinder<
   public Unbinder bind(Finder finder, InsuranceExpireListActivity target, Object source) {
     // Each call creates a separate binding; unbind() on the returned Unbinder drops that binding's
     // view references.
-    return new InsuranceExpireListActivity_ViewBinding<>(target, finder, source);
+    return new InsuranceExpireListActivity_ViewBinding(target);
   }
 }

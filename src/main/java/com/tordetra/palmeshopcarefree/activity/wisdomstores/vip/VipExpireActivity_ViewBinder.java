@@ -13,6 +13,6 @@ public final class VipExpireActivity_ViewBinder implements ViewBinder<VipExpireA
    */
   @Override
   public Unbinder bind(Finder finder, VipExpireActivity target, Object source) {
-    return new VipExpireActivity_ViewBinding<>(target, finder, source);
+    return new VipExpireActivity_ViewBinding(target);
   }
 }

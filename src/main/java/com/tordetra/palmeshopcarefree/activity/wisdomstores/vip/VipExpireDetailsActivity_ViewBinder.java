@@ -11,6 +11,6 @@ public final class VipExpireDetailsActivity_ViewBinder implements ViewBinder<Vip
   @Override
   public Unbinder bind(Finder finder, VipExpireDetailsActivity target, Object source) {
     // source is the activity or view that finder searches for views to bind to target.
-    return new VipExpireDetailsActivity_ViewBinding<>(target, finder, source);
+    return new VipExpireDetailsActivity_ViewBinding(target);
   }
 }

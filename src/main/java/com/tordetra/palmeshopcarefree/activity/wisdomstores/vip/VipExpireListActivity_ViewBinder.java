@@ -13,6 +13,6 @@ public final class VipExpireListActivity_ViewBinder implements ViewBinder<VipExp
    */
   @Override
   public Unbinder bind(Finder finder, VipExpireListActivity target, Object source) {
-    return new VipExpireListActivity_ViewBinding<>(target, finder, source);
+    return new VipExpireListActivity_ViewBinding(target);
   }
 }
