@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
@@ -114,9 +115,13 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urlo) {
-                // 电话链接交给拨号，其他链接在本页打开
+                // 电话链接交给拨号，别的站点的链接交给浏览器（页面桥接不给外站），本站链接在本页打开
                 if (urlo.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(urlo)));
+                    return true;
+                }
+                if (!TextUtils.equals(Uri.parse(urlo).getHost(), Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlo)));
                     return true;
                 }
                 view.loadUrl(urlo);

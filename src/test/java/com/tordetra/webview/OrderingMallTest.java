@@ -1,6 +1,7 @@
 package com.tordetra.webview;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,5 +95,23 @@ public class OrderingMallTest {
 
         bridge(mall).sacnVin(0);
         Screens.started(mall, QueryScanActivity.class);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInTheMall() {
+        WebViewActivity mall = Robolectric.buildActivity(WebViewActivity.class, openMall(Screens.openMain())).setup().get();
+        WebView page = (WebView) ((ViewGroup) mall.findViewById(R.id.ll_content)).getChildAt(0);
+        String shown = shadowOf(page).getLastLoadedUrl();
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/page");
+        Intent browser = shadowOf(mall).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page", browser.getDataString());
+        assertEquals(shown, shadowOf(page).getLastLoadedUrl());
+
+        // a link on the mall's own site opens in the mall
+        String own = Uri.parse(shown).getScheme() + "://" + Uri.parse(shown).getAuthority() + "/dinghuoh5/#/cart";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, own);
+        assertEquals(own, shadowOf(page).getLastLoadedUrl());
     }
 }
