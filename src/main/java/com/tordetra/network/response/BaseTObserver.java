@@ -31,11 +31,12 @@ public abstract class BaseTObserver<T> implements Observer<T> {
 
 
     /**
-     * Leaves context null; the 401 path in onError passes context to the dialog and the login
-     * intent.
+     * context is the screen in front, which the 401 path in onError gives the dialog and the
+     * login intent.
      */
     public BaseTObserver(CompositeDisposable compositeDisposable, boolean isToast) {
         this.compositeDisposable = compositeDisposable;
+        this.context = ActivityLifecycleHelper.build().getCurrentActivity();
         this.isToast = isToast;
     }
 

@@ -85,6 +85,10 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
         return activities.size() < 2 ? null : activities.get(activities.size() - 2);
     }
 
+    public Activity getCurrentActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public boolean isExistActivity(Class<?> cls) {
         for (Activity activity : activities) {
             if (activity.getClass().equals(cls)) {
