@@ -118,6 +118,25 @@ public class InspectionAppearanceTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_inspection_appearance_save).getVisibility());
     }
 
+    /** A mark keeps its spot on the car when the diagram is laid out at another size. */
+    @Test
+    public void aMarkFollowsTheDiagramWhenItIsResized() {
+        Car car = new Car();
+        car.setCarCode("京A12345");
+        ViewGroup diagram = openNew(car).findViewById(R.id.idl_bg);
+        View picture = diagram.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, picture.getWidth() / 2f, picture.getHeight() / 2f, 0));
+        picture.performClick();
+        View mark = diagram.getChildAt(1);
+
+        int width = diagram.getWidth() / 2;
+        diagram.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        diagram.layout(0, 0, width, diagram.getMeasuredHeight());
+        assertEquals(picture.getWidth() / 2f, (mark.getLeft() + mark.getRight()) / 2f, 1);
+        assertEquals(picture.getHeight() / 2f, (mark.getTop() + mark.getBottom()) / 2f, 1);
+    }
+
     /** 发送 on a new inspection saves it once and shares it; sending again shares, it does not save another. */
     @Test
     public void sendANewInspection() throws Exception {

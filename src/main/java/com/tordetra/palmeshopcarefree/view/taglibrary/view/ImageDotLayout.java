@@ -87,6 +87,23 @@ public class ImageDotLayout extends FrameLayout {
         addView(icon, params);
     }
 
+    /**
+     * Marks follow their fractions when the picture is laid out or resized.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View icon = getChildAt(i);
+            if (icon != imageView) {
+                IconBean iconBean = (IconBean) icon.getTag();
+                int x = (int) (iconBean.sx * imageView.getWidth()) - iconSize / 2;
+                int y = (int) (iconBean.sy * imageView.getHeight()) - iconSize / 2;
+                icon.layout(x, y, x + iconSize, y + iconSize);
+            }
+        }
+    }
+
     public void removeIcon(ImageView icon) {
         removeView(icon);
     }
